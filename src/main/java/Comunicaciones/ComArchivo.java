@@ -70,7 +70,7 @@ public class ComArchivo extends RandomAccessFile {
         this.writeBytes(registro+"\r\n");
     }
     public static int contarLineasArchivo(String path,int desdeFila,int hastaFila){
-       int fila=1;
+       int fila=0;
        try{
            if(path.length()>3 && path.substring(0, 3).equalsIgnoreCase("ftp")){
                URL url = new URL(path);
@@ -90,7 +90,7 @@ public class ComArchivo extends RandomAccessFile {
            FileReader fr = new FileReader(path);
            BufferedReader lector = new BufferedReader(fr);
            String texto=lector.readLine();
-           while((texto != null) && ((hastaFila>=fila)||hastaFila==0)){
+           while((texto != null) && ((hastaFila>fila)||hastaFila==0)){
                fila++;
                texto=lector.readLine();
            }

@@ -9,7 +9,7 @@ import java.sql.SQLException;
 
 import javax.swing.JFrame;
 
-/* ModeloEntidades: 0) codEntidad - 1) tabla - 2) cantCampos - 3) cantClaves */
+/* ModeloEntidades: 0) codEntidad - 1) tabla - 2) cantCampos - 3) cantClaves - 4) cantRegistros (máximo) */
 
 public class ComModeloDatos 
 {
@@ -386,7 +386,7 @@ public class ComModeloDatos
 		if (campos!=null && campos[0]!=null)
 			maxCampos=Integer.parseInt((String)campos[0]);
 
-		ModeloEntidades=new String[cantEntidades][4];
+		ModeloEntidades=new String[cantEntidades][5];
 		tablasImpExp=new String[cantEntidades];
 		ModeloDatos=new String[cantEntidades][maxCampos][3];
 		camposImpExp=new String[cantEntidades][maxCampos][3];
@@ -400,6 +400,7 @@ public class ComModeloDatos
 			ModeloEntidades[i][1]=(String)ent[i][1];
 			ModeloEntidades[i][2]=(String)ent[i][2];
 			ModeloEntidades[i][3]=(String)ent[i][3];
+			ModeloEntidades[i][4]=String.valueOf(Integer.MAX_VALUE); // sin límite hasta que instanciarModeloDatos lo fije
 			
 			sql="SELECT * FROM "+tablaCampos+" WHERE codEntidad = "+(String)ent[i][0]+" ORDER BY idxCampo";
 			Object[][] cam=cn.obtenerFilasQuery(sql, false);

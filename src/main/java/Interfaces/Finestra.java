@@ -321,7 +321,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(eti,restricciones[panel]);
 		else {
 			panelSolapa.add(eti,restricciones[panel]);
-			cant_obj_solapa++;
+			if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
 		}
 	}
 
@@ -420,7 +420,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(eti,restricciones[panel]);
 		else {
 			panelSolapa.add(eti,restricciones[panel]);
-			cant_obj_solapa++;
+			if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
 		}
 	}
 
@@ -521,7 +521,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(txt,restricciones[panel]);
 		else {
 			panelSolapa.add(txt,restricciones[panel]);
-			cant_obj_solapa++;
+			if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
 		}
 	}
 
@@ -672,7 +672,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(txt,restricciones[panel]);
 		else {
 			panelSolapa.add(txt,restricciones[panel]);
-			cant_obj_solapa++;
+			if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
 		}
 	}
 
@@ -829,7 +829,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(txt,restricciones[panel]);
 		else {
 			panelSolapa.add(txt,restricciones[panel]);
-			cant_obj_solapa++;
+			if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
 		}
 	}
 
@@ -1012,7 +1012,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(scrollPane,restricciones[panel]);
 		else {
 			panelSolapa.add(scrollPane,restricciones[panel]);
-			cant_obj_solapa++;
+			if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
 		}
 	}
 
@@ -1142,7 +1142,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(chk,restricciones[panel]);
 		else {
 			panelSolapa.add(chk,restricciones[panel]);
-			cant_obj_solapa++;
+			if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
 		}
 	}
 
@@ -1267,7 +1267,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(bto,restricciones[panel]);
 		else {
 			panelSolapa.add(bto,restricciones[panel]);
-			cant_obj_solapa++;
+			if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
 		}
 	}
 
@@ -1380,7 +1380,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(corr,restricciones[panel]);
 		else {
 			panelSolapa.add(corr,restricciones[panel]);
-			cant_obj_solapa++;
+			if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
 		}
 	}
 
@@ -1455,7 +1455,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(cbo,restricciones[panel]);
 		else {
 			panelSolapa.add(cbo,restricciones[panel]);
-			cant_obj_solapa++;
+			if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
 		}
 	}
 
@@ -1864,7 +1864,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(scrollPane,restricciones[panel]);
 		else {
 			panelSolapa.add(scrollPane,restricciones[panel]);
-			cant_obj_solapa++;
+			if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
 		}
 		// Set after the table is added, with auto-resize off. Column widths stay as given, and the
 		// horizontal scroll bar appears when they exceed the viewport.
@@ -1914,9 +1914,10 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 	 	int    fila,
 	 	int    columna
 	){
-	 	// A new cell editor model is created and set on the table on every call, for the single
+	 	// The table's cell editor model is created on the first call and reused, so each call adds the
 	 	// cell (fila, columna). The combo must already exist under nombreCombo via addComboTabla.
-	 	TablaCellEditor rm = new TablaCellEditor();
+	 	TablaCellEditor rm = ((Tabla)objetos.get(nombreTabla)).getCellEditorModel();
+	 	if (rm == null) rm = new TablaCellEditor();
 		((Tabla)objetos.get(nombreTabla)).setCellEditorModel(rm);
 		DefaultCellEditor ed = new DefaultCellEditor((GuiCombo)objetos.get(nombreCombo));
 	    rm.addEditorForCell(fila,columna,ed);
@@ -1990,7 +1991,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(opt,restricciones[panel]);
 		else {
 			panelSolapa.add(opt,restricciones[panel]);
-			cant_obj_solapa++;
+			if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
 		}
 	}
 
@@ -2089,7 +2090,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			paneles[panel].add(arbol,restricciones[panel]);
 		else {
 			panelSolapa.add(arbol,restricciones[panel]);
-			cant_obj_solapa++;
+			if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
 		}
 	}
 	
@@ -2223,6 +2224,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		objetos.put(nombre, panelSolapas);
 		// Added directly to the panel, never inside a tab, even if a tab is active.
 		paneles[panel].add(panelSolapas,restricciones[panel]);
+		idxSolapa = 0;
 	}
 
 	/**
@@ -2245,7 +2247,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		int altura
 	){
 		// From here on every add* call places objects in this tab instead of the panel, because
-		// nomSolapa is no longer empty. Nothing in this class sets it back to "". An empty
+		// nomSolapa is no longer empty, until cantObjetos objects are in it. An empty
 		// textoSolapa keeps objects going to the main panel.
 		nomSolapa       = textoSolapa;
 		// The tab content shares the GridBagLayout instance of the given panel. Objects in it
@@ -2254,6 +2256,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		// Stored for the tab, together with cant_obj_solapa, which each add* increments while a
 		// tab is active.
 		max_obj_solapa  = cantObjetos;
+		cant_obj_solapa = 0;
 		boolean estaVisible   = true;
 		boolean estaHabilitado = true;
 		if(estado.equals(OBJNOVISIBLE)) estaVisible = false;
@@ -3153,6 +3156,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 						System.err.println("Metodo no implementado en boton "+Finestra.BOT_GUI[Finestra.BOTON_CANCELAR][id]);
 					setCajaTxtFoco(0);
 					break;
+				case ACEPTAR_CANCELAR_AYUDA_SALIR:
 				case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
 				case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
 					if(accionesBotonera.get(Finestra.BOT_GUI[Finestra.BOTON_CANCELAR][this.id])!=null){

@@ -3,23 +3,39 @@ package Interfaces;
 import Utilidades.Imagenes;
 
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.Insets;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import javax.swing.BorderFactory;
+import javax.swing.DefaultCellEditor;
 import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.ScrollPaneConstants;
 import javax.swing.SwingConstants;
+import javax.swing.border.EmptyBorder;
 
 /**
  *
@@ -421,6 +437,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
     private String nomSolapa = "";
     private JPanel panelSolapa = null;
     private int cant_obj_solapa = 0;
+    private int max_obj_solapa = 0;
     private int idxSolapa = 0;
     JFrame frame = null;
     private int cantidadScrolls = 0;           // A los scrolls se les asigno numero secuentical
@@ -556,7 +573,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         // panels are not affected by an open tab.
         if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
             panelSolapa.add(eti, r[panel]);
-            cant_obj_solapa++;
+            if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
             p[panel].add(eti, r[panel]);
         }    // fin if nomSolapa ...
@@ -671,7 +688,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
         if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
             panelSolapa.add(eti, r[panel]);
-            cant_obj_solapa++;
+            if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
             p[panel].add(eti, r[panel]);
         }    // fin if nomSolapa ...
@@ -709,4 +726,3780 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         }
     }
 
+    
+    ////////////////////////////////////
+    //         Caja de Texto          //
+    ////////////////////////////////////
+   
+    /////////////////////////
+    // tipo String //
+    /////////////////////////
+
+    /**
+     * Agrega una caja de texto al dialogo
+     * @param panel                 capa en la cual se agrega el objeto
+     * @param nombre                nombre del objeto
+     * @param cooX                  coordenada x
+     * @param cooY                  coordenada y
+     * @param ancho                 ancho del objeto
+     * @param alto                  alto del objeto
+     * @param estado                "0":habilitado y visible, "1":visible y deshabilitado, "2":no visible
+     * @param texto                 texto que se desee mostrar
+     * @param toolTipText           texto a mostrar cuando tocan el objeto
+     * @param caracteresMaximo      maxima cantidad de caracteres
+     * @param fuente                nombre de la fuente
+     * @param estilo                "PLAIN": normal, "BOLD": negrita
+     * @param altura                tamaño del caracter
+    */
+    public void addCajaTxt(int panel, String nombre, int cooX, int cooY, int ancho, int alto, String estado, String texto, 
+                           String toolTipText, int caracteresMaximo, String fuente, String estilo, int altura){
+        //////////////////////////////////
+        // creacion del Objeto
+        //////////////////////////////////
+        GuiTextField txt = new GuiTextField(texto, toolTipText, caracteresMaximo);
+
+        // Any estado other than "1" or "2" leaves the component visible and enabled. A null estado
+        // fails on equals, so callers must always pass a value.
+        boolean estaVisible = true;
+        boolean estaHabilitado = true;
+        if (estado.equals("2")) {      // no visible
+            estaVisible = false;
+        } else if (estado.equals("1")) {  // deshabilitado
+            estaHabilitado = false;
+        }
+        txt.setVisible(estaVisible);
+        txt.setEnabled(estaHabilitado);
+
+        // Start from the class defaults and override each one only when the caller supplies it.
+        String fuenteObjeto = FUENTE;
+        int estiloObjeto = ESTILO;
+        int alturaObjeto = aL;
+
+        try {
+            if (fuente == null) {
+                // No hace nada, se usan los valores definidos por defecto
+            } else {
+                fuenteObjeto = fuente;
+            }
+
+            // A style string other than "PLAIN" or "BOLD" keeps the default ESTILO, which is 0,
+            // the value of Font.PLAIN.
+            if(estilo == null){
+                // No hace nada, se usan los valores definidos por defecto
+            } else {
+                if (estilo.equals("PLAIN")) {
+                    estiloObjeto = Font.PLAIN;
+                } else {
+                    if (estilo.equals("BOLD")) {
+                        estiloObjeto = Font.BOLD;
+                    }
+                }
+            }
+            // The caller's height is always used, with no check, so 0 gives a zero-size font
+            // rather than the default aL.
+            alturaObjeto = altura;
+        } catch (ArrayIndexOutOfBoundsException e) {
+            // No hace nada, se usan los valores definidos por defecto
+        }
+        txt.setFont(new Font(fuenteObjeto, estiloObjeto, alturaObjeto));
+        // The text colour comes from column 1 of the colour row for this layer, so panel must
+        // index both p/r and colores.
+        txt.setForeground(colores[panel][1]);
+        txt.setBackground(Color.white);
+        // The dialog itself receives the key and focus events of every text box it builds.
+        txt.addKeyListener(this);
+        txt.addFocusListener(this);
+        //////////////////////////////////////////////////
+        // añadiendo caja de texto al dialogo y al mapa de objetos
+        //////////////////////////////////////////////////
+        objetos.put(nombre, txt);
+
+        // This fills r[panel] for this component and must run before add, because the layout reads
+        // the constraints at the moment the component is added.
+        definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
+
+        // Only layer 2 is redirected to the active tab. Other layers always go to their own panel.
+        if (nomSolapa.length() != 0 && panel == 2) {
+            panelSolapa.add(txt, r[panel]);
+            if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
+        } else {
+            p[panel].add(txt, r[panel]);
+        }
+    }
+
+    public void setCajaTxtTexto(String nombre, String texto) {
+        // A missing name is logged to stderr and otherwise ignored. The map entry is cast to the
+        // expected type, so the name must belong to a component of that kind.
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            ((GuiTextField) objetos.get(nombre)).setText(texto);
+        }
+    }
+
+    public String getCajaTxtTexto(String nombre) {
+        // Returns "" rather than null when the name is missing or the text is null.
+        String texto = "";
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            if (((GuiTextField) objetos.get(nombre)).getText() != null) {
+                texto = ((GuiTextField) objetos.get(nombre)).getText();
+            }
+        }
+        return texto;
+    }
+
+    /////////////////////////
+    // tipo Object //
+    /////////////////////////
+    public void setCajaTxtObjeto(String nombre, Object objeto) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            ((GuiTextField) objetos.get(nombre)).setObjeto(objeto);
+        }
+    }
+
+    public Object getCajaTxtObjeto(String nombre) {
+        // When the name is missing or no object is attached, the result is the empty string, not
+        // null.
+        Object objeto = "";
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            if (((GuiTextField) objetos.get(nombre)).getObjeto() != null) {
+                objeto = ((GuiTextField) objetos.get(nombre)).getObjeto();
+            }
+        }
+        return objeto;
+    }
+
+    public void setCajaTxtEstado(String nombre, boolean estado) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            ((GuiTextField) objetos.get(nombre)).setEnabled(estado);
+        }
+    }
+
+    /**
+     * Each component must be in the 0..255 range, as java.awt.Color requires.
+     */
+    public void setCajaTxtRGB(String nombre, int R, int G, int B) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            ((GuiTextField) objetos.get(nombre)).setBackground(new Color(R,G,B));
+        }
+    }
+
+    /////////////////////////////
+    // Eventos para la caja de texto
+    /////////////////////////////
+    public void setCajaTxtFoco(String nombre) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            ((GuiTextField) objetos.get(nombre)).requestFocus();
+        }
+    }
+    
+    /**
+     * The index counts only GuiTextField entries, which includes the Integer boxes, and follows
+     * HashMap iteration order, not the order in which components were added. An index past the
+     * last box focuses nothing.
+     */
+    public void setCajaTxtFoco(int indice) {
+        Iterator it = objetos.keySet().iterator();
+        boolean sigue = true;
+        int idx =0;
+        while (it.hasNext() && sigue) {
+            Object obj = objetos.get(it.next());
+            if (obj instanceof GuiTextField) { // es una caja de texto
+                if(indice == idx){
+                    ((GuiTextField)obj).requestFocus();
+                    sigue = false;
+                }
+                idx++;
+            }
+        }
+    }
+
+    /**
+     * The listener data is saved as {clase, metodo, argumento} under the component name.
+     * Registering again for the same name replaces the earlier entry.
+     */
+    public void setCajaTxtListener(String nombre, String clase, String metodo, Object argumento) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            Object[] args = {clase, metodo, argumento};
+            getAcciones().put(nombre, args);
+        }
+    }
+
+    ////////////////////////
+    // tipo Integer //
+    ////////////////////////
+
+    /**
+     * Agrega una caja de texto numerica al dialogo
+     * @param panel             capa en la cual se agrega el objeto
+     * @param nombre            nombre del objeto
+     * @param cooX              coordenada x
+     * @param cooY              coordenada y
+     * @param ancho             ancho del objeto
+     * @param alto              alto del objeto
+     * @param estado            "0":habilitado y visible, "1":visible y deshabilitado, "2":no visible
+     * @param valorDefault      valor por defecto
+     * @param toolTipText       texto a mostrar cuando tocan el objeto
+     * @param digitosMaximo     maxima cantidad de digitos
+     * @param valorMinimo       minimo valor aceptado
+     * @param valorMaximo       maximo valor aceptado
+     * @param fuente            nombre de la fuente
+     * @param estilo            "PLAIN": normal, "BOLD": negrita
+     * @param altura            tamaño del caracter
+    */
+    public void addCajaTxtInteger(int panel, String nombre, int cooX, int cooY, int ancho, int alto, String estado, 
+                                  int valorDefault, String toolTipText, int digitosMaximo, int valorMinimo, int valorMaximo, 
+                                  String fuente, String estilo, int altura){
+        //////////////////////////////////
+        // creacion del Objeto
+        //////////////////////////////////
+        GuiTextField txt = new GuiTextField(valorDefault, toolTipText, digitosMaximo, valorMinimo, valorMaximo);
+
+        boolean estaVisible = true;
+        boolean estaHabilitado = true;
+        if (estado.equals("2")) {      // no visible
+            estaVisible = false;
+        } else if (estado.equals("1")) {  // deshabilitado
+            estaHabilitado = false;
+        }
+        txt.setVisible(estaVisible);
+        txt.setEnabled(estaHabilitado);
+
+        String fuenteObjeto = FUENTE;
+        int estiloObjeto = ESTILO;
+        int alturaObjeto = aL;
+
+        try {
+            if (fuente == null) {
+                // No hace nada, se usan los valores definidos por defecto
+            } else {
+                fuenteObjeto = fuente;
+            }
+            if(estilo == null){
+                // No hace nada, se usan los valores definidos por defecto
+            }else{
+                if (estilo.equals("PLAIN")) {
+                    estiloObjeto = Font.PLAIN;
+                } else {
+                    if (estilo.equals("BOLD")) {
+                        estiloObjeto = Font.BOLD;
+                    }
+                }
+            }
+            alturaObjeto = altura;
+        } catch (ArrayIndexOutOfBoundsException e) {
+            // No hace nada, se usan los valores definidos por defecto
+        }
+        txt.setFont(new Font(fuenteObjeto, estiloObjeto, alturaObjeto));
+        txt.setForeground(colores[panel][1]);
+        txt.setBackground(Color.white);
+        txt.addKeyListener(this);
+        txt.addFocusListener(this);
+
+        //////////////////////////////////////////////////
+        // añadiendo caja de texto al dialogo y al mapa de objetos
+        //////////////////////////////////////////////////
+        objetos.put(nombre, txt);
+
+        definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
+
+        if (nomSolapa.length() != 0 && panel == 2) {
+            panelSolapa.add(txt, r[panel]);
+            if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
+        } else {
+            p[panel].add(txt, r[panel]);
+        }
+    }
+
+    public void setCajaTxtInteger(String nombre, int numero) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            ((GuiTextField) objetos.get(nombre)).setText(String.valueOf(numero));
+        }
+    }
+
+    public int getCajaTxtInteger(String nombre) {
+        // Yields 0 when the name is missing or the text is not a valid int, so 0 cannot be told
+        // apart from a failed read.
+        int numero = 0;
+        try {
+            numero = Integer.parseInt(((GuiTextField) objetos.get(nombre)).getText());
+        } catch (Exception e) {
+            // LOG de errores
+            if (!nombre.equals("txtfamilia") && !nombre.equals("txtvencimiento")) {
+                System.err.println("Error al obtener valor en " + nombre);
+            }
+        }
+        return numero;
+    }
+
+    public void setCajaTxtIntegerEstado(String nombre, boolean estado) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            ((GuiTextField) objetos.get(nombre)).setEnabled(estado);
+        }
+    }
+
+    /////////////////////////////
+    // Eventos para la caja de texto
+    /////////////////////////////
+
+    public void setCajaTxtIntegerFoco(String nombre) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            ((GuiTextField) objetos.get(nombre)).requestFocus();
+        }
+    }
+    
+    /**
+     * Shares its counting with setCajaTxtFoco(int): text and Integer boxes are one sequence,
+     * ordered as the HashMap iterates.
+     */
+    public void setCajaTxtIntegerFoco(int indice) {
+        Iterator it = objetos.keySet().iterator();
+        boolean sigue = true;
+        int idx =0;
+        while (it.hasNext() && sigue) {
+            Object obj = objetos.get(it.next());
+            if (obj instanceof GuiTextField) { // es una caja de texto
+                if(indice == idx){
+                    ((GuiTextField)obj).requestFocus();
+                    sigue = false;
+                }
+                idx++;
+            }
+        }
+    }
+
+    /**
+     * Stores the data in the same acciones map as the other listeners, so a name can hold only one
+     * registration.
+     */
+    public void setCajaTxtIntegerListener(String nombre, String clase, String metodo, Object argumento) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            Object[] args = {clase, metodo, argumento};
+            getAcciones().put(nombre, args);
+        }
+    }
+
+    ////////////////////////
+    // tipo Calendar //
+    ////////////////////////
+
+    /**
+     * Agrega una caja de texto con funcionalidad de un calendar
+     * @param panel             capa en la cual se agrega el objeto
+     * @param nombre            nombre del objeto
+     * @param cooX              coordenada x
+     * @param cooY              coordenada y
+     * @param ancho             ancho del objeto
+     * @param alto              alto del objeto
+     * @param estado            "0":habilitado y visible, "1":visible y deshabilitado, "2":no visible
+     * @param fechaPorDefecto   fecha por defecto
+     * @param formatoFecha      formato de fecha
+     * @param toolTipText       texto a mostrar cuando tocan el objeto
+     * @param fuente            nombre de la fuente
+     * @param estilo            "PLAIN": normal, "BOLD": negrita
+     * @param altura            tamaño del caracter
+    */
+    public void addCajaTxtCalendar(int panel, String nombre, int cooX, int cooY, int ancho, int alto, String estado, 
+                                   String fechaPorDefecto, String formatoFecha, String toolTipText, String fuente, 
+                                   String estilo, int altura){
+        //////////////////////////////////
+        // creacion del Objeto
+        //////////////////////////////////
+        GuiTextFieldCalendario txt = new GuiTextFieldCalendario(fechaPorDefecto, formatoFecha, toolTipText);
+
+        boolean estaVisible = true;
+        boolean estaHabilitado = true;
+        if (estado.equals("2")) {      // no visible
+            estaVisible = false;
+        } else if (estado.equals("1")) {  // deshabilitado
+            estaHabilitado = false;
+        }
+        txt.setVisible(estaVisible);
+        txt.setEnabled(estaHabilitado);
+
+        String fuenteObjeto = FUENTE;
+        int estiloObjeto = ESTILO;
+        int alturaObjeto = aL;
+        try {
+            if (fuente == null) {
+                // No hace nada, se usan los valores definidos por defecto
+            } else {
+                fuenteObjeto = fuente;
+            }
+            if(estilo == null){
+                // No hace nada, se usan los valores definidos por defecto
+            }else{
+                if (estilo.equals("PLAIN")) {
+                    estiloObjeto = Font.PLAIN;
+                } else {
+                    if (estilo.equals("BOLD")) {
+                        estiloObjeto = Font.BOLD;
+                    }
+                }
+            }
+            alturaObjeto = altura;
+        } catch (ArrayIndexOutOfBoundsException e) {
+            // No hace nada, se usan los valores definidos por defecto
+        }
+        txt.setFont(new Font(fuenteObjeto, estiloObjeto, alturaObjeto));
+
+        txt.setForeground(colores[panel][1]);
+        txt.setBackground(Color.white);
+
+        // Unlike the other text boxes, the calendar box gets no focus listener from the dialog.
+        txt.addKeyListener(this);
+
+        //////////////////////////////////////////////////
+        // añadiendo caja de texto al dialogo y al mapa de objetos
+        //////////////////////////////////////////////////
+
+        objetos.put(nombre, txt);
+
+        definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
+
+        if (nomSolapa.length() != 0 && panel == 2) {
+            panelSolapa.add(txt, r[panel]);
+            if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
+        } else {
+            p[panel].add(txt, r[panel]);
+        }
+    }
+
+    /**
+     * 
+     * @param nombre    nombre del componente
+     * @param fecha     fecha como String
+     */
+    public void setCajaTxtCalendarString(String nombre, String fecha) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            ((GuiTextFieldCalendario) objetos.get(nombre)).setFecha(fecha);
+        }
+    }
+
+    /**
+     * 
+     * @param nombre        nombre del componente
+     * @param fecha         fecha como String
+     * @param formatoFecha  formato a aplicar
+     */
+    public void setCajaTxtCalendarString(String nombre, String fecha, String formatoFecha) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            ((GuiTextFieldCalendario) objetos.get(nombre)).setFecha(fecha,formatoFecha);
+        }
+    }
+
+    /**
+     * 
+     * @param nombre        nombre del componente
+     * @param fecha         fecha como Date
+     */
+    public void setCajaTxtCalendar(String nombre, Date fecha) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            ((GuiTextFieldCalendario) objetos.get(nombre)).setFecha(fecha);
+        }
+    }
+
+    /**
+     * 
+     * @param nombre        nombre del componente
+     * @return              fecha como String con el formato que existe en el objeto
+     */
+    public String getCajaTxtCalendarString(String nombre) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+            // A missing name gives "" here, but null from getCajaTxtCalendarDate.
+            return "";
+        } else {
+            return ((GuiTextFieldCalendario) objetos.get(nombre)).getFecha();
+        }
+    }
+
+    /**
+     * 
+     * @param nombre        nombre del componente
+     * @param formatoFecha  formato a aplicar
+     * @return              fecha como String
+     */
+    public String getCajaTxtCalendarString(String nombre, String formatoFecha) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+            return "";
+        } else {
+            return ((GuiTextFieldCalendario) objetos.get(nombre)).getFecha(formatoFecha);
+        }
+    }
+
+    /**
+     * 
+     * @param nombre        nombre del componente
+     * @return              fecha como objeto Date
+     */
+    public Date getCajaTxtCalendarDate(String nombre) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+            return null;
+        } else {
+            return ((GuiTextFieldCalendario) objetos.get(nombre)).getUtilDate();
+        }
+    }
+
+    public void setCajaTxtCalendarEstado(String nombre, boolean estado) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            ((GuiTextFieldCalendario) objetos.get(nombre)).setEnabled(estado);
+        }
+    }
+
+    /////////////////////////////
+    // Eventos para la caja de texto
+    /////////////////////////////
+    public void setCajaTxtCalendarFoco(String nombre) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            ((GuiTextFieldCalendario) objetos.get(nombre)).requestFocus();
+        }
+    }
+    
+    /**
+     * Counts only calendar boxes, again in HashMap iteration order.
+     */
+    public void setCajaTxtCalendarFoco(int indice) {
+        Iterator it = objetos.keySet().iterator();
+        boolean sigue = true;
+        int idx =0;
+        while (it.hasNext() && sigue) {
+            Object obj = objetos.get(it.next());
+            if (obj instanceof GuiTextFieldCalendario) { // es una caja de texto
+                if(indice == idx){
+                    ((GuiTextFieldCalendario)obj).requestFocus();
+                    sigue = false;
+                }
+                idx++;
+            }
+        }
+    }
+
+    /**
+     * Besides storing the listener data, this adds the dialog as a property change listener. Each
+     * call adds it again, so repeated calls for one name can deliver the same change more than
+     * once.
+     */
+    public void setCajaTxtCalendarListener(String nombre, String clase, String metodo, Object argumento) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            Object[] args = {clase, metodo, argumento};
+
+            getAcciones().put(nombre, args);
+            
+            ((GuiTextFieldCalendario) objetos.get(nombre)).addPropertyChangeListener(this);
+        }
+    }
+
+
+    ////////////////////////
+    // Area de texto
+    ////////////////////////
+
+    /**
+     * Agrega un Area de texto al dialogo
+     * @param panel                 capa en la cual se agrega el objeto
+     * @param nombre                nombre del objeto
+     * @param cooX                  coordenada x
+     * @param cooY                  coordenada y
+     * @param ancho                 ancho del objeto
+     * @param alto                  alto del objeto
+     * @param estado                "0":habilitado y visible, "1":visible y deshabilitado, "2":no visible
+     * @param texto                 texto inicial
+     * @param filas                 cantidad de lineas
+     * @param columnas              cantidad de columnas
+     * @param toolTipText           texto a mostrar cuando tocan el objeto
+     * @param saltoDeLinea          true:la linea puede pasar a la otra, false:no pasa
+     * @param saltaTodaLaPalabra    true:el salto de linea respeta las palabras completas
+     * @param fuente                nombre de la fuente
+     * @param estilo                "PLAIN": normal, "BOLD": negrita
+     * @param altura                tamaño del caracter
+    */
+    public void addAreaTxt(int panel, String nombre, int cooX, int cooY, int ancho, int alto, String estado, String texto, 
+                           int filas, int columnas, String toolTipText, 
+                           boolean saltoDeLinea, boolean saltaTodaLaPalabra, String fuente, String estilo, int altura){
+        //////////////////////////////////
+        // creacion del Objeto
+        //////////////////////////////////
+        GuiTextArea txt = new GuiTextArea(texto, filas, columnas, toolTipText);
+        // The scroll pane, not the text area, is what goes onto the panel.
+        JScrollPane scrollPane = new JScrollPane(txt);
+
+        boolean estaVisible = true;
+        boolean estaHabilitado = true;
+        if (estado.equals("2")) {      // no visible
+            estaVisible = false;
+        } else if (estado.equals("1")) {  // deshabilitado
+            estaHabilitado = false;
+        }
+        txt.setVisible(estaVisible);
+        txt.setEnabled(estaHabilitado);
+
+        String fuenteObjeto = FUENTE;
+        int estiloObjeto = ESTILO;
+        int alturaObjeto = aL;
+
+        try {
+            if (fuente == null) {
+                // No hace nada, se usan los valores definidos por defecto
+            } else {
+                fuenteObjeto = fuente;
+            }
+            if(estilo == null){
+                // No hace nada, se usan los valores definidos por defecto
+            }else{
+                if (estilo.equals("PLAIN")) {
+                    estiloObjeto = Font.PLAIN;
+                } else {
+                    if (estilo.equals("BOLD")) {
+                        estiloObjeto = Font.BOLD;
+                    }
+                }
+            }
+            alturaObjeto = altura;
+        } catch (ArrayIndexOutOfBoundsException e) {
+            // No hace nada, se usan los valores definidos por defecto
+        }
+        txt.setFont(new Font(fuenteObjeto, estiloObjeto, alturaObjeto));
+
+        txt.setForeground(colores[panel][1]);
+        txt.setBackground(Color.white);
+        txt.addKeyListener(this);
+        txt.addFocusListener(this);
+
+        // Scroll bars appear only when the text exceeds the visible area.
+        scrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
+        scrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+        // The scroll pane repeats the visibility and enabled state, because hiding only the inner
+        // area would leave an empty scroll frame on the panel.
+        scrollPane.setVisible(estaVisible);
+        scrollPane.setEnabled(estaHabilitado);
+
+        txt.setLineWrap(saltoDeLinea);
+        txt.setWrapStyleWord(saltaTodaLaPalabra);
+
+        // The map holds the inner text area, so the set/get methods for areas act on it and never
+        // on its scroll pane.
+        objetos.put(nombre, txt);
+
+        definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
+        // As with the other components, the active tab takes layer 2 only. Here the scroll pane is
+        // the component counted in cant_obj_solapa.
+        if (nomSolapa.length() != 0 && panel == 2) {
+            panelSolapa.add(scrollPane, r[panel]);
+            if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
+        } else {
+            p[panel].add(scrollPane, r[panel]);
+        }
+    }
+
+    public void setAreaTxtTexto(String nombre, String texto) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            ((GuiTextArea) objetos.get(nombre)).setText(texto);
+        }
+    }
+
+    public String getAreaTxtTexto(String nombre) {
+        String texto = "";
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            if (((GuiTextArea) objetos.get(nombre)).getText() != null) {
+                texto = ((GuiTextArea) objetos.get(nombre)).getText();
+            }
+        }
+        return texto;
+    }
+
+    public void setAreaTxtEstado(String nombre, boolean estado) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            ((GuiTextArea) objetos.get(nombre)).setEnabled(estado);
+        }
+    }
+
+    /////////////////////////////
+    // Eventos para la caja de texto
+    /////////////////////////////
+    public void setAreaTxtFoco(String nombre) {
+        if (objetos.get(nombre) == null) {
+            System.err.println("No se encontro el objeto " + nombre); // LOG de errores
+        } else {
+            ((GuiTextArea) objetos.get(nombre)).requestFocus();
+        }
+    }
+    
+    /**
+     * Counts only GuiTextArea entries, in HashMap iteration order. An out-of-range index focuses
+     * nothing.
+     */
+    public void setAreaTxtFoco(int indice) {
+        Iterator it = objetos.keySet().iterator();
+        boolean sigue = true;
+        int idx =0;
+        while (it.hasNext() && sigue) {
+            Object obj = objetos.get(it.next());
+            if (obj instanceof GuiTextArea) { // es una caja de texto
+                if(indice == idx){
+                    ((GuiTextArea)obj).requestFocus();
+                    sigue = false;
+                }
+                idx++;
+            }
+        }
+    }
+
+
+    ////////////////////////
+    // CheckBox
+    ////////////////////////
+
+    /**
+     * Agrega un checkBox al dialogo
+     * @param panel                 capa en la cual se agrega el objeto
+     * @param nombre                nombre del objeto
+     * @param cooX                  coordenada x
+     * @param cooY                  coordenada y
+     * @param ancho                 ancho del objeto
+     * @param alto                  alto del objeto
+     * @param estado                "0":habilitado y visible, "1":visible y deshabilitado, "2":no visible
+     * @param etiqueta              etiqueta inicial
+     * @param seleccionado          true:seleccionado, false:deseleccionado
+     * @param toolTipText           texto a mostrar cuando tocan el objeto
+     * @param fuente                nombre de la fuente
+     * @param estilo                "PLAIN": normal, "BOLD": negrita
+     * @param altura                tamaño del caracter
+    */
+    public void addCheckBox(int panel, String nombre, int cooX, int cooY, int ancho, int alto, String estado, 
+                            String etiqueta, boolean seleccionado, String toolTipText, String fuente, 
+                            String estilo, int altura){
+        //////////////////////////////////
+        // creacion del Objeto
+        //////////////////////////////////
+        GuiCheckBox chk = new GuiCheckBox(etiqueta, seleccionado, toolTipText);
+
+        boolean estaVisible = true;
+        boolean estaHabilitado = true;
+        if (estado.equals("2")) {      // no visible
+            estaVisible = false;
+        } else if (estado.equals("1")) {  // deshabilitado
+            estaHabilitado = false;
+        }
+        chk.setVisible(estaVisible);
+        chk.setEnabled(estaHabilitado);
+
+        String fuenteObjeto = FUENTE;
+        int estiloObjeto = ESTILO;
+        int alturaObjeto = aL;
+
+        try {
+            if (fuente == null) {
+                // No hace nada, se usan los valores definidos por defecto
+            } else {
+                fuenteObjeto = fuente;
+            }
+            if(estilo == null){
+                // No hace nada, se usan los valores definidos por defecto
+            } else {
+                if (estilo.equals("PLAIN")) {
+                    estiloObjeto = Font.PLAIN;
+                } else {
+                    if (estilo.equals("BOLD")) {
+                        estiloObjeto = Font.BOLD;
+                    }
+                }
+            }
+            alturaObjeto = altura;
+        } catch (ArrayIndexOutOfBoundsException e) {
+            // No hace nada, se usan los valores definidos por defecto
+        }
+        chk.setFont(new Font(fuenteObjeto, estiloObjeto, alturaObjeto));
+        // No background is set, so the check box keeps its look-and-feel background, unlike the
+        // text boxes, which are forced to white.
+        chk.setForeground(colores[panel][1]);
+
+        // The check box gets only a key listener from the dialog, with no focus listener.
+        chk.addKeyListener(this);
+
+        // The same rules apply as for text boxes: a duplicate name replaces the map entry, and
+        // layer 2 goes to the active tab when one is named.
+        objetos.put(nombre, chk);
+
+        definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
+
+        if (nomSolapa.length() != 0 && panel == 2) {
+            panelSolapa.add(chk, r[panel]);
+            if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
+        } else {
+            p[panel].add(chk, r[panel]);
+        }
+    }
+    
+    public boolean isCheckBoxSelected (String nombre)
+    {
+        if (objetos.get(nombre) == null)
+        {
+            System.err.println ("No se encontro el objeto " +nombre);
+            return false;
+        }
+        return ((GuiCheckBox)objetos.get(nombre)).isSelected();
+    }
+
+    public void setCheckBoxSeleccionar (String nombre, boolean seleccionado)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else ((GuiCheckBox)objetos.get(nombre)).setSelected(seleccionado);
+    }
+
+    public int isCheckBoxSelectedInteger (String nombre)
+    {
+        if (objetos.get(nombre) == null)
+        {
+            System.err.println ("No se encontro el objeto " +nombre);
+            return 1;
+        }
+        // The integer form is inverted: selected gives 0 and unselected gives 1. A name that is
+        // not found also gives 1, so it reads the same as unselected.
+        if ( (((GuiCheckBox)objetos.get(nombre)).isSelected()) ) return 0;
+        else return 1;
+    }
+
+    public void setCheckBoxSeleccionarInteger (String nombre, int seleccionado)
+    {
+        boolean seleccionar = false;
+        // This mirrors isCheckBoxSelectedInteger: 0 selects the box, and any other value clears
+        // it.
+        if (seleccionado == 0) seleccionar = true;
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else ((GuiCheckBox)objetos.get(nombre)).setSelected(seleccionar);
+    }
+
+    public void setCheckBoxEstado (String nombre, boolean estado)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else ((GuiCheckBox)objetos.get(nombre)).setEnabled(estado);
+    }
+    
+    public void setCheckBoxVisible (String nombre, boolean visible)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else ((GuiCheckBox)objetos.get(nombre)).setVisible(visible);
+    }
+    
+    public void setCheckBoxListener (String nombre, String clase, String metodo, Object argumento)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else
+        {
+            // Handler data is stored as {class, method, argument} under the widget's name. A
+            // second call for the same name replaces the stored data but registers this dialog as
+            // a listener again.
+            Object[] args = {clase,metodo,argumento};
+            getAcciones().put(nombre, args);
+            ((GuiCheckBox)objetos.get(nombre)).addItemListener(this);
+        }
+    }
+    
+    public void addBoton (int panel, String nombre, int cooX, int cooY, int ancho, int alto, String estado, String etiqueta, String toolTipText, int anchoBoton, int altoBoton, String fuente, String estilo, int altura)
+    {
+        GuiBoton bto = new GuiBoton (etiqueta, toolTipText, anchoBoton, altoBoton);
+        boolean estaVisible = true;
+        boolean estaHabilitado = true;
+        // Estado codes: "2" hides the widget, "1" shows it disabled, and anything else shows it
+        // enabled. A null estado throws NullPointerException here.
+        if (       estado.equals("2") ) estaVisible = false;
+        else if (  estado.equals("1") ) estaHabilitado = false;
+        bto.setVisible(estaVisible);
+        bto.setEnabled(estaHabilitado);
+        String fuenteObjeto = Finestra_JDialog.FUENTE;
+        int    estiloObjeto = Finestra_JDialog.ESTILO;
+        int    alturaObjeto = Finestra_JDialog.aL;
+        try
+        {
+            if (fuente  != null) fuenteObjeto = fuente;
+            // A style other than "PLAIN" or "BOLD", or a null style, keeps the default ESTILO. A
+            // null font name keeps FUENTE. The height is always taken from altura, so 0 replaces
+            // the default aL of 12.
+            if (estilo  != null && estilo.equals("PLAIN"))  estiloObjeto = Font.PLAIN;
+            else if (estilo != null && estilo.equals("BOLD"))   estiloObjeto = Font.BOLD;
+            alturaObjeto = altura;
+        }
+        catch (ArrayIndexOutOfBoundsException e)
+        {
+        }
+        bto.setFont(new Font( fuenteObjeto, estiloObjeto, alturaObjeto ) );
+        // The text colour comes from the panel's colour row, at index 1, so panel must be a valid
+        // row of colores. Combos below use row 2 whatever their panel.
+        bto.setForeground (colores[panel][1]);
+        bto.addKeyListener(this);
+        objetos.put(nombre, bto);
+        // This must run before the add below, because it fills r[panel], the constraints that add
+        // uses. r is shared per panel, so each add reuses the same constraints object.
+        definirParametrosObjeto (panel, cooX, cooY, ancho, alto);
+        if (this.nomSolapa.length() != 0 && panel == 2)
+        {
+            // While a tab group is open (nomSolapa not empty), widgets for panel 2 go into
+            // panelSolapa instead of p[2], and cant_obj_solapa counts them. Other panels always go
+            // straight into p[panel].
+            this.panelSolapa.add (bto, r[panel]);
+            if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
+        }
+        else
+            p[panel].add (bto, r[panel]);
+    }
+
+    public void setBotonPresionar (String textoBoton)
+    {
+        // Builds a throwaway button as the event source, so actionPerformed runs with textoBoton
+        // as the action command, just as if a button with that text had been clicked.
+        GuiBoton bto = new GuiBoton ("bto");
+        actionPerformed(new ActionEvent(bto, ActionEvent.ACTION_PERFORMED, textoBoton ) );
+        bto = null;
+    }
+
+    public void setBotonRGB (String nombre, int R, int G, int B)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else ((GuiBoton)objetos.get(nombre)).setForeground( new Color (R,G,B) );
+    }
+
+    public void setBotonBorde (String nombre, int R, int G, int B)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else ((GuiBoton)objetos.get(nombre)).cambiarColorBorde( new Color (R,G,B) );
+    }
+    
+    public void setBotonEstado (String nombre, boolean estado)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else ((GuiBoton)objetos.get(nombre)).setEnabled(estado);
+    }
+
+    public void setBotonListener (String nombre, String clase, String metodo, Object argumento)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else
+        {
+            Object[] args = {clase,metodo,argumento};
+            getAcciones().put(nombre, args);
+            ((GuiBoton)objetos.get(nombre)).addActionListener(this);
+        }
+    }
+
+    public void addCorredera (int panel, String nombre, int cooX, int cooY, int ancho, int alto, String estado,int orientacion, int valorMinimo, int valorMaximo, int valorInicial, int incremento, String toolTipText,String fuente, String estilo, int altura)
+    {
+        GuiCorredera corr = new GuiCorredera (orientacion, valorMinimo, valorMaximo, valorInicial, incremento, toolTipText);
+        boolean estaVisible = true;
+        boolean estaHabilitado = true;
+        if (estado.equals("2") ) estaVisible = false;
+        else if (  estado.equals("1") ) estaHabilitado = false;
+        corr.setVisible(estaVisible);
+        corr.setEnabled(estaHabilitado);
+        String fuenteObjeto = Finestra_JDialog.FUENTE;
+        int    estiloObjeto = Finestra_JDialog.ESTILO;
+        int    alturaObjeto = Finestra_JDialog.aL;
+        try
+        {
+            if (fuente  != null) fuenteObjeto = fuente;
+            if (estilo  != null && estilo.equals("PLAIN"))  estiloObjeto = Font.PLAIN;
+            else if (estilo != null && estilo.equals("BOLD"))   estiloObjeto = Font.BOLD;
+            alturaObjeto = altura;
+        }
+        catch (ArrayIndexOutOfBoundsException e)
+        {
+        }
+        corr.setFont (new Font( fuenteObjeto, estiloObjeto, alturaObjeto ) );
+        corr.setBackground (colores[panel][0]);
+        objetos.put (nombre, corr);
+        definirParametrosObjeto (panel, cooX, cooY, ancho, alto);
+        if (this.nomSolapa.length() != 0 && panel == 2)
+        {
+            this.panelSolapa.add (corr, r[panel]);
+            if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
+        }
+        else
+            p[panel].add (corr, r[panel]);
+    }
+
+    public int getCorrederaValor (String nombre)
+    {
+        if (objetos.get(nombre) == null)
+        {
+            System.err.println ("No se encontro el objeto " +nombre);
+            // Returns -1 for a name that is not found, which could also be a real value when the
+            // slider's range goes below zero.
+            return -1;
+        }
+        return ((GuiCorredera)objetos.get(nombre)).getValue();
+    }
+
+    public void addCombo (int panel, String nombre, int cooX, int cooY, int ancho, int alto, String estado, String toolTipText, String fuente, String estilo, int altura)
+    {
+        // The combo starts with a single blank item, " ", until items are added or removed.
+        Object[] datos = {" "};
+        GuiCombo cbo = new GuiCombo ("", toolTipText, datos);
+        boolean estaVisible = true;
+        boolean estaHabilitado = true;
+        if (       estado.equals("2") ) estaVisible = false;
+        else if (  estado.equals("1") ) estaHabilitado = false;
+        cbo.setVisible(estaVisible);
+        cbo.setEnabled(estaHabilitado);
+        String fuenteObjeto = Finestra_JDialog.FUENTE;
+        int    estiloObjeto = Finestra_JDialog.ESTILO;
+        int    alturaObjeto = Finestra_JDialog.aL;
+        try
+        {
+            if (fuente  != null) fuenteObjeto = fuente;
+            if (estilo  != null && estilo.equals("PLAIN"))  estiloObjeto = Font.PLAIN;
+            else if (estilo != null && estilo.equals("BOLD"))   estiloObjeto = Font.BOLD;
+            alturaObjeto = altura;
+        }
+        catch (ArrayIndexOutOfBoundsException e)
+        {
+        }
+        cbo.setFont (new Font( fuenteObjeto, estiloObjeto, alturaObjeto ) );
+        cbo.setForeground (colores[2][1]);
+        cbo.setBackground (Color.white);
+        cbo.addKeyListener (this);
+        objetos.put (nombre, cbo);
+        definirParametrosObjeto (panel, cooX, cooY, ancho, alto);
+        if (this.nomSolapa.length() != 0 && panel == 2)
+        {
+            this.panelSolapa.add (cbo, r[panel]);
+            if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
+        }
+        else
+            p[panel].add (cbo, r[panel]);
+    }
+
+    public void delComboItems (String nombre)
+    {
+        if (objetos.get(nombre) == null)
+            System.err.println ("No se encontro el objeto " +nombre);
+        else
+            ((GuiCombo)objetos.get(nombre)).removeAllItems();
+    }
+
+    public int getComboIndice (String nombre)
+    {
+        // A name that is not found returns 0, which looks the same as having the first item
+        // selected.
+        int indice = 0;
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else indice = ((GuiCombo)objetos.get(nombre)).getSelectedIndex();
+        return indice;
+    }
+
+    public Object getComboObjeto (String nombre)
+    {
+        if (objetos.get(nombre) == null)
+        {
+            System.err.println ("No se encontro el objeto " +nombre);
+            return null;
+        }
+        return ((GuiCombo)objetos.get(nombre)).obtenerItemSeleccionado();
+    }
+
+    public String getComboString (String nombre)
+    {
+        if (objetos.get(nombre) == null)
+        {
+            System.err.println ("No se encontro el objeto " +nombre);
+            return "";
+        }
+        // Throws ClassCastException if the selected item is not a String, for example an ItemGUI.
+        return (String)((GuiCombo)objetos.get(nombre)).getSelectedItem();
+    }
+
+    public void addComboItem (String nombre, Object item)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else
+        {
+            ((GuiCombo)objetos.get(nombre)).agregarItem(item);
+            // The dialog is resized after each item is added, because a longer item can widen the
+            // combo.
+            this.ajustarVentana();
+        }
+    }
+
+    public void addComboItems (String nombre, Object[] datos)
+    {
+        if (objetos.get(nombre) != null)
+        {
+            // A null datos throws NullPointerException here. An empty array still runs
+            // optimizarCombo and the resize.
+            for (int i=0; i<datos.length; i++)
+                ((GuiCombo)objetos.get(nombre)).agregarItem(datos[i]);
+            ((GuiCombo)objetos.get(nombre)).optimizarCombo();
+            this.ajustarVentana();
+        }
+        else System.err.println("No se encontro el objeto " +nombre);
+    }
+
+    public int getComboIndice (String nombre, String texto)
+    {
+        if (objetos.get(nombre) == null)
+        {
+            System.err.println ("No se encontro el objeto " +nombre);
+            // Returns -1 for a name that is not found, while getComboTablaIndice(nombre, texto)
+            // returns 0 in the same case.
+            return -1;
+        }
+        return ((GuiCombo)objetos.get(nombre)).obtenerIndiceTexto(texto);
+    }
+
+    public void setComboIndice (String nombre, int indice)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else ((GuiCombo)objetos.get(nombre)).setSelectedIndex(indice);
+    }
+
+    public void setComboString (String nombre, Object item)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else ((GuiCombo)objetos.get(nombre)).setSelectedItem(item);
+    }
+
+    public String setComboItemGUIcodigo (String nombre, String codigo)
+    {
+        String textoSeleccionado = null;
+        if (objetos.get(nombre) != null)
+        {
+            for (int i=0; i<((GuiCombo)objetos.get(nombre)).getItemCount(); i++)
+            {
+                // Every item must be an ItemGUI, otherwise this throws ClassCastException. The
+                // code is matched ignoring case, and only the first match is selected.
+                if ( ((ItemGUI)(((GuiCombo)objetos.get(nombre)).getItemAt(i))).getCodigo().equalsIgnoreCase(codigo) )
+                {
+                    ((GuiCombo)objetos.get(nombre)).setSelectedIndex(i);
+                    textoSeleccionado = ((GuiCombo)objetos.get(nombre)).getSelectedItem().toString();
+                    return textoSeleccionado; // salimos del metodo
+                }
+            }
+        }
+        else System.err.println ("No se encontro el objeto " +nombre);
+        // Returns null when the name is not found or when no item has the code. On a match it
+        // returns the selected item's text.
+        return textoSeleccionado;
+    }
+
+    public void setComboItemGUIdescripcion (String nombre, String descripcion)
+    {
+        if (objetos.get(nombre) != null)
+        {
+            for (int i=0; i<((GuiCombo)objetos.get(nombre)).getItemCount(); i++)
+            {
+                // Matches against each item's toString(), ignoring case. If nothing matches, the
+                // current selection is left unchanged.
+                if(((GuiCombo)objetos.get(nombre)).getItemAt(i).toString().equalsIgnoreCase(descripcion))
+                {
+                    ((GuiCombo)objetos.get(nombre)).setSelectedIndex(i);
+                    return; // salimos del metodo
+                }
+            }
+        }
+        else System.err.println ("No se encontro el objeto " +nombre);
+    }
+    
+    public void setComboEstado (String nombre, boolean estado)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else ((GuiCombo)objetos.get(nombre)).setEnabled(estado);
+    }
+
+    public void setComboListener (String nombre, String claseClick, String metodoClick, Object argumentoClick,
+                                                 String claseFoco,  String metodoFoco,  Object argumentoFoco)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else
+        {
+            // Focus handler data comes first and click data second, at indices 0-2 and 3-5. The
+            // event code reading getAcciones() depends on this order, which is the reverse of the
+            // parameter order.
+            Object[] args = {claseFoco, metodoFoco, argumentoFoco, claseClick, metodoClick, argumentoClick};
+            getAcciones().put(nombre, args);
+            ((GuiCombo)objetos.get(nombre)).addFocusListener(this);
+            ((GuiCombo)objetos.get(nombre)).addItemListener(this);
+        }
+    }
+    
+    /**
+     * Builds a combo exactly like addCombo, but it is only registered by name and never added to a
+     * panel, so whoever uses it must place it.
+     */
+    public void addComboTabla (String nombre, String toolTipText, String estado, String fuente, String estilo, int altura)
+    {
+        Object[] datos = {" "};
+        GuiCombo cbo = new GuiCombo ("", toolTipText, datos);
+        boolean estaVisible = true;
+        boolean estaHabilitado = true;
+        if (       estado.equals("2") ) estaVisible = false;
+        else if (  estado.equals("1") ) estaHabilitado = false;
+        cbo.setVisible(estaVisible);
+        cbo.setEnabled(estaHabilitado);
+        String fuenteObjeto = Finestra_JDialog.FUENTE;
+        int    estiloObjeto = Finestra_JDialog.ESTILO;
+        int    alturaObjeto = Finestra_JDialog.aL;
+        try
+        {
+            if (fuente  != null) fuenteObjeto = fuente;
+            if (estilo  != null && estilo.equals("PLAIN"))  estiloObjeto = Font.PLAIN;
+            else if (estilo != null && estilo.equals("BOLD"))   estiloObjeto = Font.BOLD;
+            alturaObjeto = altura;
+        }
+        catch (ArrayIndexOutOfBoundsException e)
+        {
+        }
+        cbo.setFont (new Font( fuenteObjeto, estiloObjeto, alturaObjeto ) );
+        cbo.setForeground (colores[2][1]);
+        cbo.setBackground (Color.white);
+        cbo.addKeyListener (this);
+        objetos.put (nombre, cbo);
+        return;
+    }
+
+    public void delComboTablaItems (String nombre)
+    {
+        if (objetos.get(nombre) == null)
+            System.err.println ("No se encontro el objeto " +nombre);
+        else
+            try
+            {
+                ((GuiCombo)objetos.get(nombre)).removeAllItems();
+            }
+            catch (ClassCastException ex)
+            {
+                System.err.println ("El objeto " + nombre + " no es del tipo deseado. Excepcion: ");
+                ex.printStackTrace();
+            }
+    }
+
+    public int getComboTablaIndice (String nombre)
+    {
+        int indice = 0;
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else indice = ((GuiCombo)objetos.get(nombre)).getSelectedIndex();
+        return indice;
+    }
+
+    public Object getComboTablaObjeto (String nombre)
+    {
+        if (objetos.get(nombre) == null)
+        {
+            System.err.println ("No se encontro el objeto " +nombre);
+            return null;
+        }
+        return ((GuiCombo)objetos.get(nombre)).obtenerItemSeleccionado();
+    }
+
+    public String getComboTablaString (String nombre)
+    {
+        // Has no lookup check: a name that is not found throws NullPointerException instead of
+        // printing a message.
+        return (String)((GuiCombo)objetos.get(nombre)).getSelectedItem();
+    }
+
+    public void setComboTablaItem (String nombre, Object item)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else ((GuiCombo)objetos.get(nombre)).addItem(item);
+    }
+
+    public void setComboTablaItems (String nombre, Object[] datos)
+    {
+        if (objetos.get(nombre) != null)
+        {
+            for (int i=0; i<datos.length; i++)
+                ((GuiCombo)objetos.get(nombre)).addItem(datos[i]);
+            ((GuiCombo)objetos.get(nombre)).optimizarCombo();
+        }
+        else System.err.println("No se encontro el objeto " +nombre);
+    }
+
+    public int getComboTablaIndice (String nombre, String texto)
+    {
+        if (objetos.get(nombre) == null)
+        {
+            System.err.println ("No se encontro el objeto " +nombre);
+            return 0;
+        }
+        return ((GuiCombo)objetos.get(nombre)).obtenerIndiceTexto(texto);
+    }
+
+    public void setComboTablaIndice (String nombre, int indice)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else ((GuiCombo)objetos.get(nombre)).setSelectedIndex(indice);
+    }
+
+    public void setComboTablaString (String nombre, Object item)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else ((GuiCombo)objetos.get(nombre)).setSelectedItem(item);
+    }
+
+    public void setComboTablaEstado (String nombre, boolean estado)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else ((GuiCombo)objetos.get(nombre)).setEnabled(estado);
+    }
+
+    public void setComboTablaListener (String nombre, String claseClick, String metodoClick, Object argumentoClick,
+                                                      String claseFoco,  String metodoFoco,  Object argumentoFoco)
+    {
+        if (objetos.get(nombre) == null) System.err.println ("No se encontro el objeto " +nombre);
+        else
+        {
+            Object[] args = {claseFoco, metodoFoco, argumentoFoco, claseClick, metodoClick, argumentoClick};
+            getAcciones().put(nombre, args);
+            ((GuiCombo)objetos.get(nombre)).addFocusListener(this);
+            ((GuiCombo)objetos.get(nombre)).addItemListener(this);
+        }
+    }
+
+	/**
+	 * Permite agregar una tabla en la ventana
+	 */
+	public void addTabla(int panel, String nombre, int cooX, int cooY, int ancho, int alto, String estado, int anchoTabla, int altoTabla, String fuente, String estilo, int altura){
+		// Creo la tabla y todo lo necesario para su correcto funcionamiento
+		TablaModelo dtm=new TablaModelo(this);
+		// The table is built against its own model, and the model is given this window, so edits
+		// on the model side can reach this dialog's listeners.
+		Tabla tbl=new Tabla(dtm, nombre, anchoTabla, altoTabla, 0);
+		boolean estaVisible=true, estaHabilitado=true;
+		// estado is a code string: "2" hides the object, "1" keeps it visible but disabled, and
+		// any other value leaves it visible and enabled. A null estado throws NullPointerException
+		// here.
+		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
+		tbl.setVisible(estaVisible); tbl.setEnabled(estaHabilitado); // Establezco el estado del objeto
+		// The defaults come from the class statics: font FUENTE, plain style and size aL, which is
+		// 12. A null fuente or estilo keeps the default, and estilo only takes effect when it is
+		// exactly "PLAIN" or "BOLD".
+		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=aL;
+		try {
+			// Nothing in this block indexes an array, so the empty catch never fires. A size
+			// passed as altura always replaces aL, even 0.
+			if (fuente!=null) fuenteObjeto=fuente; if (estilo!=null && estilo.equals("PLAIN")) estiloObjeto=Font.PLAIN; else if (estilo!=null && estilo.equals("BOLD")) estiloObjeto=Font.BOLD;
+			alturaObjeto=altura;
+		} catch (ArrayIndexOutOfBoundsException error) {}
+		tbl.setFont(new Font(fuenteObjeto, estiloObjeto, alturaObjeto)); // Establezco la fuente del objeto
+		// colores[panel] must exist for the panel index; entry 0 is the background and entry 1 the
+		// foreground, as addSolapa uses them. A panel index beyond the array throws before the
+		// table is registered.
+		tbl.setForeground(colores[panel][1]);
+		tbl.setBackground(Color.white);
+		// Lo agrego a un scroll pane para que al ser muy grande la tabla me aparezcan scrolls
+		JScrollPane scrollPane=new JScrollPane(tbl);
+		// The vertical bar is always shown so the viewport width stays fixed. Because auto-resize
+		// is switched off below, a horizontal bar appears only when the column widths add up to
+		// more than the viewport.
+		scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS); // Le agrego las barras de desplazamiento
+		// The scroll pane takes the same state as the table. Otherwise a hidden table would still
+		// leave an empty, visible scroll frame in the layout.
+		scrollPane.setVisible(estaVisible); scrollPane.setEnabled(estaHabilitado); // Establezco el estado del objeto
+		// En el HashMap coloco un nombre como palabra clave y como valor al objeto
+		objetos.put(nombre, tbl);
+		// Seteo los parametros de la tabla
+		definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
+		// Agrego la tabla a la ventana
+		if (nomSolapa.length()!=0 && panel==2) {panelSolapa.add(scrollPane, r[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else p[panel].add(scrollPane, r[panel]);
+		// With auto-resize off, the widths given in addTablaColumna are kept as they are instead
+		// of being squeezed into the viewport.
+		tbl.setAutoResizeMode(JTable.AUTO_RESIZE_OFF); // Desactivo el ajuste automatico del ancho de las columnas
+		cantidadScrolls++; // Aumento el contador
+	}
+	/**
+	 * Permite agregar una columna en una tabla determinada.
+	 */
+	public void addTablaColumna(String nombreTabla, String titulo, int ancho, boolean editable, Class tipoDato){
+		// Every table accessor looks the name up in objetos and casts it to Tabla. An unknown name
+		// only prints to stderr, while a name that belongs to another kind of object throws
+		// ClassCastException.
+		if (objetos.get(nombreTabla)==null) System.err.println("No se encontro el objeto "+nombreTabla); else ((Tabla) objetos.get(nombreTabla)).addColumna(titulo, ancho, editable, tipoDato);
+	}
+	/**
+	 * Permite agregar una fila a una tabla determinada.
+	 */
+	public void addTablaFila(String nombreTabla, Object[] fila){
+		if (objetos.get(nombreTabla)==null) System.err.println("No se encontro el objeto "+nombreTabla); else ((Tabla) objetos.get(nombreTabla)).addFila(fila);
+	}
+	/**
+	 * Permite obtener una fila completa de una tabla determinada.
+	 */
+	public Object[] getTablaFila(String nombreTabla, int fila){
+		// This returns null when the name is unknown, so the caller must check for it. A row index
+		// out of range throws in getValueAt.
+		Object[] row=null;
+		if (objetos.get(nombreTabla)!=null) {
+			row=new Object[((Tabla) objetos.get(nombreTabla)).getColumnCount()];
+			for(int i=0; i<((Tabla) objetos.get(nombreTabla)).getColumnCount(); i++) row[i]=((Tabla) objetos.get(nombreTabla)).getValueAt(fila, i);
+		} else System.err.println("No se encontro el objeto "+nombreTabla);
+		return row;
+	}
+	/**
+	 * Permite eliminar una fila de una tabla determinada.
+	 */
+	public void delTablaFila(String nombreTabla, int fila){
+		if (objetos.get(nombreTabla)==null) System.err.println("No se encontro el objeto "+nombreTabla); else ((Tabla) objetos.get(nombreTabla)).delFila(fila);
+	}
+	/**
+	 * Permite retornar la cantidad de filas de una tabla determinada.
+	 */
+	public int getTablaCantidadDeFilas(String nombreTabla){
+		// An unknown table reports 0 rows, the same as an empty table, so callers cannot tell the
+		// two apart.
+		if (objetos.get(nombreTabla)==null) {System.err.println("No se encontro el objeto "+nombreTabla); return 0;} else return ((Tabla) objetos.get(nombreTabla)).getRowCount();
+	}
+	/**
+	 * Permite obtener una tabla determinada.
+	 */
+	public Object[][] getTabla(String nombreTabla){
+		// This is a snapshot taken in model order, with rows first and then columns. A table with
+		// no rows gives an array of length 0, not null.
+		Object[][] tabla=null;
+		if (objetos.get(nombreTabla)==null) {
+			System.err.println("No se encontro el objeto "+nombreTabla);
+			return tabla;
+		} else tabla=new Object[((Tabla) objetos.get(nombreTabla)).getRowCount()][((Tabla) objetos.get(nombreTabla)).getColumnCount()];
+		for(int i=0; i<((Tabla) objetos.get(nombreTabla)).getRowCount(); i++) for(int j=0; j<((Tabla) objetos.get(nombreTabla)).getColumnCount(); j++) tabla[i][j]=((Tabla) objetos.get(nombreTabla)).getValueAt(i, j);
+		return tabla;
+	}
+	/**
+	 * Permite modificar el contenido de una celda de una tabla determinada.
+	 */
+	public void setTablaCelda(String nombreTabla, Object valor, int fila, int columna){
+		if (objetos.get(nombreTabla)==null) System.err.println("No se encontro el objeto "+nombreTabla); else ((Tabla) objetos.get(nombreTabla)).setValueAt(valor, fila, columna);
+	}
+	/**
+	 * Permite obtener el contenido de una celda de una tabla determinada.
+	 */
+	public Object getTablaCelda(String nombreTabla, int fila, int columna){
+		if (objetos.get(nombreTabla)==null) {System.err.println("No se encontro el objeto "+nombreTabla); return null;} else return ((Tabla) objetos.get(nombreTabla)).getValueAt(fila, columna);
+	}
+	/**
+	 * Permite obtener la celda seleccionada de una tabla determinada.
+	 */
+	public int getTablaCeldaSeleccionada(String nombreTabla){
+		// This returns the selected row, as getTablaFilaSeleccionada does, not a cell. -1 means
+		// either no selection or an unknown table.
+		if (objetos.get(nombreTabla)==null) {System.err.println("No se encontro el objeto "+nombreTabla); return -1;} else return ((Tabla) objetos.get(nombreTabla)).getSelectedRow();
+	}
+	/**
+	 * Permite obtener el contenido de una celda de una tabla determinada y lo interpreta como un string.
+	 */
+	public String getTablaCeldaString(String nombreTabla, int fila, int columna){
+		// A null cell and an unknown table both give "", so the empty string cannot be told apart
+		// from a missing value.
+		String texto="";
+		if (objetos.get(nombreTabla)==null) System.err.println("No se encontro el objeto "+nombreTabla);
+		else if (((Tabla) objetos.get(nombreTabla)).getValueAt(fila, columna)!=null) texto=((Tabla) objetos.get(nombreTabla)).getValueAt(fila, columna).toString();
+		return texto;
+	}
+	/**
+	 * Permite obtener el contenido de una celda de una tabla determinada y lo interpreta como un integer.
+	 */
+	public int getTablaCeldaInteger(String nombreTabla, int fila, int columna){
+		// The cell must hold an Integer, or the cast throws. -1 is returned for both a null cell
+		// and an unknown table, so it cannot be told apart from a stored -1.
+		int celda=-1;
+		if (objetos.get(nombreTabla)==null) System.err.println("No se encontro el objeto "+nombreTabla);
+		else if (((Tabla) objetos.get(nombreTabla)).getValueAt(fila, columna)!=null) celda=((Integer) ((Tabla) objetos.get(nombreTabla)).getValueAt(fila, columna)).intValue();
+		return celda;
+	}
+	/**
+	 * Permite obtener el contenido de una celda de una tabla determinada y lo interpreta como un double.
+	 */
+	public double getTablaCeldaDecimal(String nombreTabla, int fila, int columna){
+		// The cell must hold a Double; an Integer there throws ClassCastException. -1 is returned
+		// for a null cell or an unknown table.
+		double celda=-1;
+		if (objetos.get(nombreTabla)==null) System.err.println("No se encontro el objeto "+nombreTabla);
+		else if (((Tabla) objetos.get(nombreTabla)).getValueAt(fila, columna)!=null) celda=((Double) ((Tabla) objetos.get(nombreTabla)).getValueAt(fila, columna)).doubleValue();
+		return celda;
+	}
+	/**
+	 * Permite obtener el contenido de una celda de una tabla determinada y lo interpreta como un boolean.
+	 */
+	public boolean getTablaCeldaBoolean(String nombreTabla, int fila, int columna){
+		// The cell must hold a Boolean. A null cell or an unknown table reads as false.
+		boolean celda=false;
+		if (objetos.get(nombreTabla)==null) System.err.println("No se encontro el objeto "+nombreTabla);
+		else if (((Tabla) objetos.get(nombreTabla)).getValueAt(fila, columna)!=null) celda=((Boolean) ((Tabla) objetos.get(nombreTabla)).getValueAt(fila, columna)).booleanValue();
+		return celda;
+	}
+	/**
+	 * Permite obtener la fila seleccionada de una tabla determinada.
+	 */
+	public int getTablaFilaSeleccionada(String nombreTabla){
+		if (objetos.get(nombreTabla)==null) {System.err.println("No se encontro el objeto "+nombreTabla); return -1;} else return ((Tabla) objetos.get(nombreTabla)).getSelectedRow();
+	}
+	/**
+	 * Permite obtener la cantidad de columnas de una tabla determinada.
+	 */
+	public int getTablaCantidadDeColumnas(String nombreTabla){
+		if (objetos.get(nombreTabla)==null) {System.err.println("No se encontro el objeto "+nombreTabla); return 0;} else return ((Tabla) objetos.get(nombreTabla)).getColumnCount();
+	}
+	/**
+	 * Permite obtener el nombre de una columna de una tabla determinada.
+	 */
+	public String getTablaColumnaNombre(String nombreTabla, int columna){
+		String texto="";
+		if (objetos.get(nombreTabla)==null) System.err.println("No se encontro el objeto "+nombreTabla);
+		else texto=((Tabla) objetos.get(nombreTabla)).getColumnName(columna);
+		return texto;
+	}
+	/**
+	 * Permite obtener la columna seleccionada de una tabla determinada.
+	 */
+	public int getTablaColumnaSeleccionada(String nombreTabla){
+		if (objetos.get(nombreTabla)==null) {System.err.println("No se encontro el objeto "+nombreTabla); return -1;} else return ((Tabla) objetos.get(nombreTabla)).getSelectedColumn();
+	}
+	/**
+	 * Permite agregar un combo a una tabla determinada.
+	 */
+	public void addTablaAddCombo(String nombreTabla, String nombreCombo, int fila, int columna){
+		// The combo must have been registered under nombreCombo first. If it is missing, the
+		// lookup gives null, which is passed to DefaultCellEditor.
+		if (objetos.get(nombreTabla)==null) System.err.println("No se encontro el objeto "+nombreTabla);
+		else {
+			// El editor por celda permite colocar el combo como editor de la celda indicada
+			TablaCellEditor rm=null; if (((Tabla) objetos.get(nombreTabla)).getCellEditorModel()==null) rm=new TablaCellEditor(); else rm=((Tabla) objetos.get(nombreTabla)).getCellEditorModel();
+			((Tabla) objetos.get(nombreTabla)).setCellEditorModel(rm);
+			// The per-cell editor is created once and then reused, so combos added to other cells
+			// of the same table build up in one model until vaciarTabla replaces it.
+			DefaultCellEditor ed=new DefaultCellEditor((GuiCombo) objetos.get(nombreCombo));
+			rm.addEditorForCell(fila, columna, ed);
+		}
+	}
+	/**
+	 * Permite cambiar el estado de una tabla determinada.
+	 */
+	public void setTablaEstado(String nombre, boolean estado){
+		if (objetos.get(nombre)==null) System.err.println("No se encontro el objeto "+nombre); else ((Tabla) objetos.get(nombre)).setEnabled(estado);
+	}
+	/**
+	 * Permite vaciar una tabla determinada.
+	 */
+	public void vaciarTabla(String nombreTabla){
+		// Emptying also resets the cell editor model, so any combo editors added for the old rows
+		// are dropped and must be added again for the new rows.
+		if (objetos.get(nombreTabla)==null) System.err.println("No se encontro el objeto "+nombreTabla);
+		else {((Tabla) objetos.get(nombreTabla)).vaciarOptimizado(); ((Tabla) objetos.get(nombreTabla)).setCellEditorModel(new TablaCellEditor());}
+	}
+	/**
+	 * Permite agregar un arbol en la ventana.
+	 */
+	public void addArbol(int panel, String nombre, int cooX, int cooY, int ancho, int alto, String estado, String textoNodoRaiz, String toolTipText, int anchoArbol, int altoArbol, boolean esEditable, String fuente, String estilo, int altura){
+		// Creo el arbol y todo lo necesario para su correcto funcionamiento
+		GuiArbolDinamico arbol=new GuiArbolDinamico(null, textoNodoRaiz, anchoArbol, altoArbol, toolTipText, esEditable);
+		// The tree uses the same estado codes and font rules as addTabla. It is not wrapped in a
+		// scroll pane, and this window is its key listener.
+		boolean estaVisible=true, estaHabilitado=true;
+		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
+		arbol.setVisible(estaVisible); arbol.setEnabled(estaHabilitado); // Establezco el estado del objeto
+		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=aL;
+		try {
+			if (fuente!=null) fuenteObjeto=fuente; if (estilo!=null && estilo.equals("PLAIN")) estiloObjeto=Font.PLAIN; else if (estilo!=null && estilo.equals("BOLD")) estiloObjeto=Font.BOLD;
+			alturaObjeto=altura;
+		} catch (ArrayIndexOutOfBoundsException error) {}
+		arbol.setFont(new Font(fuenteObjeto, estiloObjeto, alturaObjeto)); // Establezco la fuente del objeto
+		arbol.setForeground(colores[panel][1]);
+		arbol.addKeyListener(this);
+		// En el HashMap coloco un nombre como palabra clave y como valor al objeto
+		objetos.put(nombre, arbol);
+		// Seteo los parametros del arbol
+		definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
+		// Agrego el arbol a la ventana
+		if (nomSolapa.length()!=0 && panel==2) {panelSolapa.add(arbol, r[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else p[panel].add(arbol, r[panel]);
+	}
+	/**
+	 * Permite agregar un nodo en un arbol determinado.
+	 */
+	public void addArbolNodo(String nombre, String[] nodo){
+		if (objetos.get(nombre)==null) System.err.println("No se encontro el objeto "+nombre); else ((GuiArbolDinamico) objetos.get(nombre)).agregarNodo(nodo);
+	}
+	/**
+	 * Permite eliminar un nodo en un arbol determinado.
+	 */
+	public void delArbolNodo(String nombre, int codNodo){
+		if (objetos.get(nombre)==null) System.err.println("No se encontro el objeto "+nombre); else ((GuiArbolDinamico) objetos.get(nombre)).borrarNodo(codNodo);
+	}
+	/**
+	 * Permite obtener la información de todos los nodos de un arbol determinado.
+	 */
+	public String[][] getArbolNodos(String nombre){
+		if (objetos.get(nombre)==null) {System.err.println("No se encontro el objeto "+nombre); return null;} else return ((GuiArbolDinamico) objetos.get(nombre)).obtenerInfoNodos();
+	}
+	/**
+	 * Permite obtener la información del nodo seleccionado de un arbol determinado.
+	 */
+	public String[] getArbolNodoSeleccionado(String nombre){
+		if (objetos.get(nombre)==null) {System.err.println("No se encontro el objeto "+nombre); return null;} else return ((GuiArbolDinamico) objetos.get(nombre)).obtenerInfoNodoSeleccionado();
+	}
+	/**
+	 * Permite modificar la información del nodo seleccionado en un arbol determinado.
+	 */
+	public void setArbolModificarNodoSeleccionado(String nombre, String[] nodo){
+		if (objetos.get(nombre)==null) System.err.println("No se encontro el objeto "+nombre); else ((GuiArbolDinamico) objetos.get(nombre)).modificarInfoNodoSeleccionado(nodo);
+	}
+	/**
+	 * Permite obtener el último nodo agregado a un arbol determinado.
+	 */
+	public int getArbolUltimoNodoAgregado(String nombre){
+		if (objetos.get(nombre)==null) {System.err.println("No se encontro el objeto "+nombre); return -1;} else return ((GuiArbolDinamico) objetos.get(nombre)).obtenerUltimoNodoAgregado();
+	}
+	/**
+	 * Permite expandir un nodo determinado en un arbol determinado.
+	 */
+	public void setArbolExpandirNodo(String nombre, int codNodo){
+		if (objetos.get(nombre)==null) System.err.println("No se encontro el objeto "+nombre); else ((GuiArbolDinamico) objetos.get(nombre)).expandirNodo(codNodo);
+	}
+	/**
+	 * Permite expandir todos los nodos en un arbol determinado.
+	 */
+	public void setArbolExpandirTodo(String nombre){
+		if (objetos.get(nombre)==null) System.err.println("No se encontro el objeto "+nombre); else ((GuiArbolDinamico) objetos.get(nombre)).expandirTodo();
+	}
+	/**
+	 * Permite contraer un nodo determinado en un arbol determinado.
+	 */
+	public void setArbolEContraerNodo(String nombre, int codNodo){
+		if (objetos.get(nombre)==null) System.err.println("No se encontro el objeto "+nombre); else ((GuiArbolDinamico) objetos.get(nombre)).contraerNodo(codNodo);
+	}
+	/**
+	 * Permite contraer todos los nodos en un arbol determinado.
+	 */
+	public void setArbolEContraerTodo(String nombre){
+		if (objetos.get(nombre)==null) System.err.println("No se encontro el objeto "+nombre); else ((GuiArbolDinamico) objetos.get(nombre)).contraerTodo();
+	}
+	/**
+	 * Permite agregar un panel en la ventana.
+	 */
+	public void addPanel(int panel, String nombre, int cooX, int cooY, int ancho, int alto, String estado, JPanel objPanel, int anchoPanel, int altoPanel, boolean asignaMarco, String fuente, String estilo, int altura){
+		// Seteo del estado del panel
+		boolean estaVisible=true, estaHabilitado=true;
+		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
+		objPanel.setVisible(estaVisible); objPanel.setEnabled(estaHabilitado); // Establezco el estado del objeto
+		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=aL;
+		try {
+			if (fuente!=null) fuenteObjeto=fuente; if (estilo!=null && estilo.equals("PLAIN")) estiloObjeto=Font.PLAIN; else if (estilo!=null && estilo.equals("BOLD")) estiloObjeto=Font.BOLD;
+			alturaObjeto=altura;
+		} catch (ArrayIndexOutOfBoundsException error) {}
+		objPanel.setFont(new Font(fuenteObjeto, estiloObjeto, alturaObjeto)); // Establezco la fuente del objeto
+		// Seteo del color del objeto
+		objPanel.setForeground(Color.white);
+		// Both lines set the foreground. The background and the colores entry are never applied to
+		// a panel that is added directly.
+		objPanel.setForeground(Color.white);
+		// En el HashMap coloco un nombre como palabra clave y como valor al objeto
+		objetos.put(nombre, objPanel);
+		// Seteo los parametros del panel
+		definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
+		// Agrego el panel a la ventana
+		if (nomSolapa.length()!=0 && panel==2) {panelSolapa.add(objPanel, r[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else p[panel].add(objPanel, r[panel]);
+	}
+	/**
+	 * Permite agregar un panel con solapas en la ventana.
+	 */
+	public void addPanelSolapas(int panel, String nombre, int cooX, int cooY, int ancho, int alto, int indiceSolapa){
+		// The tabbed container is always added to p[panel], even while a tab is open, so it is
+		// never placed inside the current tab.
+		GuiSolapa panelSolapas=new GuiSolapa(indiceSolapa); // Creo el panel con solapas
+		// Seteo los parametros del panel con solapas
+		definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
+		// En el HashMap coloco un nombre como palabra clave y como valor al objeto
+		objetos.put(nombre, panelSolapas);
+		// Agrego el panel con solapas a la ventana
+		p[panel].add(panelSolapas, r[panel]);
+		idxSolapa = 0;
+	}
+	/**
+	 * Permite agregar una solapa en un panel con solapas determinado.
+	 */
+	public void addSolapa(int panel, String nombreSolapa, String estado, String textoSolapa, int cantObjetos, String fuente, String estilo, int altura){
+		// Definir parametros de la solapa
+		nomSolapa=textoSolapa; // Seteo del texto de la solapa
+		// The tab panel reuses the shared layout g[panel] and sets nomSolapa, so until nomSolapa
+		// is cleared, every later table, tree or panel added to panel 2 goes into this tab,
+		// incrementing cant_obj_solapa, instead of into p[2]; reaching cantObjetos clears it.
+		max_obj_solapa=cantObjetos; cant_obj_solapa=0;
+		panelSolapa=new JPanel(g[panel]); // Creo el panel que se utilizara para la solapa
+		// Seteo del estado del panel de la solapa
+		boolean estaVisible=true, estaHabilitado=true;
+		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
+		panelSolapa.setVisible(estaVisible); panelSolapa.setEnabled(estaHabilitado); // Establezco el estado del objeto
+		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=aL;
+		try {
+			if (fuente!=null) fuenteObjeto=fuente; if (estilo!=null && estilo.equals("PLAIN")) estiloObjeto=Font.PLAIN; else if (estilo!=null && estilo.equals("BOLD")) estiloObjeto=Font.BOLD;
+			alturaObjeto=altura;
+		} catch (ArrayIndexOutOfBoundsException error) {}
+		panelSolapa.setFont(new Font(fuenteObjeto, estiloObjeto, alturaObjeto)); // Establezco la fuente del objeto
+		// Seteo del borde y del color del objeto
+		panelSolapa.setBorder(new EmptyBorder(10, 10, 10, 10));
+		// The tab takes its panel's colours, with entry 0 of colores as the background and entry 1
+		// as the foreground.
+		panelSolapa.setBackground(colores[panel][0]);
+		panelSolapa.setForeground(colores[panel][1]);
+		// Agrego la solapa al panel con solapas
+		if (objetos.get(nombreSolapa)==null) System.err.println("No se encontro el objeto "+nombreSolapa); else ((GuiSolapa) objetos.get(nombreSolapa)).insertTab(textoSolapa, null, panelSolapa, null, idxSolapa++);
+	}
+
+    //
+    //  Agrega el grupo de botones especificado.
+    //  Los valores asignables a this.tipoBotonera son los siguientes.
+    //
+    //  1 Aceptar
+    //  2 Aceptar, Salir
+    //  3 Aceptar, Ayuda, Salir
+    //  4 Aceptar, Cancelar, Ayuda, Salir
+    //  5 Aceptar, Eliminar, Ayuda, Salir
+    //  6 Guardar, Eliminar, Cancelar, Ayuda, Salir
+    //  7 Guardar, Importar, Cancelar, Ayuda, Salir
+    //  8 Imprimir, Ayuda, Salir
+    //  9 Agregar, Modificar, Eliminar, Seleccionar todo, Ayuda, Salir
+    // 10 Si, No
+    // 11 Siguiente, Salir
+    // 12 Lo mismo del 9, pero agrega el botón Copiar
+    public void addBotonesVentana (int tipoBotonera) {
+        //
+        //  Ningún botón se agregó todavía
+        //
+        agrega = false;
+        //
+        //  Guarda el tipo de botonera
+        //
+        this.tipoBotonera = tipoBotonera;
+        //
+        //  Modificar propiedades de las áreas:
+        //
+        r[3].gridwidth = 4;
+        // GridBagLayout copies the constraints on each add, so one constraints object is reused
+        // and only gridx or gridy moves between buttons. Each button keeps the cell it had when it
+        // was added.
+        r[3].gridheight = 1;
+        // Panel 3 stacks its buttons downward in column 0. Each row spans 4 columns so that it
+        // lines up over the four navigation buttons added further down.
+        r[3].gridx = 0;
+        r[3].gridy = 0;
+        // This is a new Insets object rather than a change to the existing one. Line 165 later
+        // changes the left and right values of this same instance in place.
+        r[3].insets = new Insets (5, 0, 5, 0);
+        // Row 3 of colores is panel 3's palette. Index 0 is the panel background, 1 is the text
+        // color, and 2 is the button background.
+        p[3].setBackground (colores[3][0]);
+        p[3].setForeground (colores[3][1]);
+        // A new font is built for the panel because aL may differ from the button size used in
+        // fBoton.
+        p[3].setFont (new Font (FUENTE, ESTILO, aL));
+        //
+        //  El borde izquierdo es igual a 10 px, lo mismo el derecho
+        //
+        p[3].setBorder (new EmptyBorder (0, 10, 0, 10));
+        //
+        //  Empezar ahora a ubicar los botones de acuerdo a lo indicado en el
+        //  parámetro
+        //
+        switch (tipoBotonera) {
+            // Only layouts 9 and 12 put anything in panel 3. With any other value the panel still
+            // gets its colors, font and border here but stays empty.
+            case 12:
+            case 9:
+                //
+                //  Botón Guardar
+                //
+                p[3].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), r[3]);
+                // Buttons in panel 3 take colors from row 3 of colores, while buttons in panel 4
+                // use row 4. This keeps each button matched to its panel.
+                cmdGua.setForeground (colores[3][1]);
+                cmdGua.setBackground (colores[3][2]);
+                cmdGua.setFont (fBoton);
+                cmdGua.addActionListener (this);
+                cmdGua.addKeyListener (this);
+                //
+                //  Inicialmente deshabilitado.
+                //
+                cmdGua.setEnabled (false);
+                //
+                //  Agregar los mnemónicos de acuerdo al idioma
+                //
+                if (id == 0) {
+                    // A language id other than 0 or 1 leaves the button without a mnemonic. The
+                    // same rule applies to every button below.
+                    cmdGua.setMnemonic ('G');
+                } else if (id == 1) {
+                    cmdGua.setMnemonic ('S');
+                }
+                //
+                //  Botón Cancelar
+                //
+                r[3].gridy++;
+                p[3].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), r[3]);
+                cmdCan.setForeground (colores[3][1]);
+                cmdCan.setBackground (colores[3][2]);
+                cmdCan.setFont (fBoton);
+                cmdCan.addActionListener (this);
+                cmdCan.addKeyListener (this);
+                if (id == 0) {
+                    cmdCan.setMnemonic ('C');
+                } else if (id == 1) {
+                    cmdCan.setMnemonic ('C');
+                }
+                // Layout 12 differs from layout 9 only by this extra row. Because of it, the
+                // navigation row below falls on row 3 for layout 12 and on row 2 for layout 9.
+                if (tipoBotonera == 12) {
+                    //
+                    //  Botón Copiar
+                    //
+                    r[3].gridy++;
+                    p[3].add (cmdCopiar = new GuiBoton (BOT_GUI[18][id]), r[3]);
+                    cmdCopiar.setForeground (colores[3][1]);
+                    cmdCopiar.setBackground (colores[3][2]);
+                    cmdCopiar.setFont (fBoton);
+                    cmdCopiar.addActionListener (this);
+                    cmdCopiar.addKeyListener (this);
+                    // Buttons are enabled by default, so this call only makes the starting state
+                    // explicit. Guardar, by contrast, starts disabled.
+                    cmdCopiar.setEnabled (true);
+                    if (id == 0) {
+                        cmdCopiar.setMnemonic ('o');
+                    } else if (id == 1) {
+                        cmdCopiar.setMnemonic ('y');
+                    }
+                }
+                //
+                //  Botonera de posicionamiento y búsqueda:
+                //
+                r[3].gridwidth = 1;
+                // This changes the Insets instance created on line 92, not a copy. Line 225
+                // restores the margins by replacing the object.
+                r[3].insets.left = r[3].insets.right = 1;
+                // Side length in pixels for the square navigation buttons. It is used for both
+                // width and height of each preferred size.
+                int anchoAltoBoton = 20;
+                //
+                //  Inicio
+                //
+                r[3].gridx = 0;
+                // The navigation row goes one row below the last stacked button. Column 0 is set
+                // first because the columns then count up: Inicio 0, Anterior 1, Posterior 2, Fin
+                // 3.
+                r[3].gridy++;
+                p[3].add (cmdInicio = new GuiBoton (BOT_GUI[14][id]), r[3]);
+                cmdInicio.setForeground (colores[3][1]);
+                cmdInicio.setBackground (colores[3][2]);
+                // The navigation buttons use a smaller fixed font instead of fBoton, so their
+                // labels fit inside 20 by 20 px.
+                cmdInicio.setFont (new Font ("Verdana", ESTILO, 10));
+                cmdInicio.setBorder (BorderFactory.createLineBorder (Color.DARK_GRAY));
+                //
+                //  El botón debe ser cuadrado, y del tamaño elegido.
+                //
+                cmdInicio.setPreferredSize (new Dimension (anchoAltoBoton, anchoAltoBoton));
+                cmdInicio.addActionListener (this);
+                cmdInicio.addKeyListener (this);
+                //
+                //  Anterior
+                //
+                r[3].gridx++;
+                p[3].add (cmdAnterior = new GuiBoton (BOT_GUI[15][id]), r[3]);
+                cmdAnterior.setForeground (colores[3][1]);
+                cmdAnterior.setBackground (colores[3][2]);
+                cmdAnterior.setFont (new Font ("Verdana", ESTILO, 10));
+                cmdAnterior.setBorder (BorderFactory.createLineBorder (Color.DARK_GRAY));
+                cmdAnterior.setPreferredSize (new Dimension (anchoAltoBoton, anchoAltoBoton));
+                cmdAnterior.addActionListener (this);
+                cmdAnterior.addKeyListener (this);
+                //
+                //  Posterior
+                //
+                r[3].gridx++;
+                p[3].add (cmdPosterior = new GuiBoton (BOT_GUI[16][id]), r[3]);
+                cmdPosterior.setForeground (colores[3][1]);
+                cmdPosterior.setBackground (colores[3][2]);
+                cmdPosterior.setFont (new Font ("Verdana", ESTILO, 10));
+                cmdPosterior.setBorder (BorderFactory.createLineBorder (Color.DARK_GRAY));
+                cmdPosterior.setPreferredSize (new Dimension (anchoAltoBoton, anchoAltoBoton));
+                cmdPosterior.addActionListener (this);
+                cmdPosterior.addKeyListener (this);
+                //
+                //  Fin
+                //
+                r[3].gridx++;
+                p[3].add (cmdFin = new GuiBoton (BOT_GUI[17][id]), r[3]);
+                cmdFin.setForeground (colores[3][1]);
+                cmdFin.setBackground (colores[3][2]);
+                cmdFin.setFont (new Font ("Verdana", ESTILO, 10));
+                cmdFin.setBorder (BorderFactory.createLineBorder (Color.DARK_GRAY));
+                cmdFin.setPreferredSize (new Dimension (anchoAltoBoton, anchoAltoBoton));
+                cmdFin.addActionListener (this);
+                cmdFin.addKeyListener (this);
+                //
+                //  Para seguir con los demás.
+                //
+                r[3].gridx = 0;
+                r[3].gridwidth = 4;
+                r[3].gridheight = 1;
+                r[3].insets = new Insets (5, 0, 5, 0);
+                break;
+        }
+        //
+        //  Preparar botonera de controles
+        //
+        r[4].gridwidth = 1;
+        r[4].gridheight = 1;
+        r[4].gridx = 0;
+        r[4].gridy = 0;
+        //
+        //  Separación entre los botones: 8px
+        //
+        r[4].insets = new Insets (10, 8, 10, 8);
+
+        // This second switch is independent of the first. Layouts 9 and 12 fill both panels. Any
+        // value not in 1 to 12 adds no buttons, but still stores tipoBotonera and changes r[3],
+        // r[4] and p[3].
+        switch (tipoBotonera) {
+            // Each call adds new buttons and replaces the cmd fields. Calling again on the same
+            // panels adds a second set next to the first.
+            case 1:             // Aceptar
+                // Botón Aceptar
+                p[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), r[4]);
+                cmdAce.setForeground (colores[4][1]);
+                cmdAce.setBackground (colores[4][2]);
+                cmdAce.setFont (fBoton);
+                cmdAce.addActionListener (this);
+                cmdAce.addKeyListener (this);
+                if (id == 0) {
+                    cmdAce.setMnemonic ('A');
+                } else if (id == 1) {
+                    cmdAce.setMnemonic ('A');
+                }
+                break;
+            case 2:             // Aceptar, Salir
+                // Botón Aceptar
+                p[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), r[4]);
+                cmdAce.setForeground (colores[4][1]);
+                cmdAce.setBackground (colores[4][2]);
+                cmdAce.setFont (fBoton);
+                cmdAce.addActionListener (this);
+                cmdAce.addKeyListener (this);
+                if (id == 0) {
+                    cmdAce.setMnemonic ('A');
+                } else if (id == 1) {
+                    cmdAce.setMnemonic ('A');
+                }
+                // Botón Salir
+                r[4].gridx++;
+                // Salir always comes from BOT_GUI index 8. Its Spanish mnemonic is S and its
+                // English one is E; these are the same in every layout.
+                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                cmdSal.setForeground (colores[4][1]);
+                cmdSal.setBackground (colores[4][2]);
+                cmdSal.setFont (fBoton);
+                cmdSal.addActionListener (this);
+                if (id == 0) {
+                    cmdSal.setMnemonic ('S');
+                } else if (id == 1) {
+                    cmdSal.setMnemonic ('E');
+                }
+                break;
+            case 3:             // Aceptar, Ayuda, Salir
+                // Botón Aceptar
+                p[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), r[4]);
+                cmdAce.setForeground (colores[4][1]);
+                cmdAce.setBackground (colores[4][2]);
+                cmdAce.setFont (fBoton);
+                cmdAce.addActionListener (this);
+                cmdAce.addKeyListener (this);
+                if (id == 0) {
+                    cmdAce.setMnemonic ('A');
+                } else if (id == 1) {
+                    cmdAce.setMnemonic ('A');
+                }
+                // Botón Ayuda
+                r[4].gridx++;
+                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
+                cmdAyu.setForeground (colores[4][1]);
+                cmdAyu.setBackground (colores[4][2]);
+                cmdAyu.setFont (fBoton);
+                cmdAyu.addActionListener (this);
+                cmdAyu.addKeyListener (this);
+                if (id == 0) {
+                    // The Spanish mnemonic for Ayuda is 'y', not 'A', so it does not clash with
+                    // Aceptar or Agregar, which use 'A' in the same row.
+                    cmdAyu.setMnemonic ('y');
+                } else if (id == 1) {
+                    cmdAyu.setMnemonic ('H');
+                }
+                // Botón Salir
+                r[4].gridx++;
+                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                cmdSal.setForeground (colores[4][1]);
+                cmdSal.setBackground (colores[4][2]);
+                cmdSal.setFont (fBoton);
+                cmdSal.addActionListener (this);
+                cmdSal.addKeyListener (this);
+                if (id == 0) {
+                    cmdSal.setMnemonic ('S');
+                } else if (id == 1) {
+                    cmdSal.setMnemonic ('E');
+                }
+                break;
+            case 4:             // Aceptar, Cancelar, Ayuda, Salir
+                // Botón Aceptar
+                p[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), r[4]);
+                cmdAce.setForeground (colores[4][1]);
+                cmdAce.setBackground (colores[4][2]);
+                cmdAce.setFont (fBoton);
+                cmdAce.addActionListener (this);
+                cmdAce.addKeyListener (this);
+                if (id == 0) {
+                    cmdAce.setMnemonic ('A');
+                } else if (id == 1) {
+                    cmdAce.setMnemonic ('A');
+                }
+                // Botón Cancelar
+                r[4].gridx++;
+                p[4].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), r[4]);
+                cmdCan.setForeground (colores[4][1]);
+                cmdCan.setBackground (colores[4][2]);
+                cmdCan.setFont (fBoton);
+                cmdCan.addActionListener (this);
+                cmdCan.addKeyListener (this);
+                if (id == 0) {
+                    cmdCan.setMnemonic ('C');
+                } else if (id == 1) {
+                    cmdCan.setMnemonic ('C');
+                }
+                // Botón Ayuda
+                r[4].gridx++;
+                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
+                cmdAyu.setForeground (colores[4][1]);
+                cmdAyu.setBackground (colores[4][2]);
+                cmdAyu.setFont (fBoton);
+                cmdAyu.addActionListener (this);
+                cmdAyu.addKeyListener (this);
+                if (id == 0) {
+                    cmdAyu.setMnemonic ('y');
+                } else if (id == 1) {
+                    cmdAyu.setMnemonic ('H');
+                }
+                // Botón Salir
+                r[4].gridx++;
+                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                cmdSal.setForeground (colores[4][1]);
+                cmdSal.setBackground (colores[4][2]);
+                cmdSal.setFont (fBoton);
+                cmdSal.addActionListener (this);
+                cmdSal.addKeyListener (this);
+                if (id == 0) {
+                    cmdSal.setMnemonic ('S');
+                } else if (id == 1) {
+                    cmdSal.setMnemonic ('E');
+                }
+                break;
+            case 5:             // Aceptar, Eliminar, Ayuda, Salir
+                // Botón Aceptar
+                p[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), r[4]);
+                cmdAce.setForeground (colores[4][1]);
+                cmdAce.setBackground (colores[4][2]);
+                cmdAce.setFont (fBoton);
+                cmdAce.addActionListener (this);
+                cmdAce.addKeyListener (this);
+                if (id == 0) {
+                    cmdAce.setMnemonic ('A');
+                } else if (id == 1) {
+                    cmdAce.setMnemonic ('A');
+                }
+                // Botón Eliminar
+                r[4].gridx++;
+                // Eliminar uses E in Spanish and D in English. Salir uses E in English, so the two
+                // never appear in the same language with the same key.
+                p[4].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), r[4]);
+                cmdEli.setForeground (colores[4][1]);
+                cmdEli.setBackground (colores[4][2]);
+                cmdEli.setFont (fBoton);
+                cmdEli.addActionListener (this);
+                cmdEli.addKeyListener (this);
+                if (id == 0) {
+                    cmdEli.setMnemonic ('E');
+                } else if (id == 1) {
+                    cmdEli.setMnemonic ('D');
+                }
+                // Botón Ayuda
+                r[4].gridx++;
+                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
+                cmdAyu.setForeground (colores[4][1]);
+                cmdAyu.setBackground (colores[4][2]);
+                cmdAyu.setFont (fBoton);
+                cmdAyu.addActionListener (this);
+                cmdAyu.addKeyListener (this);
+                if (id == 0) {
+                    cmdAyu.setMnemonic ('y');
+                } else if (id == 1) {
+                    cmdAyu.setMnemonic ('H');
+                }
+                // Botón Salir
+                r[4].gridx++;
+                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                cmdSal.setForeground (colores[4][1]);
+                cmdSal.setBackground (colores[4][2]);
+                cmdSal.setFont (fBoton);
+                cmdSal.addActionListener (this);
+                cmdSal.addKeyListener (this);
+                if (id == 0) {
+                    cmdSal.setMnemonic ('S');
+                } else if (id == 1) {
+                    cmdSal.setMnemonic ('E');
+                }
+                break;
+            case 6:             // Guardar, Eliminar, Cancelar, Ayuda, Salir
+                // Botón Guardar
+                p[4].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), r[4]);
+                cmdGua.setForeground (colores[4][1]);
+                cmdGua.setBackground (colores[4][2]);
+                cmdGua.setFont (fBoton);
+                cmdGua.addActionListener (this);
+                cmdGua.addKeyListener (this);
+                if (id == 0) {
+                    cmdGua.setMnemonic ('G');
+                } else if (id == 1) {
+                    cmdGua.setMnemonic ('S');
+                }
+                // Botón Eliminar
+                r[4].gridx++;
+                p[4].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), r[4]);
+                cmdEli.setForeground (colores[4][1]);
+                cmdEli.setBackground (colores[4][2]);
+                cmdEli.setFont (fBoton);
+                cmdEli.addActionListener (this);
+                cmdEli.addKeyListener (this);
+                if (id == 0) {
+                    cmdEli.setMnemonic ('E');
+                } else if (id == 1) {
+                    cmdEli.setMnemonic ('D');
+                }
+                // Botón Cancelar
+                r[4].gridx++;
+                p[4].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), r[4]);
+                cmdCan.setForeground (colores[4][1]);
+                cmdCan.setBackground (colores[4][2]);
+                cmdCan.setFont (fBoton);
+                cmdCan.addActionListener (this);
+                cmdCan.addKeyListener (this);
+                if (id == 0) {
+                    cmdCan.setMnemonic ('C');
+                } else if (id == 1) {
+                    cmdCan.setMnemonic ('C');
+                }
+                // Botón Ayuda
+                r[4].gridx++;
+                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
+                cmdAyu.setForeground (colores[4][1]);
+                cmdAyu.setBackground (colores[4][2]);
+                cmdAyu.setFont (fBoton);
+                cmdAyu.addActionListener (this);
+                cmdAyu.addKeyListener (this);
+                if (id == 0) {
+                    cmdAyu.setMnemonic ('y');
+                } else if (id == 1) {
+                    cmdAyu.setMnemonic ('H');
+                }
+                // Botón Salir
+                r[4].gridx++;
+                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                cmdSal.setForeground (colores[4][1]);
+                cmdSal.setBackground (colores[4][2]);
+                cmdSal.setFont (fBoton);
+                cmdSal.addActionListener (this);
+                cmdSal.addKeyListener (this);
+                if (id == 0) {
+                    cmdSal.setMnemonic ('S');
+                } else if (id == 1) {
+                    cmdSal.setMnemonic ('E');
+                }
+                break;
+            case 7:             // Guardar, Importar, Cancelar, Ayuda, Salir
+                // Botón Guardar
+                p[4].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), r[4]);
+                cmdGua.setForeground (colores[4][1]);
+                cmdGua.setBackground (colores[4][2]);
+                cmdGua.setFont (fBoton);
+                cmdGua.addActionListener (this);
+                cmdGua.addKeyListener (this);
+                if (id == 0) {
+                    cmdGua.setMnemonic ('G');
+                } else if (id == 1) {
+                    cmdGua.setMnemonic ('S');
+                }
+                // Botón Importar
+                r[4].gridx++;
+                p[4].add (cmdImport = new GuiBoton (BOT_GUI[9][id]), r[4]);
+                cmdImport.setForeground (colores[4][1]);
+                cmdImport.setBackground (colores[4][2]);
+                cmdImport.setFont (fBoton);
+                cmdImport.addActionListener (this);
+                cmdImport.addKeyListener (this);
+                if (id == 0) {
+                    cmdImport.setMnemonic ('I');
+                } else if (id == 1) {
+                    cmdImport.setMnemonic ('I');
+                }
+                // Botón Cancelar
+                r[4].gridx++;
+                p[4].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), r[4]);
+                cmdCan.setForeground (colores[4][1]);
+                cmdCan.setBackground (colores[4][2]);
+                cmdCan.setFont (fBoton);
+                cmdCan.addActionListener (this);
+                cmdCan.addKeyListener (this);
+                if (id == 0) {
+                    cmdCan.setMnemonic ('C');
+                } else if (id == 1) {
+                    cmdCan.setMnemonic ('C');
+                }
+                // Botón Ayuda
+                r[4].gridx++;
+                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
+                cmdAyu.setForeground (colores[4][1]);
+                cmdAyu.setBackground (colores[4][2]);
+                cmdAyu.setFont (fBoton);
+                cmdAyu.addActionListener (this);
+                cmdAyu.addKeyListener (this);
+                if (id == 0) {
+                    cmdAyu.setMnemonic ('y');
+                } else if (id == 1) {
+                    cmdAyu.setMnemonic ('H');
+                }
+                // Botón Salir
+                r[4].gridx++;
+                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                cmdSal.setForeground (colores[4][1]);
+                cmdSal.setBackground (colores[4][2]);
+                cmdSal.setFont (fBoton);
+                cmdSal.addActionListener (this);
+                cmdSal.addKeyListener (this);
+                if (id == 0) {
+                    cmdSal.setMnemonic ('S');
+                } else if (id == 1) {
+                    cmdSal.setMnemonic ('E');
+                }
+                break;
+            case 8:             // Imprimir, Ayuda, Salir
+                // Botón Imprimir
+                p[4].add (cmdImp = new GuiBoton (BOT_GUI[12][id]), r[4]);
+                cmdImp.setForeground (colores[4][1]);
+                cmdImp.setBackground (colores[4][2]);
+                cmdImp.setFont (fBoton);
+                cmdImp.addActionListener (this);
+                cmdImp.addKeyListener (this);
+                if (id == 0) {
+                    cmdImp.setMnemonic ('I');
+                } else if (id == 1) {
+                    cmdImp.setMnemonic ('P');
+                }
+                // Botón Ayuda
+                r[4].gridx++;
+                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
+                cmdAyu.setForeground (colores[4][1]);
+                cmdAyu.setBackground (colores[4][2]);
+                cmdAyu.setFont (fBoton);
+                cmdAyu.addActionListener (this);
+                cmdAyu.addKeyListener (this);
+                if (id == 0) {
+                    cmdAyu.setMnemonic ('y');
+                } else if (id == 1) {
+                    cmdAyu.setMnemonic ('H');
+                }
+                // Botón Salir
+                r[4].gridx++;
+                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                cmdSal.setForeground (colores[4][1]);
+                cmdSal.setBackground (colores[4][2]);
+                cmdSal.setFont (fBoton);
+                cmdSal.addActionListener (this);
+                cmdSal.addKeyListener (this);
+                if (id == 0) {
+                    cmdSal.setMnemonic ('S');
+                } else if (id == 1) {
+                    cmdSal.setMnemonic ('E');
+                }
+                break;
+            // Layout 12 shares this button row with layout 9. Its only difference is the Copiar
+            // button in panel 3.
+            case 9:             // Agregar, Modificar, Eliminar, Seleccionar todo, Ayuda, Salir
+            case 12:
+                // Botón Agregar
+                p[4].add (cmdAgr = new GuiBoton (BOT_GUI[1][id]), r[4]);
+                cmdAgr.setForeground (colores[4][1]);
+                cmdAgr.setBackground (colores[4][2]);
+                cmdAgr.setFont (fBoton);
+                cmdAgr.addActionListener (this);
+                cmdAgr.addKeyListener (this);
+                if (id == 0) {
+                    cmdAgr.setMnemonic ('A');
+                } else if (id == 1) {
+                    cmdAgr.setMnemonic ('A');
+                }
+                // Botón Modificar
+                r[4].gridx++;
+                p[4].add (cmdMod = new GuiBoton (BOT_GUI[2][id]), r[4]);
+                cmdMod.setForeground (colores[4][1]);
+                cmdMod.setBackground (colores[4][2]);
+                cmdMod.setFont (fBoton);
+                cmdMod.setEnabled (false);
+                cmdMod.addActionListener (this);
+                cmdMod.addKeyListener (this);
+                if (id == 0) {
+                    cmdMod.setMnemonic ('M');
+                } else if (id == 1) {
+                    cmdMod.setMnemonic ('M');
+                }
+                // Botón Eliminar
+                r[4].gridx++;
+                p[4].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), r[4]);
+                cmdEli.setForeground (colores[4][1]);
+                cmdEli.setBackground (colores[4][2]);
+                cmdEli.setFont (fBoton);
+                cmdEli.setEnabled (false);
+                cmdEli.addActionListener (this);
+                cmdEli.addKeyListener (this);
+                if (id == 0) {
+                    cmdEli.setMnemonic ('E');
+                } else if (id == 1) {
+                    cmdEli.setMnemonic ('D');
+                }
+                // Botón Todo
+                r[4].gridx++;
+                p[4].add (cmdTod = new GuiBoton (BOT_GUI[4][id]), r[4]);
+                cmdTod.setForeground (colores[4][1]);
+                cmdTod.setBackground (colores[4][2]);
+                cmdTod.setFont (fBoton);
+                cmdTod.addActionListener (this);
+                cmdTod.addKeyListener (this);
+                if (id == 0) {
+                    cmdTod.setMnemonic ('T');
+                } else if (id == 1) {
+                    cmdTod.setMnemonic ('l');
+                }
+                // Botón Ayuda
+                r[4].gridx++;
+                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
+                cmdAyu.setForeground (colores[4][1]);
+                cmdAyu.setBackground (colores[4][2]);
+                cmdAyu.setFont (fBoton);
+                cmdAyu.addActionListener (this);
+                cmdAyu.addKeyListener (this);
+                if (id == 0) {
+                    cmdAyu.setMnemonic ('y');
+                } else if (id == 1) {
+                    cmdAyu.setMnemonic ('H');
+                }
+                // Botón Salir
+                r[4].gridx++;
+                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                cmdSal.setForeground (colores[4][1]);
+                cmdSal.setBackground (colores[4][2]);
+                cmdSal.setFont (fBoton);
+                cmdSal.addActionListener (this);
+                cmdSal.addKeyListener (this);
+                if (id == 0) {
+                    cmdSal.setMnemonic ('S');
+                } else if (id == 1) {
+                    cmdSal.setMnemonic ('E');
+                }
+                break;
+            case 10:            // Si, No
+                // Botón Si
+                p[4].add (cmdSi = new GuiBoton (BOT_GUI[10][id]), r[4]);
+                cmdSi.setForeground (colores[4][1]);
+                cmdSi.setBackground (colores[4][2]);
+                cmdSi.setFont (fBoton);
+                cmdSi.addActionListener (this);
+                cmdSi.addKeyListener (this);
+                if (id == 0) {
+                    cmdSi.setMnemonic ('S');
+                } else if (id == 1) {
+                    cmdSi.setMnemonic ('Y');
+                }
+                // Botón No
+                r[4].gridx++;
+                // Index 11 of BOT_GUI is the No label. With id 0 the Sí button uses S, which is
+                // free here because this layout has no Salir.
+                p[4].add (cmdNo = new GuiBoton (BOT_GUI[11][id]), r[4]);
+                cmdNo.setForeground (colores[4][1]);
+                cmdNo.setBackground (colores[4][2]);
+                cmdNo.setFont (fBoton);
+                cmdNo.addActionListener (this);
+                cmdNo.addKeyListener (this);
+                if (id == 0) {
+                    cmdNo.setMnemonic ('N');
+                } else if (id == 1) {
+                    cmdNo.setMnemonic ('N');
+                }
+                break;
+            case 11:            // Siguiente, Salir
+                // Botón Siguiente
+                p[4].add (cmdSig = new GuiBoton (BOT_GUI[13][id]), r[4]);
+                cmdSig.setForeground (colores[4][1]);
+                cmdSig.setBackground (colores[4][2]);
+                cmdSig.setFont (fBoton);
+                cmdSig.addActionListener (this);
+                cmdSig.addKeyListener (this);
+                if (id == 0) {
+                    // The Spanish mnemonic for Siguiente is 'i', because 'S' is taken by Salir in
+                    // the same row.
+                    cmdSig.setMnemonic ('i');
+                } else if (id == 1) {
+                    cmdSig.setMnemonic ('N');
+                }
+                // Botón Salir
+                r[4].gridx++;
+                // This is the last case, so the switch ends here without a break.
+                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                cmdSal.setForeground (colores[4][1]);
+                cmdSal.setBackground (colores[4][2]);
+                cmdSal.setFont (fBoton);
+                cmdSal.addActionListener (this);
+                cmdSal.addKeyListener (this);
+                if (id == 0) {
+                    cmdSal.setMnemonic ('S');
+                } else if (id == 1) {
+                    cmdSal.setMnemonic ('E');
+                }
+        }
+    }
+
+    public void setBotonesListener(int idBoton, String clase, String metodo, Object argumento) {
+        Object[] args = {clase, metodo, argumento};
+        // The key is taken from BOT_GUI indexed by button and by this window's id. The stored
+        // array holds class name, method name and argument, in that order, and a later call with
+        // the same key replaces the earlier one.
+        getAccionesBotonera().put(String.valueOf(BOT_GUI[idBoton][id]), args);
+    }// setBotonesListener(int idBoton, String clase, String metodo, Object argumento)
+
+    public void presionarAgregar() {
+        // Any exception, such as a null button for a button set that lacks it, is swallowed. In
+        // that case the steps after the failing line, including setting agrega and the focus, are
+        // skipped.
+        try {
+            cmdGua.setEnabled(true);
+            cmdCan.setEnabled(true);
+            cmdAgr.setEnabled(false);
+            cmdMod.setEnabled(false);
+            cmdEli.setEnabled(false);
+            cmdTod.setEnabled(false);
+            cmdSal.setEnabled(false);
+            // cmdCopiar is only touched for button set 12, so it may be null for the other button
+            // sets.
+            if (tipoBotonera == 12) {
+                cmdCopiar.setEnabled(false);
+            }
+            cmdInicio.setEnabled(false);
+            cmdAnterior.setEnabled(false);
+            cmdPosterior.setEnabled(false);
+            cmdFin.setEnabled(false);
+            // Marks the form as adding a new record until some other code resets the flag.
+            agrega = true;
+            setCajaTxtFoco(0);
+        } catch (Exception e) {
+        }
+    }//presionarAgregar()
+
+    /**
+     * Define los valoeres para ubicar el objeto en la interface
+     */
+    public void definirParametrosObjeto(int panel, int cooX, int cooY, int ancho, int alto) {
+        // panel must be between 0 and 4, and r[panel] must already be created, because the array
+        // starts out holding only nulls.
+        r[panel].gridx = cooX; // posicion de la celda en X
+        r[panel].gridy = cooY; // posicion de la celda en Y
+        r[panel].gridwidth = ancho;
+        r[panel].gridheight = alto;
+    }
+
+    /**
+     * Permiti ajustar el tamano de la ventana con el del los componentes
+     * agregados
+     */
+    public void ajustarVentana() {
+        // pack() must run first so that getPreferredSize reflects the components already added.
+        pack();
+        // The scroll count is capped in place at maxCantScrollsXsolapa, so the stored value itself
+        // shrinks and later calls see the capped count.
+        if (cantidadScrolls > maxCantScrollsXsolapa) {
+            cantidadScrolls = maxCantScrollsXsolapa;
+        }
+        // The slack is added on top of the packed size. With 5 scrolls capped to 3 and a slack of
+        // 5, both width and height grow by 15 pixels.
+        int nuevoAncho = this.getPreferredSize().width + cantidadScrolls * holguraScrolls;
+        int nuevoAlto = this.getPreferredSize().height + cantidadScrolls * holguraScrolls;
+        // The minimum size is set to the same value as the size, so the user cannot shrink the
+        // window below the adjusted size.
+        this.setMinimumSize(new Dimension(nuevoAncho, nuevoAlto));
+        this.setSize(new Dimension(nuevoAncho, nuevoAlto));
+    }
+
+    /**
+     * Permiti ajustar el tamano de la ventana con el del los componentes
+     * agregados
+     */
+    public void ajustarVentana(int ancho, int alto) {
+        // pack() lays out the components, and the explicit size given next then replaces the
+        // packed size.
+        pack();
+        this.setMinimumSize(new Dimension(ancho, alto));
+        this.setSize(new Dimension(ancho, alto));
+    }//ajustarVentana(int ancho, int alto)
+
+    /**
+     * Centra la la interface
+     */
+    public void centrarVentana() {
+        Dimension winDim = Toolkit.getDefaultToolkit().getScreenSize();
+        Dimension diaDim = this.getSize();
+        Dimension ventana = new Dimension(100, 100);
+
+        // If the window is larger than the screen the difference is negative, and the window is
+        // placed partly off screen at the top left.
+        ventana.width = (winDim.width - diaDim.width) / 2;
+        ventana.height = (winDim.height - diaDim.height) / 2;
+        this.setLocation(ventana.width, ventana.height);
+    }//centrarVentana()
+
+    /**
+     * Centra la la interface
+     * @param winDim D Demensiones de la pantlla donde se centra la ventana
+     */
+    public void centrarVentana(Dimension winDim) {
+        Dimension diaDim = this.getSize();
+        Dimension ventana = new Dimension(100, 100);
+        ventana.width = (winDim.width - diaDim.width) / 2;
+        ventana.height = (winDim.height - diaDim.height) / 2;
+        this.setLocation(ventana.width, ventana.height);
+    }//centrarVentana(Dimension winDim)
+
+    /**
+     * Obtiene el titulo de la ventana
+     * @return String Cadea con el titulo de la ventana
+     */
+    public String getTitulo() {
+        return titulo;
+    }
+
+    /**
+     * Carga el titulo de la ventana
+     */
+    public void setTitulo(String titulo) {
+        this.titulo = titulo;
+        this.setTitle(titulo);
+    }
+
+    /**
+     * Carga el icono
+     */
+    public void setIcono(ImageIcon icono) {
+        if (icono != null) {
+            this.setIconImage(icono.getImage());
+        }
+    }
+
+    /**
+     * Elimina todos los elemntos del formulario
+     */
+    @Override
+    public void dispose() {
+        // After dispose the component and action maps are null; getAcciones, getAccionesBotonera
+        // and vaciarInterface must not be called on a disposed window.
+        objetos = null;
+        acciones = null;
+        accionesBotonera = null;
+        finestra = null;
+        super.dispose();
+        // super.dispose() runs before removeAll(), so the native window is released first and the
+        // child components are detached afterwards; the maps are nulled beforehand, so any later
+        // call that reads them fails.
+        removeAll();
+        System.gc();
+    }
+
+    /**
+     * Obtiene las accion de los objetos de la interface
+     * @return HashMap Objetos con los listener de cada interface
+     */
+    public HashMap<String, Object[]> getAcciones() {
+        return acciones;
+    }//getAcciones()
+
+    /**
+     * Setea las accion de los objetos de la interface
+     */
+    public void setAcciones(HashMap<String, Object[]> acciones) {
+        this.acciones = acciones;
+    } // setAcciones(HashMap<String, Object[]> acciones)
+
+    /**
+     * Obtiene las accion de los botones de la interface
+     * @return HashMap Objetos con los listener de la botonera interface
+     */
+    public HashMap<String, Object[]> getAccionesBotonera() {
+        return accionesBotonera;
+    }//getAccionesBotonera()
+
+    /**
+     * Setea las accion de los botones de la interface
+     */
+    public void setAccionesBotonera(HashMap<String, Object[]> accionesBotonera) {
+        this.accionesBotonera = accionesBotonera;
+    } // setAccionesBotonera(HashMap<String, Object[]> accionesBotonera)
+
+    /**
+     * Mueve la interface como si fuera un error
+     */
+    public void errorEnInterface() {
+        int tiempoDeEspera = 5;
+        int iteracciones = 5;
+        int pixeles = 8;
+
+        // The loop runs iteracciones + 1 times because of <=. Each pass moves the window 8 pixels
+        // down and right and then back, so it ends where it started. It sleeps on the calling
+        // thread, blocking the event thread for about 60 ms when called from a listener.
+        for (int i = 0; i <= iteracciones; i++) {
+            this.setLocation(this.getLocation().x + pixeles, this.getLocation().y + pixeles);
+            try {
+                Thread.sleep(tiempoDeEspera);
+            } catch (Exception e) {
+            }
+            this.setLocation(this.getLocation().x - pixeles, this.getLocation().y - pixeles);
+            try {
+                Thread.sleep(tiempoDeEspera);
+            } catch (Exception e) {
+            }
+        }//for(int i=0;i<=iteracciones;i++)
+    }// errorEnInterface()
+
+    /**
+     * Limipa los objetos de la interface
+     */
+    public void vaciarInterface() {
+        Iterator it = objetos.keySet().iterator();
+        while (it.hasNext()) {
+            Object obj = objetos.get(it.next());
+            if (obj instanceof GuiTextField) {
+                ((GuiTextField) obj).setText("");
+            } else if (obj instanceof GuiTextArea) {
+                ((GuiTextArea) obj).setText("");
+            } else if (obj instanceof GuiCombo) {
+                // Index 0 fails on an empty combo, and that exception is ignored so that clearing
+                // continues with the other components.
+                try {
+                    ((GuiCombo) obj).setSelectedIndex(0);
+                } catch (Exception e) {
+                }
+            } else if (obj instanceof GuiCheckBox) {
+                ((GuiCheckBox) obj).setSelected(false);
+            } else if (obj instanceof Tabla) {
+                ((Tabla) obj).vaciarOptimizado();
+            }
+        }//while(it.hasNext())
+    }//vaciarInterface()
+
+    public int indiceAgrega = 0;
+
+    // Handles the dialog's button events, dispatching each one by reflection to its configured method.
+    @Override
+    public void actionPerformed(ActionEvent ae) {
+        try {
+
+            // Every branch of this chain compares the action command, ignoring case, with a
+            // BOT_GUI entry in column id. The first match wins, so the order of the branches
+            // decides which action runs if two entries are equal. A null action command throws
+            // here; the outer catch prints it, and the map search at the end is then skipped.
+            if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[0][id])) {
+
+                switch (tipoBotonera) {
+                    case 1:
+
+                        // Type 1 closes the dialog without calling any configured action.
+                        setVisible(false);
+
+                        dispose();
+
+                        break;
+                    case 2:
+                    case 3:
+                    case 4:
+                    case 5:
+                        // A missing entry only prints a message to stderr. The reflective call
+                        // that follows needs all three array slots.
+                        if (accionesBotonera.get(BOT_GUI[0][id]) != null) {
+                            try {
+                                // The second array slot is passed unchanged as the Object
+                                // parameter, so a null there reaches the target as null.
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[0][id])[2]};
+                                Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                                // getDeclaredMethod finds only methods declared directly in the
+                                // named class, not inherited ones, and the parameter types must be
+                                // exactly (Finestra_JDialog, Object). The method is invoked with
+                                // this dialog as receiver. An instance method of an unrelated
+                                // class therefore fails with IllegalArgumentException, which the
+                                // last catch prints, while a static method ignores the receiver.
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[0][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[0][id])[1], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            } catch (InvocationTargetException ex) {
+                                // The target method threw; ex.getMessage() is usually null here,
+                                // and the real cause is held by ex.getCause().
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (IllegalAccessException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (Exception ex) {
+                                // This catches ClassNotFoundException, NoSuchMethodException,
+                                // IllegalArgumentException and ClassCastException from a badly
+                                // formed entry. Each is printed, and the event ends without
+                                // rethrowing.
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            }
+                        } else {
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[0][id]);
+                        }
+                        break;
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[1][id])) {
+
+                switch (tipoBotonera) {
+                    case 9:
+                    case 12:
+                        // The form handling runs before the configured action, so the action sees
+                        // the state these two calls leave.
+                        vaciarInterface();
+
+                        presionarAgregar();
+
+                        if (accionesBotonera.get(BOT_GUI[1][id]) != null) {
+                            try {
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[1][id])[2]};
+                                Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[1][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[1][id])[1], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            } catch (InvocationTargetException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (IllegalAccessException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (Exception ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            }
+                        } else {
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[1][id]);
+                        }
+                        break;
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[2][id])) {
+
+                switch (tipoBotonera) {
+                    case 9:
+                    case 12:
+                        // The flag is cleared before the action runs, and focus moves to the first
+                        // text box only after it returns.
+                        agrega = false;
+
+                        if (accionesBotonera.get(BOT_GUI[2][id]) != null) {
+                            try {
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[2][id])[2]};
+                                Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[2][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[2][id])[1], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            } catch (InvocationTargetException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (IllegalAccessException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (Exception ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            }
+                        } else {
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[2][id]);
+                        }
+
+                        setCajaTxtFoco(0);
+                        break;
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[3][id])) {
+
+                switch (tipoBotonera) {
+                    // For types 5 and 6 the action runs first and the clearing follows, so the
+                    // action can still read what is on screen.
+                    case 5:
+                    case 6:
+                        if (accionesBotonera.get(BOT_GUI[3][id]) != null) {
+                            try {
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[3][id])[2]};
+                                Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[3][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[3][id])[1], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            } catch (InvocationTargetException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (IllegalAccessException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (Exception ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            }
+                        } else {
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[3][id]);
+                        }
+
+                        vaciarInterface();
+                        break;
+                    case 9:
+                    case 12:
+                        // For types 9 and 12 the flag is cleared before the action, then the
+                        // interface is cleared and focus returns to the first box.
+                        agrega = false;
+
+                        if (accionesBotonera.get(BOT_GUI[3][id]) != null) {
+                            try {
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[3][id])[2]};
+                                Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[3][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[3][id])[1], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            } catch (InvocationTargetException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (IllegalAccessException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (Exception ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            }
+                        } else {
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[3][id]);
+                        }
+
+                        vaciarInterface();
+
+                        setCajaTxtFoco(0);
+                        break;
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[4][id])) {
+
+                switch (tipoBotonera) {
+                    case 9:
+                    case 12:
+                        if (accionesBotonera.get(BOT_GUI[4][id]) != null) {
+                            try {
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[4][id])[2]};
+                                Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[4][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[4][id])[1], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            } catch (InvocationTargetException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (IllegalAccessException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (Exception ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            }
+                        } else {
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[4][id]);
+                        }
+
+                        // This is always true inside case 9/12. It re-enables modify and delete
+                        // after the action, whatever the action did.
+                        if (tipoBotonera == 9 || tipoBotonera == 12) {
+                            cmdMod.setEnabled(true);
+                            cmdEli.setEnabled(true);
+                        }
+                        break;
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[5][id])) {
+
+                switch (tipoBotonera) {
+                    case 6:
+                    case 7:
+                        if (accionesBotonera.get(BOT_GUI[5][id]) != null) {
+                            try {
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[5][id])[2]};
+                                Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[5][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[5][id])[1], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            } catch (InvocationTargetException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (IllegalAccessException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (Exception ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            }
+                        } else {
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[5][id]);
+                        }
+                        break;
+                    case 9:
+                    case 12:
+                        // For types 9 and 12 the save command does nothing unless add mode is
+                        // active, which only the BOT_GUI[18] branch turns on.
+                        if (agrega) {
+
+                            // The buttons are restored before the action runs, so a failing action
+                            // still leaves the dialog out of add mode.
+                            cmdGua.setEnabled(false);
+
+                            cmdCan.setEnabled(true);
+
+                            cmdAgr.setEnabled(true);
+
+                            cmdMod.setEnabled(true);
+
+                            cmdEli.setEnabled(true);
+
+                            cmdTod.setEnabled(true);
+
+                            cmdSal.setEnabled(true);
+
+                            cmdInicio.setEnabled(true);
+
+                            cmdAnterior.setEnabled(true);
+
+                            cmdPosterior.setEnabled(true);
+
+                            cmdFin.setEnabled(true);
+
+                            // cmdCopiar is re-enabled only for type 12, though the BOT_GUI[18]
+                            // branch disables it for every type.
+                            if (tipoBotonera == 12) {
+                                cmdCopiar.setEnabled(true);
+                            }
+
+                            agrega = false;
+
+                            if (accionesBotonera.get(BOT_GUI[5][id]) != null) {
+                                try {
+                                    Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[5][id])[2]};
+                                    Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                                    Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[5][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[5][id])[1], argumentos);
+                                    ejecuta.invoke(this, argumento);
+                                } catch (InvocationTargetException ex) {
+                                    System.out.println("ex: " + ex + ": " + ex.getMessage());
+                                } catch (IllegalAccessException ex) {
+                                    System.out.println("ex: " + ex + ": " + ex.getMessage());
+                                } catch (Exception ex) {
+                                    System.out.println("ex: " + ex + ": " + ex.getMessage());
+                                }
+                            } else {
+                                System.err.println("Metodo no implementado en boton " + BOT_GUI[5][id]);
+                            }
+
+                            // Focus moves only after the action has returned or its exception has
+                            // been printed.
+                            setCajaTxtFoco(0);
+                        }
+                        break;
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[6][id])) {
+
+                switch (tipoBotonera) {
+                    case 4:
+                    case 6:
+                    case 7:
+                        if (accionesBotonera.get(BOT_GUI[6][id]) != null) {
+                            try {
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[6][id])[2]};
+                                Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[6][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[6][id])[1], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            } catch (InvocationTargetException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (IllegalAccessException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (Exception ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            }
+                        } else {
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[6][id]);
+                        }
+                        break;
+                    case 9:
+                    case 12:
+
+                        // Cancelling for types 9 and 12 leaves modify and delete disabled, unlike
+                        // save, which re-enables them.
+                        cmdGua.setEnabled(false);
+
+                        cmdCan.setEnabled(true);
+
+                        cmdAgr.setEnabled(true);
+
+                        cmdMod.setEnabled(false);
+
+                        cmdEli.setEnabled(false);
+
+                        cmdTod.setEnabled(true);
+
+                        cmdSal.setEnabled(true);
+
+                        cmdInicio.setEnabled(true);
+
+                        cmdAnterior.setEnabled(true);
+
+                        cmdPosterior.setEnabled(true);
+
+                        cmdFin.setEnabled(true);
+
+                        if (tipoBotonera == 12) {
+                            cmdCopiar.setEnabled(true);
+                        }
+
+                        agrega = false;
+
+                        // The form is cleared before the action runs, so the action cannot read
+                        // the values that were being edited.
+                        vaciarInterface();
+
+                        if (accionesBotonera.get(BOT_GUI[6][id]) != null) {
+                            try {
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[6][id])[2]};
+                                Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[6][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[6][id])[1], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            } catch (InvocationTargetException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (IllegalAccessException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (Exception ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            }
+                        } else {
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[6][id]);
+                        }
+
+                        setCajaTxtFoco(0);
+                        break;
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[7][id])) {
+                // Unlike the other branches, this one has no null check or message. A missing
+                // entry or a failing call ends silently, and the map search below still runs.
+                try {
+                    Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[7][id])[2]};
+                    Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                    Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[7][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[7][id])[1], argumentos);
+                    ejecuta.invoke(this, argumento);
+                } catch (Exception e) {
+
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[8][id])) {
+
+                // The dialog is hidden before the action and disposed after it, for every
+                // tipoBotonera. The action runs while the window is hidden but not yet disposed.
+                setVisible(false);
+
+                // With no entry here, the dialog still hides and disposes, and nothing is printed.
+                if (accionesBotonera.get(BOT_GUI[8][id]) != null) {
+                    try {
+                        Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[8][id])[2]};
+                        Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                        Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[8][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[8][id])[1], argumentos);
+                        ejecuta.invoke(this, argumento);
+                    } catch (InvocationTargetException ex) {
+                        System.out.println("ex: " + ex + ": " + ex.getMessage());
+                    } catch (IllegalAccessException ex) {
+                        System.out.println("ex: " + ex + ": " + ex.getMessage());
+                    } catch (Exception ex) {
+                        System.out.println("ex: " + ex + ": " + ex.getMessage());
+                    }
+                }
+
+                // This runs even if the action threw, because every exception from the call is
+                // caught just above.
+                dispose();
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[9][id])) {
+
+                switch (tipoBotonera) {
+                    case 7:
+                        // Only type 7 reacts to this command.
+                        if (accionesBotonera.get(BOT_GUI[9][id]) != null) {
+                            try {
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[9][id])[2]};
+                                Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[9][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[9][id])[1], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            } catch (InvocationTargetException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (IllegalAccessException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (Exception ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            }
+                        } else {
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[9][id]);
+                        }
+                        break;
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[10][id])) {
+
+                switch (tipoBotonera) {
+                    case 10:
+                        // Commands BOT_GUI[10] and [11] act only for type 10.
+                        if (accionesBotonera.get(BOT_GUI[10][id]) != null) {
+                            try {
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[10][id])[2]};
+                                Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[10][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[10][id])[1], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            } catch (InvocationTargetException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (IllegalAccessException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (Exception ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            }
+                        } else {
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[10][id]);
+                        }
+                        break;
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[11][id])) {
+
+                switch (tipoBotonera) {
+                    case 10:
+                        if (accionesBotonera.get(BOT_GUI[11][id]) != null) {
+                            try {
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[11][id])[2]};
+                                Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[11][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[11][id])[1], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            } catch (InvocationTargetException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (IllegalAccessException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (Exception ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            }
+                        } else {
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[11][id]);
+                        }
+                        break;
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[12][id])) {
+
+                switch (tipoBotonera) {
+                    case 8:
+                        // Only type 8 reacts to this command.
+                        if (accionesBotonera.get(BOT_GUI[12][id]) != null) {
+                            try {
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[12][id])[2]};
+                                Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[12][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[12][id])[1], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            } catch (InvocationTargetException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (IllegalAccessException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (Exception ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            }
+                        } else {
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[12][id]);
+                        }
+                        break;
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[13][id])) {
+
+                switch (tipoBotonera) {
+                    case 11:
+                        // Only type 11 reacts to this command.
+                        if (accionesBotonera.get(BOT_GUI[13][id]) != null) {
+                            try {
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[13][id])[2]};
+                                Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[13][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[13][id])[1], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            } catch (InvocationTargetException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (IllegalAccessException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (Exception ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            }
+                        } else {
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[13][id]);
+                        }
+                        break;
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[14][id])) {
+                // Commands 14 to 17 run for any tipoBotonera. For types 9 and 12 they then
+                // re-enable modify and delete, even if the action failed.
+                try {
+                    if (accionesBotonera.get(BOT_GUI[14][id]) != null) {
+                        try {
+                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[14][id])[2]};
+                            Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[14][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[14][id])[1], argumentos);
+                            ejecuta.invoke(this, argumento);
+                        } catch (InvocationTargetException ex) {
+                            System.out.println("ex: " + ex + ": " + ex.getMessage());
+                        } catch (IllegalAccessException ex) {
+                            System.out.println("ex: " + ex + ": " + ex.getMessage());
+                        } catch (Exception ex) {
+                            System.out.println("ex: " + ex + ": " + ex.getMessage());
+                        }
+                    } else {
+                        System.err.println("Metodo no implementado en boton " + BOT_GUI[14][id]);
+                    }
+                    // If cmdMod or cmdEli is null, the outer catch prints the generic message
+                    // instead of a stack trace.
+                    if (tipoBotonera == 9 || tipoBotonera == 12) {
+                        cmdMod.setEnabled(true);
+                        cmdEli.setEnabled(true);
+                    }
+                } catch (Exception e) {
+                    System.out.println("Faltan definir metodos en botones");
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[15][id])) {
+                try {
+                    if (accionesBotonera.get(BOT_GUI[15][id]) != null) {
+                        try {
+                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[15][id])[2]};
+                            Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[15][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[15][id])[1], argumentos);
+                            ejecuta.invoke(this, argumento);
+                        } catch (InvocationTargetException ex) {
+                            System.out.println("ex: " + ex + ": " + ex.getMessage());
+                        } catch (IllegalAccessException ex) {
+                            System.out.println("ex: " + ex + ": " + ex.getMessage());
+                        } catch (Exception ex) {
+                            System.out.println("ex: " + ex + ": " + ex.getMessage());
+                        }
+                    } else {
+                        System.err.println("Metodo no implementado en boton " + BOT_GUI[15][id]);
+                    }
+                    if (tipoBotonera == 9 || tipoBotonera == 12) {
+                        cmdMod.setEnabled(true);
+                        cmdEli.setEnabled(true);
+                    }
+                } catch (Exception e) {
+                    System.out.println("Faltan definir metodos en botones");
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[17][id])) {
+                try {
+                    if (accionesBotonera.get(BOT_GUI[17][id]) != null) {
+                        try {
+                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[17][id])[2]};
+                            Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[17][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[17][id])[1], argumentos);
+                            ejecuta.invoke(this, argumento);
+                        } catch (InvocationTargetException ex) {
+                            System.out.println("ex: " + ex + ": " + ex.getMessage());
+                        } catch (IllegalAccessException ex) {
+                            System.out.println("ex: " + ex + ": " + ex.getMessage());
+                        } catch (Exception ex) {
+                            System.out.println("ex: " + ex + ": " + ex.getMessage());
+                        }
+                    } else {
+                        System.err.println("Metodo no implementado en boton " + BOT_GUI[17][id]);
+                    }
+                    if (tipoBotonera == 9 || tipoBotonera == 12) {
+                        cmdMod.setEnabled(true);
+                        cmdEli.setEnabled(true);
+                    }
+                } catch (Exception e) {
+                    System.out.println("Faltan definir metodos en botones");
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[16][id])) {
+                try {
+                    if (accionesBotonera.get(BOT_GUI[16][id]) != null) {
+                        try {
+                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[16][id])[2]};
+                            Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[16][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[16][id])[1], argumentos);
+                            ejecuta.invoke(this, argumento);
+                        } catch (InvocationTargetException ex) {
+                            System.out.println("ex: " + ex + ": " + ex.getMessage());
+                        } catch (IllegalAccessException ex) {
+                            System.out.println("ex: " + ex + ": " + ex.getMessage());
+                        } catch (Exception ex) {
+                            System.out.println("ex: " + ex + ": " + ex.getMessage());
+                        }
+                    } else {
+                        System.err.println("Metodo no implementado en boton " + BOT_GUI[16][id]);
+                    }
+                    if (tipoBotonera == 9 || tipoBotonera == 12) {
+                        cmdMod.setEnabled(true);
+                        cmdEli.setEnabled(true);
+                    }
+                } catch (Exception e) {
+                    System.out.println("Faltan definir metodos en botones");
+                }
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[18][id])) {
+                // Entering add mode disables every button except save and cancel, for every type.
+                // Every button field, including cmdCopiar, must therefore be non-null. If one is
+                // null, the catch prints a message, agrega stays unchanged, and the buttons before
+                // the null one are already switched.
+                try {
+
+                    cmdGua.setEnabled(true);
+                    cmdCan.setEnabled(true);
+                    cmdAgr.setEnabled(false);
+                    cmdMod.setEnabled(false);
+                    cmdEli.setEnabled(false);
+                    cmdTod.setEnabled(false);
+                    cmdSal.setEnabled(false);
+                    cmdCopiar.setEnabled(false);
+                    cmdInicio.setEnabled(false);
+                    cmdAnterior.setEnabled(false);
+                    cmdPosterior.setEnabled(false);
+                    cmdFin.setEnabled(false);
+                    // Add mode is set before the action runs, so the action sees agrega as true.
+                    agrega = true;
+
+                    if (accionesBotonera.get(BOT_GUI[18][id]) != null) {
+                        try {
+                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[18][id])[2]};
+                            Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
+                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[18][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[18][id])[1], argumentos);
+                            ejecuta.invoke(this, argumento);
+                        } catch (InvocationTargetException ex) {
+                            System.out.println("ex: " + ex + ": " + ex.getMessage());
+                        } catch (IllegalAccessException ex) {
+                            System.out.println("ex: " + ex + ": " + ex.getMessage());
+                        } catch (Exception ex) {
+                            System.out.println("ex: " + ex + ": " + ex.getMessage());
+                        }
+                    } else {
+                        System.err.println("Metodo no implementado en boton " + BOT_GUI[18][id]);
+                    }
+                } catch (Exception e) {
+                    System.out.println("Faltan definir metodos en botones");
+                }
+            }
+
+            //BUSQUEDA POR EL HASHMAP
+            if (objetos != null) {
+                Iterator it = objetos.keySet().iterator();
+                boolean sigue = true;
+                // The search stops at the first key whose component is the event source. If one
+                // button is stored under two keys, HashMap order decides which action runs.
+                while (it.hasNext() && sigue) {
+                    String clave = it.next().toString();
+                    Object obj = objetos.get(clave);
+
+                    if (obj instanceof GuiBoton) {
+                        if (ae.getSource() == (GuiBoton) obj) {
+                            sigue = false;
+                            try {
+                                // Unlike the BOT_GUI actions, the key is passed as a second
+                                // argument, so one method can serve several buttons. A key without
+                                // an entry in acciones throws NullPointerException, which the last
+                                // catch prints.
+                                Object[] argumento = new Object[]{this, clave, acciones.get(clave)[2]};
+                                Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, String.class, Object.class};
+                                // The method must be declared directly in the named class with
+                                // parameters (Finestra_JDialog, String, Object).
+                                Method ejecuta = Class.forName((String) acciones.get(clave)[0]).getDeclaredMethod((String) acciones.get(clave)[1], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            } catch (InvocationTargetException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (IllegalAccessException ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            } catch (Exception ex) {
+                                System.out.println("ex: " + ex + ": " + ex.getMessage());
+                            }
+                        }
+                    }
+
+                }
+            }
+        } catch (Exception e) {
+            // This catches anything not handled above, such as an index outside BOT_GUI or a null
+            // action command. Any handling done before the failure is not undone.
+            e.printStackTrace();
+        }
+    }
+
+    //Obtener el foco
+    public void focusGained(FocusEvent e) {
+        try {
+            // A failed cast means the source is of another type; the exception is caught so each
+            // field type can be tried in turn.
+            GuiTextField txt = (GuiTextField)e.getSource();
+            if (txt != null) {
+                txt.selectAll();
+                txt = null;
+            }
+        } catch (ClassCastException ex) {}
+        try {
+            GuiTextArea txt = (GuiTextArea)e.getSource();
+            if (txt != null) {
+                txt.selectAll();
+                txt = null;
+            }
+        } catch (ClassCastException ex) {}
+    }
+    //Salida del foco
+    public void focusLost(FocusEvent e) {
+        if (objetos != null)
+        {
+            Iterator it = objetos.keySet().iterator();
+            boolean sigue = true;
+            // Only the first registered object that matches the source is handled; HashMap order
+            // decides which one when several match.
+            while (it.hasNext() && sigue)
+            {
+                String clave = it.next().toString();
+                Object obj = objetos.get(clave);
+                // A calendar field does not raise focus events itself; its inner editor component
+                // does, so the source is matched against that editor as well as against the
+                // registered object.
+                if (obj.equals(e.getSource()) || (obj.getClass() == GuiTextFieldCalendario.class  && ((GuiTextFieldCalendario)obj).getDateEditor().getUiComponent().equals(e.getSource())))
+                {
+                    sigue = false;
+                    try
+                    {
+                        //Realizar la verificacion
+                        if (acciones.get(clave) != null)
+                        {
+                            // An empty or null class name in slot 0 disables the focus handler for
+                            // that object.
+                            if (acciones.get(clave)[0] != null && ((String)acciones.get(clave)[0]).length() > 0)
+                            {
+                                Object[] argumento = { this, clave, acciones.get(clave)[2] };
+
+                                Class[] argumentos = new Class[] { Finestra_JDialog.class, String.class, Object.class };
+                                // The handler is looked up by name with the fixed signature
+                                // (Finestra_JDialog, String, Object); a method with any other
+                                // parameter types gives NoSuchMethodException, which the last
+                                // catch only prints.
+                                Method ejecuta = Class.forName((String)acciones.get(clave)[0]).getDeclaredMethod((String)acciones.get(clave)[1], argumentos);
+                                // The window is passed as the target object; for a static handler
+                                // it is ignored, while an instance method of another class would
+                                // fail with IllegalArgumentException, which is only printed.
+                                ejecuta.invoke(this, argumento);
+                            }
+                        }
+                    } catch(java.lang.reflect.InvocationTargetException ex) {
+                        System.out.println("ex: " + ex + ": " + ex.getMessage());
+                    } catch(IllegalAccessException ex) {
+                        System.out.println("ex: " + ex + ": " + ex.getMessage());
+                    } catch (Exception ex) {
+                        System.out.println(ex);
+                    }
+                    // For button layouts 9 and 12 outside add mode, leaving any registered field
+                    // enables modify and delete, even when no action is registered or the action
+                    // failed.
+                    if ((tipoBotonera == 9 || tipoBotonera == 12) && agrega == false)
+                    {
+                        cmdMod.setEnabled(true);
+                        cmdEli.setEnabled(true);
+                    }
+                }
+            }
+        }
+    }
+
+    //Cambio de valor en el item seleccionado de un JComboBox
+    private int itemChanged = 0;
+    public void itemStateChanged(ItemEvent e) {
+        itemChanged++;
+        boolean sigue = true;
+        Iterator it = objetos.keySet().iterator();
+        //recorrer los objetos definidos
+        while (it.hasNext() && sigue)
+        {
+            String clave = it.next().toString();
+            Object obj = objetos.get(clave);
+            if (obj.equals(e.getSource()))
+            {
+                sigue = false;
+                // itemStateChanged fires twice for one combo selection change (deselect then
+                // select), so the handler runs only on every second event and then resets the
+                // counter. The counter is shared by all objects in the window, so events from
+                // other sources shift this count.
+                if (obj instanceof GuiCombo && itemChanged == 2)
+                {
+                    itemChanged = 0;
+                    try
+                    {
+                        if (acciones.get(clave) !=  null)
+                        {
+                            // Combo handlers use slots 3 and 4 (class and method) and slot 5
+                            // (argument) of the action entry, while focus, check box and property
+                            // handlers use slots 0, 1 and 2; a combo entry therefore needs at
+                            // least six elements.
+                            if (((String)acciones.get(clave)[3]).length() > 0 && ((String)acciones.get(clave)[4]).length() > 0)
+                            {
+                                Object[] argumento = { this, clave, acciones.get(clave)[5] };
+                                Class[] argumentos = new Class[] { Finestra_JDialog.class, String.class, Object.class };
+                                Method ejecuta = Class.forName((String)acciones.get(clave)[3]).getDeclaredMethod((String)acciones.get(clave)[4], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            }
+                        }
+                    } catch(java.lang.reflect.InvocationTargetException ex) {
+                        System.out.println("ex: " + ex + ": " + ex.getMessage());
+                    } catch(IllegalAccessException ex) {
+                        System.out.println("ex: " + ex + ": " + ex.getMessage());
+                    } catch (Exception ex) {
+                        System.out.println(ex);
+                    }
+                }
+                else if (obj instanceof GuiCheckBox)
+                {
+                    itemChanged = 0;
+                    try
+                    {
+                        if (acciones.get(clave) !=  null)
+                        {
+                            // A check box entry with a null class or method name throws
+                            // NullPointerException on length(), which the last catch prints.
+                            if (((String)acciones.get(clave)[0]).length() > 0 && ((String)acciones.get(clave)[1]).length() > 0)
+                            {
+                                Object[] argumento = { this, clave, acciones.get(clave)[2] };
+                                Class[] argumentos = new Class[] { Finestra_JDialog.class, String.class, Object.class };
+                                Method ejecuta = Class.forName((String)acciones.get(clave)[0]).getDeclaredMethod((String)acciones.get(clave)[1], argumentos);
+                                ejecuta.invoke(this, argumento);
+                            }
+                        }
+                    } catch(java.lang.reflect.InvocationTargetException ex) {
+                        System.out.println("ex: " + ex + ": " + ex.getMessage());
+                    } catch(IllegalAccessException ex) {
+                        System.out.println("ex: " + ex + ": " + ex.getMessage());
+                    } catch (Exception ex) {
+                        System.out.println(ex);
+                    }
+                }
+            }
+        }
+    }
+
+    //Presionado de teclas
+    public void keyTyped(KeyEvent e) {
+        ;
+    }
+    public void keyPressed(KeyEvent e) {
+        // Enter on a button presses it by its label; on a text, password, combo or check box field
+        // it moves focus to the next component instead.
+        if (e.getKeyCode() == 10)	//Enter
+        {
+            //Boton
+            String texto = "";
+            try
+            {
+                GuiBoton bto = (GuiBoton)e.getSource();
+                texto = bto.getText();
+            }
+            catch (ClassCastException ex) {}
+            // A button with an empty label falls through to the focus transfer branch, which does
+            // nothing for a button.
+            if (texto.length() > 0)
+            {
+                setBotonPresionar(texto);
+                GuiBoton bto = null;
+            }
+            else
+            {
+                try
+                {
+                    GuiTextField txt = (GuiTextField)e.getSource();
+                    if (txt != null)
+                    {
+                        ((GuiTextField)e.getSource()).transferFocus();
+                        txt = null;
+                    }
+                }catch (ClassCastException ex) {}
+                try
+                {
+                    GuiPasswordField txt = (GuiPasswordField)e.getSource();
+                    if (txt != null)
+                    {
+                        ((GuiPasswordField)e.getSource()).transferFocus();
+                        txt = null;
+                    }
+                }catch (ClassCastException ex) {}
+                try
+                {
+                    GuiCombo cbo = (GuiCombo)e.getSource();
+                    if (cbo != null)
+                    {
+                        ((GuiCombo)e.getSource()).transferFocus();
+                        cbo = null;
+                    }
+                }catch (ClassCastException ex) {}
+                try
+                {
+                    GuiCheckBox chk = (GuiCheckBox)e.getSource();
+                    if (chk != null)
+                    {
+                        ((GuiCheckBox)e.getSource()).transferFocus();
+                        chk = null;
+                    }
+                }catch (ClassCastException ex) {}
+            }
+        }
+        else if (e.getKeyCode() == 112)  //F1
+        {
+            try
+            {
+                // F1 presses the button whose label is in row 7 for this window's id; an id
+                // outside that row's range throws, and the exception is ignored.
+                setBotonPresionar(BOT_GUI[7][id]);
+            }catch (Exception ex) {}
+        }
+        else if (e.getKeyCode() == 113)  //F2
+        {
+            try
+            {
+                GuiTextField txt = (GuiTextField)e.getSource();
+                if (txt != null)
+                {
+                    ((GuiTextField)e.getSource()).selectAll();
+                    txt = null;
+                }
+            }
+            catch (ClassCastException ex) {}
+            try
+            {
+                GuiPasswordField txt = (GuiPasswordField)e.getSource();
+                if (txt != null)
+                {
+                    ((GuiPasswordField)e.getSource()).selectAll();
+                    txt = null;
+                }
+            }
+            catch (ClassCastException ex) {}
+        } else {
+            // Pulsar acciones de teclas capturados en las ventanas
+            if (accionesDeTeclasSobreVentanas != null && accionesDeTeclasSobreVentanas.containsKey(e.getKeyCode())) {
+                // Keys are boxed Integer codes, matching the autoboxed int put by
+                // setVentanaListenerTecla.
+                Object[] configAccion = accionesDeTeclasSobreVentanas.get(e.getKeyCode());
+                String clase = (configAccion.length > 0 && configAccion[0] != null) ? configAccion[0].toString() : "";
+                String metodo = (configAccion.length > 1 && configAccion[1] != null) ? configAccion[1].toString() : "";
+                // Slot 3 holds the modifier mask; all its bits must be down, extra modifiers are
+                // allowed. A null mask matches any modifier state, and a value that is not a
+                // number throws NumberFormatException here, outside the try.
+                Integer modificadores = (configAccion.length > 3 && configAccion[3] != null) ? Integer.parseInt(configAccion[3].toString()) : null;
+                if (clase.length() > 0 && metodo.length() > 0 && (modificadores == null || (e.getModifiersEx() & modificadores) == modificadores))
+                {
+                    Method ejecuta = null;
+                    try {
+                        //Informar encabezado
+                        Object[] argumento = { this, "", null };
+                        //informar parametros
+                        Class[] argumentos = new Class[] { Finestra_JDialog.class, String.class, Object.class };
+                        ejecuta = Class.forName(clase).getDeclaredMethod(metodo, argumentos);
+                        ejecuta.invoke(this, argumento);
+                    } catch(Exception ex) {
+                        ex.printStackTrace();
+                    }
+                    // ejecuta stays null only when the lookup failed; an exception thrown inside
+                    // the handler leaves it set, so this message reports only a missing class or
+                    // method.
+                    if (ejecuta == null) {
+                        System.out.println("Err: No se encontro el metodo " + clase + "." + metodo);
+                    }
+                }
+            }
+        }
+    }
+    public void keyReleased(KeyEvent e) {
+        ;
+    }
+
+    /**
+     * metodo que registra la clase/método a ejecutar al pulsar F7 sobre la ventana
+     * en <code>accionesDeTeclasSobreVentanas</code>
+     */
+    public void setVentanaListener(String clase, String metodo, Object argumento) {
+        // F7 is registered with no modifier mask, so it fires whatever modifiers are held.
+        setVentanaListenerTecla(KeyEvent.VK_F7, clase, metodo, argumento, null);
+    }
+
+    /**
+     * Método para registrar asociaciones de teclas a la ventana
+     * @param codigoTecla Código de la tecla
+     * @param clase Nombre de la clase a ejecutar el método
+     * @param metodo Nombre del método a ejecutar
+     * @param argumento Argumento adicional a proporcionar al método
+     * @param modificadoresMascara máscara de código de teclas modificadoras predefinidos en KeyEvent (por ejemplo SHIFT_DOWN_MASK, CTRL_DOWN_MASK)
+     */
+    public void setVentanaListenerTecla(int codigoTecla, String clase, String metodo, Object argumento, Integer modificadoresMascara) {
+        // Registrations with an empty class or method name or a key code of zero or less are
+        // ignored; registering the same key again replaces the earlier entry.
+        if (clase != null && clase.length() > 0 && metodo != null && metodo.length() > 0 && codigoTecla > 0) {
+            if (accionesDeTeclasSobreVentanas == null) accionesDeTeclasSobreVentanas = new HashMap<Object, Object[]>();
+            accionesDeTeclasSobreVentanas.put(codigoTecla, new Object[] {clase, metodo, argumento, modificadoresMascara});
+        }
+    }
+
+    //Cambio de propiedades
+    public void propertyChange(PropertyChangeEvent propertyChangeEvent) {
+        if (objetos != null)
+        {
+            Iterator it = objetos.keySet().iterator();
+            boolean sigue = true;
+            while (it.hasNext() && sigue)
+            {
+                String clave = it.next().toString();
+                Object obj = objetos.get(clave);
+                // Matching is by identity here, while the focus and item handlers match with
+                // equals.
+                if (propertyChangeEvent.getSource() == obj && "date".equals(propertyChangeEvent.getPropertyName()))
+                {
+                    sigue = false;
+                    try
+                    {
+                        // Unlike the focus and item handlers there is no null check on the action
+                        // entry, so a registered object without actions throws
+                        // NullPointerException here, which the last catch prints.
+                        Object[] argumento = { this, clave, acciones.get(clave)[2] };
+                        Class[] argumentos = new Class[] { Finestra_JDialog.class, String.class, Object.class };
+                        Method ejecuta = Class.forName((String)acciones.get(clave)[0]).getDeclaredMethod((String)acciones.get(clave)[1], argumentos);
+                        ejecuta.invoke(this, argumento);
+                    }
+                    catch(java.lang.reflect.InvocationTargetException ex) {
+                        System.out.println("ex: " + ex + ": " + ex.getMessage());
+                    } catch(IllegalAccessException ex) {
+                        System.out.println("ex: " + ex + ": " + ex.getMessage());
+                    } catch (Exception ex) {
+                        System.out.println("ex: " + ex + ": " + ex.getMessage());
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void setVisible(boolean value) {
+        super.setVisible(value);
+    }
 }

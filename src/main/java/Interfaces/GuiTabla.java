@@ -130,8 +130,10 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
      */
     public void pintarFila(int fila, Color colorFondo, Color colorFuente) {
         // Row indexes refer to view rows as passed to the style object; sorting or filtering does
-        // not remap them.
-        estilo.pintarFila(fila, colorFondo, colorFuente);
+        // not remap them. The style used is the renderer installed for Object cells; a table
+        // without one gets it here.
+        if (!(getDefaultRenderer(Object.class) instanceof GuiTablaEstiloCelda)) setDefaultRenderer(Object.class, new GuiTablaEstiloCelda(getRowCount()));
+        ((GuiTablaEstiloCelda) getDefaultRenderer(Object.class)).pintarFila(fila, colorFondo, colorFuente);
     }
 
     /**
@@ -300,6 +302,8 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
         m.setTableHeader(getTableHeader());
         this.m = m;
         mOriginal = m;
+        modelo = m.modelo;
+        combo = new GuiCombo[getColumnCount()];
         // con los parametros del ancho y alto seteamos el tamaño de la tabla
         if (ancho > 0 && alto > 0) {
             //la unidad de medida es en pixeles
@@ -440,7 +444,7 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
     }//llenar
 
     public void vaciarOptimizado() {
-        this.removeAll();
+        vaciar();
     }
 
     /**

@@ -22,13 +22,10 @@ public class GuiTextFieldFiltrado extends DocumentFilter {
      * @param limite
      */
     public GuiTextFieldFiltrado(javax.swing.JTextField txtPadre, int limite) {
-        // Despite ranged being true, min and max stay 0 here; insertString then rejects any
-        // numeric text other than 0 when it is the whole field, while non-numeric text is kept.
         super();
         validaEntero = false;
         this.txtPadre = txtPadre;
         this.longMax = limite;
-        ranged = true;
     }//constructor
 
     /**
@@ -117,9 +114,8 @@ public class GuiTextFieldFiltrado extends DocumentFilter {
         if (validaEntero) {
             try {
                 // The inserted fragment alone must parse as an int, so a leading minus sign or
-                // pasted text with spaces is rejected, and an empty replacement, as in a
-                // delete-by-replace, is dropped.
-                Integer.parseInt(str);
+                // pasted text with spaces is rejected; an empty replacement (setText("")) passes.
+                if (str.length() > 0) Integer.parseInt(str);
             } catch (NumberFormatException nfe) {
                 return;
             } //no es un numero

@@ -476,7 +476,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         
         try{
             //Si existe el modelo de datos genero la relacion campos tablas
-            FileReader frTablas = new FileReader(archivo+"Conf");
+            FileReader frTablas = new FileReader(archivo+"Conf", java.nio.charset.StandardCharsets.ISO_8859_1);
             BufferedReader lectorTablas = new BufferedReader(frTablas);
             String linea = lectorTablas.readLine(); 
             int col;
@@ -553,7 +553,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         
         //Procedimiento de importación de datos
         try{
-            FileReader fr = new FileReader(archivo);
+            FileReader fr = new FileReader(archivo, java.nio.charset.StandardCharsets.ISO_8859_1);
             BufferedReader lector = new BufferedReader(fr);
             String linea = lector.readLine();
             int col;

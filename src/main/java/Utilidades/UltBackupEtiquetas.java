@@ -155,13 +155,11 @@ public class UltBackupEtiquetas
 
     @SuppressWarnings("unused")
     private static void crearTablaDesdeConfig() {
-        // This local hides the static field, so a missing config file leaves the static
-        // usaModeloDeDatos true.
-        boolean usaModeloDeDatos = true;
+        usaModeloDeDatos = true;
         String archivoConf;
         try {
             archivoConf = archivo + "Conf";
-            FileReader frTablas = new FileReader(archivoConf);
+            FileReader frTablas = new FileReader(archivoConf, java.nio.charset.StandardCharsets.ISO_8859_1);
             BufferedReader lectorTablas = new BufferedReader(frTablas);
             String linea = lectorTablas.readLine();
             int col = 0,
@@ -233,7 +231,7 @@ public class UltBackupEtiquetas
         String[] camposImportar;
 
         try {
-            FileReader fr = new FileReader(archivo);
+            FileReader fr = new FileReader(archivo, java.nio.charset.StandardCharsets.ISO_8859_1);
             BufferedReader lector = new BufferedReader(fr);
             linea = lector.readLine();
             int col = 0, j = 0, max = UtlGeneral.obtenerMaximo(longCampos);

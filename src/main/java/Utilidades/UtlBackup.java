@@ -138,14 +138,14 @@ public class UtlBackup implements Runnable
             extensionSugerida = "." + extensionSugerida;
 
         if(textoComentario.length() > 0)
-            textoComentario = "// "+textoComentario+" - Fecha: "+ Fechas.obtenerFecha("dd/MM/yyyy hh:mm");
+            textoComentario = "// "+textoComentario+" - Fecha: "+ UtlGeneral.obtenerFecha("dd/MM/yyyy hh:mm");
 
         String nombreArchivo = nombre + extensionSugerida;
         // SE VALIDA EL NOMBRE CON LA PARTE VARIABLE (FECHA)
         if(nombre.equals("")){
         	// Without a fixed name, the file is named with the current date, for example
         	// 2024_03_05 plus the extension.
-        	nombreArchivo = Fechas.obtenerFecha("yyyy_MM_dd") + extensionSugerida;
+        	nombreArchivo = UtlGeneral.obtenerFecha("yyyy_MM_dd") + extensionSugerida;
         }
 
         // When a name is not assumed, the user can change or cancel it in the file chooser.
@@ -374,7 +374,7 @@ public class UtlBackup implements Runnable
     	 
     	 boolean usaModeloDeDatos = true;
     	 try {
-    		 FileReader frTablas = new FileReader(archivo+"Conf");
+    		 FileReader frTablas = new FileReader(archivo+"Conf", java.nio.charset.StandardCharsets.ISO_8859_1);
     		 BufferedReader lectorTablas = new BufferedReader(frTablas);
     		 
          	String linea = lectorTablas.readLine();         
@@ -465,7 +465,7 @@ public class UtlBackup implements Runnable
         try
         {
         	
-            FileReader fr = new FileReader(archivo);
+            FileReader fr = new FileReader(archivo, java.nio.charset.StandardCharsets.ISO_8859_1);
             BufferedReader lector = new BufferedReader(fr);
          	String linea = lector.readLine();
          	int max = UtlGeneral.obtenerMaximo(longCampos);

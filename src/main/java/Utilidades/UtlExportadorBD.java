@@ -248,10 +248,9 @@ public class UtlExportadorBD {
 		if(datoDia != null && datoDia[0] != null) {
 			gui.setTextGuiTextField(2, 0, (String) datoDia[1]);
 			gui.setTextGuiTextField(2, 1, (String) datoDia[2]);
-			// Text field 2 is the password, filled from column 3 when an option is switched;
-			// column 4 goes to the table field. At startup these were built in a different order.
-			gui.setTextGuiTextField(2, 2, (String) datoDia[3]);
-			gui.setTextGuiTextField(2, 3, (String) datoDia[4]);
+			// Column 3 fills the password field and column 4 the table field (text field 2).
+			gui.setTextGuiPasswordField(2, 0, (String) datoDia[3]);
+			gui.setTextGuiTextField(2, 2, (String) datoDia[4]);
 			gui.selectCheck(2, 0, UtlGeneral.obtenerBooleanInt(Integer.parseInt((String) datoDia[5])));
 
 			sql = "SELECT * FROM CamposExportacionBD WHERE idxOpcion = " + idxCombo + " ORDER BY idxOpcion, nroCampo";
@@ -430,7 +429,7 @@ public class UtlExportadorBD {
 		gui.setTextGuiTextField(2, 0, "");
 		gui.setTextGuiTextField(2, 1, "");
 		gui.setTextGuiTextField(2, 2, "");
-		gui.setTextGuiTextField(2, 3, "");
+		gui.setTextGuiPasswordField(2, 0, "");
 		// This uses the current cantCampos, which is still the count from the previous option when
 		// called from seleccionarExportacion.
 		for(int fila = 0; fila < cantCampos; fila++) {

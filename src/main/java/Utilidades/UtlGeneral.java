@@ -377,7 +377,7 @@ public class UtlGeneral {
 	public static boolean existeSubStringEnPalabra(String palabra,String subString){
 		boolean existe = false;
 		if(palabra.length() >= subString.length()){
-			for(int i = 0; i < palabra.length() - subString.length() ; i++){
+			for(int i = 0; i <= palabra.length() - subString.length() ; i++){
 				if(palabra.substring(i,i + subString.length()).equalsIgnoreCase(subString)){
 					existe = true;
 				}
@@ -441,7 +441,7 @@ public class UtlGeneral {
 		texto = texto.replace('è','e');
 		texto = texto.replace('ì','i');
 		texto = texto.replace('ò','o');
-		texto = texto.replace('ú','u');
+		texto = texto.replace('ù','u');
 		texto = texto.replace('Á','A');
 		texto = texto.replace('É','E');
 		texto = texto.replace('Í','I');
@@ -740,9 +740,9 @@ public class UtlGeneral {
 				}
 			}else{
 				if(tipo.equals("STRING")){
-					cadena = cadena.substring(0,cadena.length()-2);
+					cadena = cadena.substring(0,cadena.length()-1);
 				}else{
-					cadena = cadena.substring(2,cadena.length());
+					cadena = cadena.substring(1,cadena.length());
 				}
 			}	
 		}
@@ -820,7 +820,7 @@ public class UtlGeneral {
 				case 4:
 				case 6:	case 9:	case 11:if(DIA > 30) {DIA = 1; MES++;}break;
 				case 12:if(DIA > 31) {DIA = 1; MES=1; ANO++; ANIO = String.valueOf(ANO);}break;
-				default: if(DIA > 28) {DIA = 1; MES++;}break;
+				default: if(DIA > (java.time.Year.isLeap(ANO) ? 29 : 28)) {DIA = 1; MES++;}break;
 			}
 			MESS = String.valueOf(MES);
 			if(MESS.length() == 1) MESS = "0" + MESS;
@@ -849,9 +849,9 @@ public class UtlGeneral {
 			MES = Integer.parseInt(fecha.substring(5,7));
 			DIA = Integer.parseInt(fecha.substring(8,10));
 			MES += sumarXmeses;
-			if(MES > 12) { ANO++;	MES -= 12; }
+			while(MES > 12) { ANO++;	MES -= 12; }
 			if(DIA > 30 && (MES==4||MES==6||MES==9||MES==11)) DIA = 30;
-			if(DIA > 28 && MES==2) DIA = 28;
+			if(DIA > 28 && MES==2) DIA = java.time.Year.isLeap(ANO) ? 29 : 28;
 			
 			ANIO = String.valueOf(ANO);
 			MESS = String.valueOf(MES);

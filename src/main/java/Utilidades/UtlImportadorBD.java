@@ -420,7 +420,7 @@ public class UtlImportadorBD implements Runnable {
 
 	public static void seleccionarMaximoImportar(GuiGenerica gui, int entidad,
 			String parametro) {
-		gui.setEstadoGuiTextField(2, 3, gui.isSelected(2, 0));
+		gui.setEstadoGuiTextField(2, 2, gui.isSelected(2, 0));
 	}
 
 	public static final String[][] VALIDAR = {
@@ -644,7 +644,7 @@ public class UtlImportadorBD implements Runnable {
 				selecMaximo = gui.isSelected(2, 0);
 				if (selecMaximo)
 					maxImportar = UtlGeneral.validarInteger(
-							gui.getTextGuiTextField(2, 3), "0");
+							gui.getTextGuiTextField(2, 2), "0");
 
 				cantCampos = contarCantidadCampos(gui.getIndiceCombo(2, 0));
 				int fila = 0;
@@ -862,8 +862,6 @@ public class UtlImportadorBD implements Runnable {
 							// whole number and gives "2". For example "12345.67" gives "1" and
 							// "123456.7" gives "2". Seven or more digits leave it unchanged.
 							if (idxOpcion == 2) {
-								// The rounded values are local copies; only field 10 is written
-								// back into campo.
 								String precio = campo[2][8];
 								String precioAlternativo = campo[2][9];
 								String precioAnterior = "0";
@@ -876,20 +874,22 @@ public class UtlImportadorBD implements Runnable {
 								if (entero <= 4) {
 									precioAnterior = "0";
 								} else if (entero == 5) {
-									precio = String.format("%.1f", Double.parseDouble(precio.replace(',','.')));
+									precio = String.format("%.1f", Double.parseDouble(precio.replace(',','.'))).replace(',', '.');
 									precioAnterior = "1";
 								} else if (entero == 6) {
-									precio = String.format("%.0f", Double.parseDouble(precio.replace(',','.')));
+									precio = String.format("%.0f", Double.parseDouble(precio.replace(',','.'))).replace(',', '.');
 									precioAnterior = "2";
 								}
 
 								// Aplica formato a cada precio alternativo
 								if (precioAnterior.equals("1")) {
-									precioAlternativo = String.format("%.1f", Double.parseDouble(precioAlternativo)).replace(',', '.');
+									precioAlternativo = String.format("%.1f", Double.parseDouble(precioAlternativo.replace(',','.'))).replace(',', '.');
 								} else if (precioAnterior.equals("2")) {
-									precioAlternativo = String.format("%.0f", Double.parseDouble(precioAlternativo)).replace(',', '.');
+									precioAlternativo = String.format("%.0f", Double.parseDouble(precioAlternativo.replace(',','.'))).replace(',', '.');
 								}
 								
+								campo[2][8] = precio;
+								campo[2][9] = precioAlternativo;
 								campo[2][10] = precioAnterior;
 							}
 
@@ -906,7 +906,7 @@ public class UtlImportadorBD implements Runnable {
 
 								if ((decimales == null || decimales.equals("")) && esNumero(nroplu)){
 									
-									String qry = "Select PRECIOANTERIOR "+" FROM "+" PLUS WHERE NROPLU = "+nroplu;
+									String qry = "Select PRECIOANTERIOR "+" FROM "+" PLUs WHERE NROPLU = "+nroplu;
 									int error = cx.ejecutarQuerySecundario(qry);
 									if (error == 0) { 
 										if (cx.rsTemp.next()) { 

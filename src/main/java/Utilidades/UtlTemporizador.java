@@ -346,9 +346,9 @@ public class UtlTemporizador extends TimerTask {
     int diaHoy = hoy.get(hoy.DAY_OF_WEEK);
 
     if(diaTemp <= diaHoy){
-        d = diaHoy - diaTemp;
+        d = (7 + diaTemp - diaHoy) % 7;
     }else{
-        d = 7 - diaTemp + diaHoy;
+        d = diaTemp - diaHoy;
     }
     //Los temporizadores diarios y periodicos no suman dias
     if (dia == 0 || dia == 8 || dia == 9 || dia == 11) {
