@@ -53,7 +53,7 @@ public class ComConexion
 	/**
 	 * Carga el driver y abre la conexión. Si falla, lo informa por System.err y cn queda en null.
 	 *
-	 * @param f JFrame de la aplicación
+	 * @param f JFrame de la aplicación (los errores de conexión se informan por System.err)
 	 * @param url String URL JDBC (por ejemplo jdbc:mysql://localhost:3306/base o jdbc:odbc:dsn)
 	 * @param claseDriver String Clase del driver JDBC
 	 * @param usuario String Usuario de la base de datos

@@ -46,7 +46,7 @@ public class GuiArbolDinamico extends JPanel
 
 	/**
 	 * Crea el arbol.
-	 * @param nodos nodos iniciales (filas con el formato de nodo), o null
+	 * @param nodos nodos iniciales (filas con el formato de nodo, hasta la primera sin codigo), o null
 	 * @param textoNodoRaiz texto del nodo raiz
 	 * @param ancho ancho del scroll
 	 * @param alto alto del scroll
@@ -81,7 +81,7 @@ public class GuiArbolDinamico extends JPanel
 
 		if (nodos != null)
 		{
-			for (int i=0; i<nodos.length; i++)
+			for (int i=0; i<nodos.length && nodos[i] != null && nodos[i][0] != null; i++)
 			{
 				String[] nodo = new String[nodos[i].length];
 				for (int j=0; j<nodos[i].length; j++)
@@ -101,6 +101,8 @@ public class GuiArbolDinamico extends JPanel
 		if (padre == null)
 			padre = raiz;
 		modelo.insertNodeInto(new NodoArbol(nodo), padre, padre.getChildCount());
+		// La raiz se despliega con su primer hijo: sin eso el arbol muestra solo la raiz
+		if (padre == raiz) arbol.expandRow(0);
 		ultimoNodoAgregado = Integer.parseInt(nodo[0]);
 	}
 

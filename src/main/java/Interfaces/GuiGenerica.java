@@ -3160,13 +3160,17 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                     case 2:
                                                     case 4:
                                                     case 9:
+                                                    case 5: case 6: case 7: case 8: case 11: case 12:
                                                         int pan = 4;
                                                         int ind = 1;
-                                                        // Submenu type 9 uses exit action 4, type 4 action 2,
-                                                        // while types 2 and 3 use action 1.
+                                                        // Exit uses the last action row resolved for its submenu type:
+                                                        // 4 for type 9, 3 for types 6 and 7, 2 for types 4, 5 and 12,
+                                                        // and 1 for types 2, 3, 8 and 11.
                                                         if (Integer.parseInt(parGenerales[1]) == 9)
                                                             ind = 4;
-                                                        else if (Integer.parseInt(parGenerales[1]) == 4)
+                                                        else if (Integer.parseInt(parGenerales[1]) == 6 || Integer.parseInt(parGenerales[1]) == 7)
+                                                            ind = 3;
+                                                        else if (Integer.parseInt(parGenerales[1]) == 4 || Integer.parseInt(parGenerales[1]) == 5 || Integer.parseInt(parGenerales[1]) == 12)
                                                             ind = 2;
 
                                                         try

@@ -741,8 +741,8 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         }
         catch(Exception e){
             // Any exception in the main loop, including a missing backup file, stops the import at
-            // that point. Rows already deleted or inserted stay as they are. The bar is not closed
-            // on this path.
+            // that point. Rows already deleted or inserted stay as they are.
+            barraImportacion.cerrar();
             GuiMensajes.abrirMensajeInfo(frame,id,OBTENER[0][id],OBTENER[4][id],null);
             if(CONSOLA) e.printStackTrace();
             iniciaConImport = false;

@@ -337,6 +337,7 @@ public class UltBackupEtiquetas
             tablas = null;
             System.gc();
         } catch (Exception e) {
+            barraImportacion.cerrar();
             GuiMensajes.abrirMensajeInfo(frame, id,
                     OBTENER[0][id], OBTENER[4][id], null);
             if (CONSOLA)

@@ -630,7 +630,7 @@ public class UtlBackup implements Runnable
         }
         catch(Exception e)
         {
-
+            barraImportacion.cerrar();
 
             GuiMensajes.abrirMensajeInfo(frame,id,OBTENER[0][id],OBTENER[4][id],null);
 

@@ -790,7 +790,7 @@ public class UtlGeneral {
 			segundaFecha.set(Integer.parseInt(fecha2.substring(0,4)),Integer.parseInt(fecha2.substring(5,7)) - 1,Integer.parseInt(fecha2.substring(8,10)));
 			/*Calculo la resta de la fecha de entre inicial y la final y luego obtengo los días, de ese intervalo*/
 			long resta = primerFecha.getTimeInMillis() - segundaFecha.getTimeInMillis();
-			int dias = (int)(resta / 86400000);
+			int dias = (int)Math.round(resta / 86400000.0);
 			return dias;
 		}catch(Exception e){return 0;}	
 	}

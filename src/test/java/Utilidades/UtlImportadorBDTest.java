@@ -1,0 +1,285 @@
+package Utilidades;
+
+import static org.junit.Assert.*;
+
+import Comunicaciones.ComConexion;
+import Interfaces.Apoyo;
+import Interfaces.GuiGenerica;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * UtlImportadorBD: importa filas de la base interfaces_externa, abierta por el DSN "externa"
+ * (odbc.properties) con el driver sun.jdbc.odbc.JdbcOdbcDriver, hacia PLUs de la base de las pruebas.
+ * Orden por nombre: la importación con novedades (sinVentana…) va última, porque deja activada la
+ * generación de novedades (estática), que quita la ventana de estadísticas.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class UtlImportadorBDTest {
+
+	static ComConexion cx;
+	static String[][] opciones = new String[9][1];
+	static String[] tablas = new String[9];
+	static String[][][] campos = new String[9][11][3];
+	static int[] claves = {1, 1, 1, 1, 1, 1, 1, 1, 1};
+	static volatile String terminado;
+
+	@BeforeClass
+	public static void preparar() {
+		for (int i = 0; i < 9; i++) {
+			opciones[i][0] = "Opcion " + i;
+			tablas[i] = "PLUs";
+		}
+		// opción 2: PLUs con sus precios (campos 8, 9 y 10); opción 5: código y descripción;
+		// opción 8: el campo 3 vacío se completa con PRECIOANTERIOR del PLU existente
+		String[] col2 = {"nroPLU", "campo01", "campo02", "campo03", "campo04", "campo05", "campo06", "campo07",
+				"precio", "precioAlternativo", "precioAnterior"};
+		for (int i = 0; i < col2.length; i++)
+			campos[2][i] = new String[] {col2[i], i == 0 || i == 10 ? "INT" : i < 8 ? "STRING" : "DEC", col2[i]};
+		campos[5][0] = campos[8][0] = campos[2][0];
+		campos[5][1] = campos[8][1] = campos[2][1];
+		campos[8][2] = campos[2][2];
+		campos[8][3] = new String[] {"precioAnterior", "STRING", "precioAnterior"};
+
+		String u = Apoyo.propiedad("usuario"), c = Apoyo.propiedad("clave");
+		ComConexion ext = new ComConexion(null, "jdbc:odbc:" + Apoyo.propiedad("dsn"), "sun.jdbc.odbc.JdbcOdbcDriver", u, c, false);
+		assertNotNull("conexión por el DSN", ext.cn);
+		ext.insertarSql("CREATE TABLE IF NOT EXISTS Articulos (codigo VARCHAR(10), descripcion VARCHAR(60),"
+				+ " ean VARCHAR(13), precio VARCHAR(12), precioAlt VARCHAR(12))", false);
+		ext.eliminarSql("DELETE FROM Articulos");
+		assertEquals(0, ext.insertarSql("INSERT INTO Articulos VALUES ('101', 'Yerba mate 1kg', '400638133393', '12345.67', '23456,78'),"
+				+ " ('102', 'Azucar refinada', '779000000001', '123456.7', '654321.4'), ('103', 'Te', '779000000002', '99.5', '10'),"
+				+ " ('X1', 'Sin codigo', '0', '1', '1')", false));
+		ext.cierraConexion();
+		cx = Apoyo.conectar();
+	}
+
+	@After
+	public void cerrar() {
+		Apoyo.cerrarVentanas();
+	}
+
+	/** Método que la importación llama al terminar (valorizarMetodo). */
+	static void alTerminar(String parametro) {
+		terminado = parametro;
+	}
+
+	@Test
+	public void guardaLaConfiguracionYLaVuelveALeer() throws Exception {
+		limpiar();
+		GuiGenerica gui = abrir("Opcion 2");
+		edt(() -> {
+			gui.setTextGuiTextField(2, 0, "externa");
+			gui.setTextGuiTextField(2, 1, "interfaces");
+			gui.setTextGuiPasswordField(2, 0, "secreta");
+			gui.setTextGuiTextArea(2, 0, "SELECT codigo, descripcion FROM Articulos WHERE codigo <> 'X1'");
+			gui.setValorCelda("nroPLU", 0, 1, 2, 0);
+			gui.setValorCelda("campo01", 1, 1, 2, 0);
+			gui.setValorCelda("TXT(10,STR)", 1, 2, 2, 0);
+			return null;
+		});
+		// la casilla del máximo habilita la caja 2, la del número de filas
+		assertFalse(edt(() -> componente(gui, JCheckBox.class).isSelected()));
+		edt(() -> { componente(gui, JCheckBox.class).doClick(); return null; });
+		edt(() -> { gui.setTextGuiTextField(2, 2, "50"); return null; });
+		pulsar(gui, "Guardar");
+		edt(() -> null); // espera que el hilo de eventos termine de guardar
+
+		assertArrayEquals(new Object[] {"2", "externa", "interfaces", "secreta",
+				"SELECT codigo, descripcion FROM Articulos WHERE codigo <> 'X1'", "50"},
+				cx.obtenerFilaQuery("SELECT * FROM ImportacionesBD", false));
+		Object[][] mapeo = cx.obtenerFilasQuery("SELECT * FROM CamposBD ORDER BY nroCampo", false);
+		assertArrayEquals(new Object[] {"2", "1", "0", ""}, mapeo[0]);
+		assertArrayEquals(new Object[] {"2", "2", "1", "TXT(10,STR)"}, mapeo[1]);
+		assertNull(mapeo[2]);
+
+		Apoyo.cerrarVentanas();
+		GuiGenerica otra = abrir("Opcion 2");
+		assertEquals("externa|interfaces|secreta|50|true|campo01|TXT(10,STR)", edt(() -> otra.getTextGuiTextField(2, 0) + "|"
+				+ otra.getTextGuiTextField(2, 1) + "|" + otra.getTextGuiPasswordField(2, 0) + "|" + otra.getTextGuiTextField(2, 2)
+				+ "|" + otra.isSelected(2, 0) + "|" + otra.getValorCelda(1, 1, 2, 0) + "|" + otra.getValorCelda(1, 2, 2, 0)));
+	}
+
+	@Test
+	public void importaConSuMapeoFormulasYPreciosRedondeados() throws Exception {
+		limpiar();
+		cx.insertarSql("INSERT INTO PLUs (nroPLU, campo01) VALUES (777, 'borrar')", false);
+		guardarOpcion(2, "SELECT codigo, descripcion, ean, precio, precioAlt FROM Articulos ORDER BY codigo", 0,
+				"0,", "1,TXT(10,STR)", "2,EAN13()", "8,", "9,");
+		GuiGenerica gui = abrir("Opcion 2");
+		pulsar(gui, "Importar");
+		// la pregunta la hace el hilo de la importación: Sí borra PLUs antes de importar
+		pulsar(ventana("Pregunta"), "Si");
+
+		Window estadisticas = ventana("Estadísticas de importación");
+		assertEquals("Cantidad de registros importados con éxito|3|Cantidad de registros no importados|1|Total|4",
+				edt(() -> textos(estadisticas)));
+		pulsar(estadisticas, "Detalles");
+		Window detalles = ventana("Detalles");
+		String errores = edt(() -> componente(detalles, JTextArea.class).getText());
+		assertTrue(errores, errores.contains("X1") && errores.contains("nroPLU"));
+		pulsar(detalles, "Aceptar");
+		pulsar(estadisticas, "Aceptar");
+
+		// 5 dígitos enteros: un decimal y PRECIOANTERIOR 1; 6 dígitos: sin decimales y 2 (también con coma)
+		assertPLUs("101|Yerba mate|4006381333931|12345.700|23456.800|1", "102|Azucar ref|7790000000010|123457.000|654321.000|2",
+				"103|Te        |7790000000027|99.500|10.000|0");
+	}
+
+	@Test
+	public void limitaLasFilasConLaCasillaDelMaximo() throws Exception {
+		limpiar();
+		cx.insertarSql("INSERT INTO PLUs (nroPLU, campo01) VALUES (999, 'queda')", false);
+		guardarOpcion(5, "SELECT codigo, descripcion FROM Articulos WHERE codigo <> 'X1' ORDER BY codigo", 0, "0,", "1,");
+		GuiGenerica gui = abrir("Opcion 5");
+		assertFalse(edt(() -> caja2(gui).isEnabled()));
+		edt(() -> { componente(gui, JCheckBox.class).doClick(); return null; });
+		assertTrue(edt(() -> caja2(gui).isEnabled()));
+		edt(() -> { gui.setTextGuiTextField(2, 2, "2"); return null; });
+		pulsar(gui, "Importar");
+		pulsar(ventana("Pregunta"), "No");
+
+		Window estadisticas = ventana("Estadísticas de importación");
+		assertEquals("Cantidad de registros importados con éxito|2|Cantidad de registros no importados|1|Total|3",
+				edt(() -> textos(estadisticas)));
+		pulsar(estadisticas, "Aceptar");
+		assertEquals("101|102|999", String.join("|", columna("SELECT nroPLU FROM PLUs ORDER BY nroPLU")));
+	}
+
+	@Test
+	public void realizarFormulaEncadenaSusPasos() throws Exception {
+		assertEquals("0150.0", UtlImportadorBD.realizarFormula("1.5", "*100;TXT(6,INT)"));
+		assertEquals("2.5", UtlImportadorBD.realizarFormula("10", "/4"));
+		assertEquals("4006381333931", UtlImportadorBD.realizarFormula("400638133393", "EAN13()"));
+		assertEquals("Yerba", UtlImportadorBD.realizarFormula("Yerba mate", "TXT(5,STR)"));
+		// un paso que falla deja el valor como estaba y sigue con el próximo
+		assertEquals("abc", UtlImportadorBD.realizarFormula("abc", "*2"));
+		assertEquals("OK", UtlImportadorBD.realizarFormula("abc", "*2;=OK"));
+		assertEquals("x", UtlImportadorBD.realizarFormula("x", ""));
+	}
+
+	@Test
+	public void sinVentanaImportaUnaOpcionGuardadaConNovedades() throws Exception {
+		limpiar();
+		cx.eliminarSql("DELETE FROM Novedades");
+		cx.insertarSql("INSERT INTO PLUs (nroPLU, campo01, precioAnterior) VALUES (101, 'viejo', 2)", false);
+		guardarOpcion(8, "SELECT codigo, descripcion FROM Articulos WHERE codigo IN ('101', '102')", 0, "0,", "1,");
+		terminado = null;
+		UtlImportadorBD.valorizarVariables(cx, tablas, campos, claves);
+		UtlImportadorBD.preguntaEliminarRegistros(false);
+		UtlImportadorBD.valorizarVariablesNovedades(new int[] {0, 3}, new int[] {0, 0, 0, 0, 0, 0, 0, 0, 42});
+		UtlImportadorBD.valorizarMetodo("Utilidades.UtlImportadorBDTest", "alTerminar");
+		UtlImportadorBD.importarBD(null, 0, "8");
+
+		assertEquals("", Apoyo.esperar(() -> terminado));
+		// el campo 3 vacío toma PRECIOANTERIOR del PLU que ya estaba (tabla PLUs), 0 si no estaba
+		assertEquals("101|Yerba mate 1kg|2,102|Azucar refinada|0",
+				String.join(",", columna("SELECT CONCAT_WS('|', nroPLU, campo01, precioAnterior) FROM PLUs ORDER BY nroPLU")));
+		assertEquals("10|3|42|101|0|0,10|3|42|102|0|0", String.join(",", columna("SELECT CONCAT_WS('|', tpoNovedad, codEquipo,"
+				+ " codEntidad, clave1, clave2, clave3) FROM Novedades ORDER BY clave1")));
+	}
+
+	// ---- apoyo ----
+
+	static void limpiar() {
+		for (String t : new String[] {"ImportacionesBD", "CamposBD", "PLUs"})
+			cx.eliminarSql("DELETE FROM " + t);
+	}
+
+	/** Configuración guardada de una opción; cada mapeo es "índice del campo,fórmula" por columna del query. */
+	static void guardarOpcion(int opcion, String sql, int maximo, String... mapeo) {
+		String u = Apoyo.propiedad("usuario"), c = Apoyo.propiedad("clave");
+		assertEquals(0, cx.insertarSql("INSERT INTO ImportacionesBD VALUES (" + opcion + ", 'externa', '" + u + "', '" + c + "', \""
+				+ sql + "\", " + maximo + ")", false));
+		for (int i = 0; i < mapeo.length; i++) {
+			String[] m = mapeo[i].split(",", 2);
+			cx.insertarSql("INSERT INTO CamposBD VALUES (" + opcion + ", " + (i + 1) + ", " + m[0] + ", '" + m[1] + "')", false);
+		}
+	}
+
+	/** Abre la ventana del importador (modal) en otro hilo y la devuelve. */
+	static GuiGenerica abrir(String opcion) {
+		Apoyo.enSegundoPlano(() -> UtlImportadorBD.instanciarImportadorBD(null, cx, 0, opciones, tablas, campos, claves, true, opcion, false));
+		return (GuiGenerica) ventana("Importar desde Base de Datos");
+	}
+
+	static Window ventana(String titulo) {
+		return Apoyo.esperar(() -> {
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && w instanceof Dialog && titulo.equals(((Dialog) w).getTitle()))
+					return w;
+			return null;
+		});
+	}
+
+	/** Pulsa un botón de la ventana sin esperar (puede abrir otra ventana modal). */
+	static void pulsar(Window w, String texto) {
+		AbstractButton b = Apoyo.esperar(() -> Apoyo.buscar(w, AbstractButton.class, texto));
+		SwingUtilities.invokeLater(b::doClick);
+	}
+
+	static <T> T edt(Callable<T> c) throws Exception {
+		FutureTask<T> t = new FutureTask<>(c);
+		SwingUtilities.invokeAndWait(t);
+		return t.get();
+	}
+
+	static <T extends Component> T componente(Container c, Class<T> tipo) {
+		return Apoyo.buscar(c, tipo, null);
+	}
+
+	/** La caja de texto 2, la del número de filas (fila 9 de la ventana). */
+	static Component caja2(Container c) {
+		java.util.List<Component> cajas = new java.util.ArrayList<>();
+		juntar(c, cajas);
+		return cajas.get(2);
+	}
+
+	static void juntar(Container c, java.util.List<Component> cajas) {
+		for (Component h : c.getComponents())
+			if (h instanceof Interfaces.GuiTextField)
+				cajas.add(h);
+			else if (h instanceof Container)
+				juntar((Container) h, cajas);
+	}
+
+	static String textos(Container c) {
+		StringBuilder s = new StringBuilder();
+		for (Component h : c.getComponents()) {
+			if (h instanceof JLabel && ((JLabel) h).getText() != null && ((JLabel) h).getText().length() > 0)
+				s.append(s.length() > 0 ? "|" : "").append(((JLabel) h).getText());
+			else if (h instanceof Container) {
+				String t = textos((Container) h);
+				if (t.length() > 0)
+					s.append(s.length() > 0 ? "|" : "").append(t);
+			}
+		}
+		return s.toString();
+	}
+
+	static String[] columna(String sql) {
+		Object[] c = cx.obtenerColumnaQuery(sql, "", false, false);
+		return java.util.Arrays.copyOf(c, c.length, String[].class);
+	}
+
+	static void assertPLUs(String... filas) {
+		assertArrayEquals(filas, columna("SELECT CONCAT_WS('|', nroPLU, campo01, campo02, precio, precioAlternativo, precioAnterior)"
+				+ " FROM PLUs ORDER BY nroPLU"));
+	}
+}
