@@ -14,6 +14,7 @@ import Utilidades.UtlTemporizador;
 
 import java.awt.BorderLayout;
 import java.io.FileInputStream;
+import java.util.Arrays;
 import java.util.Properties;
 
 import javax.swing.JDesktopPane;
@@ -95,9 +96,9 @@ public class Ejemplo
 		String [][][] acciones = { null,
 								   null,
 								   {{"Ejemplo", "buscar", ""}, null, null},
-								   {{"Ejemplo", "guardar", ""}, null, {"Ejemplo", "primero", ""}, {"Ejemplo", "anterior", ""},
+								   {{"Ejemplo", "guardar", ""}, {"Ejemplo", "actual", ""}, {"Ejemplo", "primero", ""}, {"Ejemplo", "anterior", ""},
 									{"Ejemplo", "siguiente", ""}, {"Ejemplo", "ultimo", ""}},
-								   {null, {"Ejemplo", "guardar", ""}, {"Ejemplo", "eliminar", ""},
+								   {{"Ejemplo", "nuevo", ""}, {"Ejemplo", "guardar", ""}, {"Ejemplo", "eliminar", ""},
 									{"Ejemplo", "listar", "SELECT codCliente, nombre, ciudad FROM Clientes ORDER BY codCliente"}, null} };
 
 		String [] opcGen = {titulo, String.valueOf(GuiGenerica.ABM), String.valueOf(CLIENTES), "1", ""};
@@ -148,12 +149,10 @@ public class Ejemplo
 	/** ABM de los temporizadores; al cerrarlo se vuelven a cargar */
 	public static void temporizadores(String titulo)
 	{
-		//Campo código, Guardar, Cancelar, |<, <, >, >|, Agregar, Modificar, Eliminar, Todos ("" sin acción)
-		String [] metodo = {"buscar", "guardar", "", "primero", "anterior", "siguiente", "ultimo", "", "guardar", "eliminar", "listar"};
+		//Campo código, Guardar, Cancelar, |<, <, >, >|, Agregar, Modificar, Eliminar, Todos
+		String [] metodo = {"buscar", "guardar", "actual", "primero", "anterior", "siguiente", "ultimo", "nuevo", "guardar", "eliminar", "listar"};
 		String [] clase = new String[metodo.length];
-
-		for (int i = 0; i < metodo.length; i++)
-			clase[i] = metodo[i].length() > 0 ? "Ejemplo" : "";
+		Arrays.fill(clase, "Ejemplo");
 
 		UtlTemporizador.instanciarABMTemporizador(frame, titulo, 0, String.valueOf(TEMPORIZADOR), "", clase, metodo,
 												   new String[] {"Mostrar el mensaje", "Avisar por consola"},
@@ -195,6 +194,15 @@ public class Ejemplo
 															  new String[] {gui.getTextGuiTextField(2, 0)});
 		if (registro != null)
 			mostrar(gui, entidad, registro);
+	}
+
+	/** Agregar: propone el código siguiente al mayor */
+	public static void nuevo(GuiGenerica gui, int entidad, String parametro)
+	{
+		int idx = ComModeloDatos.obtenerIndiceEntidad(entidad);
+
+		gui.setTextGuiTextField(2, 0, cx.obtenerString("SELECT IFNULL(MAX(" + ComModeloDatos.ModeloDatos[idx][0][0] + "), 0) + 1 FROM " +
+													   ComModeloDatos.ModeloEntidades[idx][1]));
 	}
 
 	/** Guardar (alta) y Modificar: el registro se agrega, o se modifica si ya existe */
@@ -242,6 +250,8 @@ public class Ejemplo
 		GuiMensajes.mostrarTextoExtendido(frame, 0, gui.getTitle(), consulta, texto.toString());
 	}
 
+	/** Cancelar: vuelve a mostrar el registro en que se estaba */
+	public static void actual(GuiGenerica gui, int entidad, String parametro)    { navegar(gui, entidad, 0); }
 	public static void primero(GuiGenerica gui, int entidad, String parametro)   { navegar(gui, entidad, Integer.MIN_VALUE); }
 	public static void anterior(GuiGenerica gui, int entidad, String parametro)  { navegar(gui, entidad, -1); }
 	public static void siguiente(GuiGenerica gui, int entidad, String parametro) { navegar(gui, entidad, 1); }

@@ -199,12 +199,11 @@ public class FinestraTest {
 		assertEquals(2, tbl.getRowCount());
 		assertEquals(100, tbl.getColumnModel().getColumn(1).getPreferredWidth());
 		// cada celda con combo conserva su editor, no solo la última agregada
-		assertEquals("A", ((JComboBox) ((DefaultCellEditor) tbl.getCellEditor(0, 1)).getComponent()).getItemAt(1));
-		JComboBox estado = (JComboBox) ((DefaultCellEditor) tbl.getCellEditor(0, 2)).getComponent();
-		assertEquals("X", estado.getItemAt(1));
-		assertNotSame(tbl.getCellEditor(0, 2), tbl.getCellEditor(1, 2));
-
 		enEdt(() -> {
+			assertEquals("A", ((JComboBox) ((DefaultCellEditor) tbl.getCellEditor(0, 1)).getComponent()).getItemAt(1));
+			JComboBox estado = (JComboBox) ((DefaultCellEditor) tbl.getCellEditor(0, 2)).getComponent();
+			assertEquals("X", estado.getItemAt(1));
+			assertNotSame(tbl.getCellEditor(0, 2), tbl.getCellEditor(1, 2));
 			assertFalse(tbl.editCellAt(0, 0));
 			assertTrue(tbl.editCellAt(0, 2));
 			estado.setSelectedItem("Y"); // el combo termina la edición al elegir

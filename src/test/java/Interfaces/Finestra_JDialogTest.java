@@ -155,7 +155,7 @@ public class Finestra_JDialogTest {
 		assertEquals(2.25, d.getTablaCeldaDecimal("tbl", 1, 1), 0);
 		assertTrue(d.getTablaCeldaBoolean("tbl", 0, 2));
 		assertFalse(d.getTablaCeldaBoolean("tbl", 1, 2));
-		assertTrue(tbl.prepareRenderer(tbl.getCellRenderer(0, 2), 0, 2) instanceof JCheckBox);
+		enEdt(() -> assertTrue(tbl.prepareRenderer(tbl.getCellRenderer(0, 2), 0, 2) instanceof JCheckBox));
 
 		// lo que el usuario escribe vuelve con el tipo de la columna
 		enEdt(() -> {
@@ -170,9 +170,9 @@ public class Finestra_JDialogTest {
 		assertEquals(7.5, d.getTablaCeldaDecimal("tbl", 1, 1), 0);
 
 		// las dos celdas con combo lo conservan; al elegir, la celda toma el item
-		assertEquals("un", ((JComboBox) ((DefaultCellEditor) tbl.getCellEditor(0, 3)).getComponent()).getItemAt(3));
-		JComboBox lista = (JComboBox) ((DefaultCellEditor) tbl.getCellEditor(0, 4)).getComponent();
 		enEdt(() -> {
+			assertEquals("un", ((JComboBox) ((DefaultCellEditor) tbl.getCellEditor(0, 3)).getComponent()).getItemAt(3));
+			JComboBox lista = (JComboBox) ((DefaultCellEditor) tbl.getCellEditor(0, 4)).getComponent();
 			assertTrue(tbl.editCellAt(0, 4));
 			lista.setSelectedItem("L2");
 		});

@@ -3,14 +3,17 @@ package Interfaces;
 import static org.junit.Assert.*;
 
 import Comunicaciones.ComConexion;
+import Utilidades.UtlGeneral;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.FocusEvent;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import javax.swing.ButtonModel;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -31,6 +34,7 @@ public class GuiToolBarTest {
 	static String pulsado;
 	ComConexion cx;
 	JFrame frame;
+	String path = UtlGeneral.PATH_SISTEMA;
 
 	/** Método de los botones de la barra de la prueba (ItemsToolBar.clase / metodo): recibe el ToolTipText. */
 	static void pulsar(String texto) {
@@ -45,7 +49,7 @@ public class GuiToolBarTest {
 		// barra 1 horizontal al norte, barra 2 vertical al oeste, barra 3 no visible
 		cx.insertarSql("INSERT INTO ToolBar VALUES (1, 1, 0, 0, 1, 10, 20, 30, 1), (2, 0, 1, 3, 0, 0, 0, 0, 1),"
 				+ " (3, 1, 0, 1, 1, 0, 0, 0, 0)", false);
-		String b = "'a.png', 'b.png', 'c.png', 'Interfaces.GuiToolBarTest', 'pulsar', ";
+		String b = "'pres.png', 'nopres.png', 'sobre.png', 'Interfaces.GuiToolBarTest', 'pulsar', ";
 		cx.insertarSql("INSERT INTO ItemsToolBar VALUES (1, 1, 0, 'Uno', " + b + "0, 1), (1, 2, 0, 'Dos', " + b + "0, 1),"
 				+ " (1, 3, 0, 'Oculto', " + b + "0, 0), (1, 1, 1, 'One', " + b + "0, 1), (2, 1, 0, 'Tres', " + b + "1, 1),"
 				+ " (3, 1, 0, 'Cuatro', " + b + "0, 1)", false);
@@ -57,12 +61,15 @@ public class GuiToolBarTest {
 
 	@After
 	public void cerrar() {
+		UtlGeneral.valorizarPath(path);
 		Apoyo.cerrarVentanas();
 		cx.cierraConexion();
 	}
 
 	@Test
 	public void barrasDesdeLasTablasYBotonQueLlamaSuMetodo() throws Exception {
+		// las imágenes de los botones (8, 16 y 24 px) están en th/Imagenes
+		UtlGeneral.valorizarPath(new File(getClass().getResource("/th/Imagenes").toURI()).getParent() + "/");
 		SwingUtilities.invokeAndWait(() -> new GuiToolBar(frame, cx, 0, 1, 0, "ToolBar", "ItemsToolBar", "PermisosToolBar", "Usuarios"));
 		BorderLayout l = (BorderLayout) frame.getContentPane().getLayout();
 		JToolBar norte = (JToolBar) l.getLayoutComponent(BorderLayout.NORTH);
@@ -79,8 +86,16 @@ public class GuiToolBarTest {
 		assertTrue(uno.isEnabled());
 		assertFalse(dos.isEnabled());
 		assertTrue(((GuiBoton) oeste.getComponent(0)).isEnabled());
-		SwingUtilities.invokeAndWait(uno::doClick);
-		assertEquals("Uno", pulsado);
+		// imagen no presionado, sobre el botón y presionado
+		assertEquals(16, uno.getIcon().getIconWidth());
+		ButtonModel m = uno.getModel();
+		SwingUtilities.invokeAndWait(() -> m.setRollover(true));
+		assertEquals(24, uno.getIcon().getIconWidth());
+		SwingUtilities.invokeAndWait(() -> { m.setArmed(true); m.setPressed(true); });
+		assertEquals(8, uno.getIcon().getIconWidth());
+		SwingUtilities.invokeAndWait(() -> { m.setPressed(false); m.setRollover(false); });
+		assertEquals(16, uno.getIcon().getIconWidth());
+		assertEquals("Uno", pulsado); // soltar el botón armado lo pulsa: llama a clase.metodo(ToolTipText)
 	}
 
 	@Test
@@ -141,12 +156,14 @@ public class GuiToolBarTest {
 		SwingUtilities.invokeAndWait(() -> {
 			gui.setTextGuiTextField(2, 0, "2");
 			gui.focusLost(new FocusEvent(txt, FocusEvent.FOCUS_LOST));
-			tabla.setValueAt(true, 2, 3);
 		});
 		assertEquals("beto", gui.getStringCombo(2, 0));
+		assertEquals(Boolean.TRUE, tabla.getValueAt(1, 3));
+		Apoyo.pulsar("Seleccionar todo");
+		assertEquals(Boolean.TRUE, tabla.getValueAt(4, 3));
 		Apoyo.pulsar("Aceptar");
 		Apoyo.esperar(() -> !gui.isShowing());
-		assertEquals("1,1,1;1,2,2;1,3,2;2,1,1",
+		assertEquals("1,1,1;1,1,2;1,2,2;1,3,2;2,1,1;2,1,2;3,1,2",
 				String.join(";", filas("SELECT nroTB, nroBoton, codUsuario FROM PermisosToolBar ORDER BY 1, 2, 3")));
 	}
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 /**
  * UtlExportadorBD: su configuración (ExportacionBD, CamposExportacionBD) guardada y vuelta a leer,
- * el cambio de opción, Cancelar y la prueba de conexión por el DSN.
+ * el cambio de opción, Cancelar y la prueba de conexión por el DSN (apoyos de ventanas en UtlImportadorBDTest).
  */
 public class UtlExportadorBDTest {
 
@@ -114,7 +114,7 @@ public class UtlExportadorBDTest {
 
 	GuiGenerica abrir() {
 		Apoyo.enSegundoPlano(() -> UtlExportadorBD.instanciarExportadorBD(null, cx, 0, OPCIONES, CAMPOS, false));
-		return (GuiGenerica) UtlImportadorBDTest.ventana("Exportar hacia archivo");
+		return Apoyo.esperarVentana(GuiGenerica.class);
 	}
 
 	static String leer(GuiGenerica g) {

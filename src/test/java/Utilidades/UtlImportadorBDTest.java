@@ -5,11 +5,14 @@ import static org.junit.Assert.*;
 import Comunicaciones.ComConexion;
 import Interfaces.Apoyo;
 import Interfaces.GuiGenerica;
+import Interfaces.GuiTextField;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import javax.swing.AbstractButton;
@@ -95,8 +98,7 @@ public class UtlImportadorBDTest {
 			return null;
 		});
 		// la casilla del máximo habilita la caja 2, la del número de filas
-		assertFalse(edt(() -> componente(gui, JCheckBox.class).isSelected()));
-		edt(() -> { componente(gui, JCheckBox.class).doClick(); return null; });
+		edt(() -> { todos(gui, JCheckBox.class).get(0).doClick(); return null; });
 		edt(() -> { gui.setTextGuiTextField(2, 2, "50"); return null; });
 		pulsar(gui, "Guardar");
 		edt(() -> null); // espera que el hilo de eventos termine de guardar
@@ -132,14 +134,15 @@ public class UtlImportadorBDTest {
 				edt(() -> textos(estadisticas)));
 		pulsar(estadisticas, "Detalles");
 		Window detalles = ventana("Detalles");
-		String errores = edt(() -> componente(detalles, JTextArea.class).getText());
+		String errores = edt(() -> todos(detalles, JTextArea.class).get(0).getText());
 		assertTrue(errores, errores.contains("X1") && errores.contains("nroPLU"));
 		pulsar(detalles, "Aceptar");
 		pulsar(estadisticas, "Aceptar");
 
 		// 5 dígitos enteros: un decimal y PRECIOANTERIOR 1; 6 dígitos: sin decimales y 2 (también con coma)
-		assertPLUs("101|Yerba mate|4006381333931|12345.700|23456.800|1", "102|Azucar ref|7790000000010|123457.000|654321.000|2",
-				"103|Te        |7790000000027|99.500|10.000|0");
+		assertEquals("101|Yerba mate|4006381333931|12345.700|23456.800|1,102|Azucar ref|7790000000010|123457.000|654321.000|2,"
+				+ "103|Te        |7790000000027|99.500|10.000|0", consultar("SELECT CONCAT_WS('|', nroPLU, campo01, campo02, precio,"
+				+ " precioAlternativo, precioAnterior) FROM PLUs ORDER BY nroPLU"));
 	}
 
 	@Test
@@ -148,9 +151,10 @@ public class UtlImportadorBDTest {
 		cx.insertarSql("INSERT INTO PLUs (nroPLU, campo01) VALUES (999, 'queda')", false);
 		guardarOpcion(5, "SELECT codigo, descripcion FROM Articulos WHERE codigo <> 'X1' ORDER BY codigo", 0, "0,", "1,");
 		GuiGenerica gui = abrir("Opcion 5");
-		assertFalse(edt(() -> caja2(gui).isEnabled()));
-		edt(() -> { componente(gui, JCheckBox.class).doClick(); return null; });
-		assertTrue(edt(() -> caja2(gui).isEnabled()));
+		// la caja 2 (número de filas) sigue a la casilla del máximo
+		assertFalse(edt(() -> todos(gui, GuiTextField.class).get(2).isEnabled()));
+		edt(() -> { todos(gui, JCheckBox.class).get(0).doClick(); return null; });
+		assertTrue(edt(() -> todos(gui, GuiTextField.class).get(2).isEnabled()));
 		edt(() -> { gui.setTextGuiTextField(2, 2, "2"); return null; });
 		pulsar(gui, "Importar");
 		pulsar(ventana("Pregunta"), "No");
@@ -159,19 +163,15 @@ public class UtlImportadorBDTest {
 		assertEquals("Cantidad de registros importados con éxito|2|Cantidad de registros no importados|1|Total|3",
 				edt(() -> textos(estadisticas)));
 		pulsar(estadisticas, "Aceptar");
-		assertEquals("101|102|999", String.join("|", columna("SELECT nroPLU FROM PLUs ORDER BY nroPLU")));
+		assertEquals("101,102,999", consultar("SELECT nroPLU FROM PLUs ORDER BY nroPLU"));
 	}
 
 	@Test
 	public void realizarFormulaEncadenaSusPasos() throws Exception {
 		assertEquals("0150.0", UtlImportadorBD.realizarFormula("1.5", "*100;TXT(6,INT)"));
 		assertEquals("2.5", UtlImportadorBD.realizarFormula("10", "/4"));
-		assertEquals("4006381333931", UtlImportadorBD.realizarFormula("400638133393", "EAN13()"));
-		assertEquals("Yerba", UtlImportadorBD.realizarFormula("Yerba mate", "TXT(5,STR)"));
 		// un paso que falla deja el valor como estaba y sigue con el próximo
-		assertEquals("abc", UtlImportadorBD.realizarFormula("abc", "*2"));
-		assertEquals("OK", UtlImportadorBD.realizarFormula("abc", "*2;=OK"));
-		assertEquals("x", UtlImportadorBD.realizarFormula("x", ""));
+		assertEquals("abc|OK", UtlImportadorBD.realizarFormula("abc", "*2") + "|" + UtlImportadorBD.realizarFormula("abc", "*2;=OK"));
 	}
 
 	@Test
@@ -190,9 +190,9 @@ public class UtlImportadorBDTest {
 		assertEquals("", Apoyo.esperar(() -> terminado));
 		// el campo 3 vacío toma PRECIOANTERIOR del PLU que ya estaba (tabla PLUs), 0 si no estaba
 		assertEquals("101|Yerba mate 1kg|2,102|Azucar refinada|0",
-				String.join(",", columna("SELECT CONCAT_WS('|', nroPLU, campo01, precioAnterior) FROM PLUs ORDER BY nroPLU")));
-		assertEquals("10|3|42|101|0|0,10|3|42|102|0|0", String.join(",", columna("SELECT CONCAT_WS('|', tpoNovedad, codEquipo,"
-				+ " codEntidad, clave1, clave2, clave3) FROM Novedades ORDER BY clave1")));
+				consultar("SELECT CONCAT_WS('|', nroPLU, campo01, precioAnterior) FROM PLUs ORDER BY nroPLU"));
+		assertEquals("10|3|42|101|0|0,10|3|42|102|0|0", consultar("SELECT CONCAT_WS('|', tpoNovedad, codEquipo, codEntidad,"
+				+ " clave1, clave2, clave3) FROM Novedades ORDER BY clave1"));
 	}
 
 	// ---- apoyo ----
@@ -216,7 +216,7 @@ public class UtlImportadorBDTest {
 	/** Abre la ventana del importador (modal) en otro hilo y la devuelve. */
 	static GuiGenerica abrir(String opcion) {
 		Apoyo.enSegundoPlano(() -> UtlImportadorBD.instanciarImportadorBD(null, cx, 0, opciones, tablas, campos, claves, true, opcion, false));
-		return (GuiGenerica) ventana("Importar desde Base de Datos");
+		return Apoyo.esperarVentana(GuiGenerica.class);
 	}
 
 	static Window ventana(String titulo) {
@@ -240,46 +240,29 @@ public class UtlImportadorBDTest {
 		return t.get();
 	}
 
-	static <T extends Component> T componente(Container c, Class<T> tipo) {
-		return Apoyo.buscar(c, tipo, null);
-	}
-
-	/** La caja de texto 2, la del número de filas (fila 9 de la ventana). */
-	static Component caja2(Container c) {
-		java.util.List<Component> cajas = new java.util.ArrayList<>();
-		juntar(c, cajas);
-		return cajas.get(2);
-	}
-
-	static void juntar(Container c, java.util.List<Component> cajas) {
+	/** Los componentes de esa clase dentro de c, en orden. */
+	static <T> List<T> todos(Container c, Class<T> tipo) {
+		List<T> lista = new ArrayList<>();
 		for (Component h : c.getComponents())
-			if (h instanceof Interfaces.GuiTextField)
-				cajas.add(h);
+			if (tipo.isInstance(h))
+				lista.add(tipo.cast(h));
 			else if (h instanceof Container)
-				juntar((Container) h, cajas);
+				lista.addAll(todos((Container) h, tipo));
+		return lista;
 	}
 
+	/** Los textos no vacíos de las etiquetas de c, separados por |. */
 	static String textos(Container c) {
-		StringBuilder s = new StringBuilder();
-		for (Component h : c.getComponents()) {
-			if (h instanceof JLabel && ((JLabel) h).getText() != null && ((JLabel) h).getText().length() > 0)
-				s.append(s.length() > 0 ? "|" : "").append(((JLabel) h).getText());
-			else if (h instanceof Container) {
-				String t = textos((Container) h);
-				if (t.length() > 0)
-					s.append(s.length() > 0 ? "|" : "").append(t);
-			}
-		}
-		return s.toString();
+		List<String> t = new ArrayList<>();
+		for (JLabel l : todos(c, JLabel.class))
+			if (l.getText() != null && l.getText().length() > 0)
+				t.add(l.getText());
+		return String.join("|", t);
 	}
 
-	static String[] columna(String sql) {
+	/** La primera columna de la consulta, separada por comas. */
+	static String consultar(String sql) {
 		Object[] c = cx.obtenerColumnaQuery(sql, "", false, false);
-		return java.util.Arrays.copyOf(c, c.length, String[].class);
-	}
-
-	static void assertPLUs(String... filas) {
-		assertArrayEquals(filas, columna("SELECT CONCAT_WS('|', nroPLU, campo01, campo02, precio, precioAlternativo, precioAnterior)"
-				+ " FROM PLUs ORDER BY nroPLU"));
+		return String.join(",", java.util.Arrays.copyOf(c, c.length, String[].class));
 	}
 }

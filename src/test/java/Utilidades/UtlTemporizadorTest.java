@@ -7,8 +7,6 @@ import Interfaces.Apoyo;
 import Interfaces.GuiCombo;
 import Interfaces.GuiGenerica;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -21,7 +19,7 @@ import org.junit.Test;
 
 /**
  * UtlTemporizador: temporizadores leídos de la tabla Temporizador y disparados, el tiempo hasta el
- * día de la semana de cada uno y su ventana ABM.
+ * día de la semana de cada uno y su ventana ABM (apoyos de ventanas en UtlImportadorBDTest).
  */
 public class UtlTemporizadorTest {
 
@@ -110,10 +108,9 @@ public class UtlTemporizadorTest {
 		java.util.Arrays.fill(metodo, "listar");
 		Apoyo.enSegundoPlano(() -> UtlTemporizador.instanciarABMTemporizador(null, "Temporizadores", 0, "1", "", clase, metodo,
 				new String[] {"Mensaje", "Importar"}, new String[][] {{"PLUs", "PLUs", "PLUs"}}, new String[][] {{"Todos", "All", "Todos"}}));
-		GuiGenerica gui = (GuiGenerica) UtlImportadorBDTest.ventana("Temporizadores");
+		GuiGenerica gui = Apoyo.esperarVentana(GuiGenerica.class);
 
-		List<GuiCombo> combos = new ArrayList<>();
-		juntar(gui, combos);
+		List<GuiCombo> combos = UtlImportadorBDTest.todos(gui, GuiCombo.class);
 		assertEquals(4, combos.size());
 		assertEquals(12, combos.get(0).getItemCount());
 		assertEquals("Todos los días cada X segundos", combos.get(0).getItemAt(11));
@@ -123,7 +120,7 @@ public class UtlTemporizadorTest {
 
 		consulta = null;
 		UtlImportadorBDTest.pulsar(gui, "Todos");
-		Object[][] filas = cx.obtenerFilasQuery(Apoyo.esperar(() -> consulta), false);
+		Object[][] filas = cx.obtenerFilasQuery(Apoyo.esperar(() -> consulta != null && consulta.startsWith("SELECT") ? consulta : null), false);
 		assertArrayEquals(new Object[] {"5", "Aviso"}, filas[0]);
 		assertArrayEquals(new Object[] {"7", "Respaldo"}, filas[1]);
 	}
@@ -131,13 +128,5 @@ public class UtlTemporizadorTest {
 	void cargar() throws Exception {
 		UtlTemporizador.obtenerTemporizadores(null, cx, 0, UtlTemporizadorTest.class,
 				UtlTemporizadorTest.class.getMethod("disparar", String[].class));
-	}
-
-	static void juntar(Container c, List<GuiCombo> combos) {
-		for (Component h : c.getComponents())
-			if (h instanceof GuiCombo)
-				combos.add((GuiCombo) h);
-			else if (h instanceof Container)
-				juntar((Container) h, combos);
 	}
 }
