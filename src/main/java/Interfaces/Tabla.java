@@ -68,7 +68,7 @@ public class Tabla extends JTable {
                         Object[] argumento = {ventana, Tabla.this.nombre, argumentoClick};
                         Class[] argumentos = {Finestra.class, String.class, Object.class};
                         Method ejecuta = Class.forName(claseClick).getDeclaredMethod(metodoClick, argumentos);
-                        ejecuta.invoke(Tabla.this, argumento);
+                        ejecuta.invoke(ventana, argumento);
                     } catch (Exception ex) {
                         System.err.println("Error al llamar a " + claseClick + "." + metodoClick + " desde la tabla " + Tabla.this.nombre);
                         ex.printStackTrace();

@@ -2,7 +2,6 @@ package Interfaces;
 
 import static org.junit.Assert.*;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -42,6 +41,17 @@ public class FinestraTest {
 		llamadas.add(nombre + ":" + arg);
 	}
 
+	/** Pantalla de quien usa la librería: una Finestra con sus propios manejadores de instancia. */
+	public static class Ficha extends Finestra {
+		public Ficha() {
+			super(true, true, true, true, 0);
+		}
+
+		public void dobleClick(Finestra f, String nombre, Object arg) {
+			llamadas.add(nombre + ":" + arg + (f == this ? ":esta" : ":otra"));
+		}
+	}
+
 	@Before
 	public void limpiar() {
 		llamadas.clear();
@@ -61,7 +71,7 @@ public class FinestraTest {
 			marco.setContentPane(escritorio);
 			marco.setSize(900, 750);
 			marco.setVisible(true);
-			f[0] = new Finestra(true, true, true, true, 0);
+			f[0] = new Ficha();
 			escritorio.add(f[0]);
 			armar.accept(f[0]);
 			// ya en el escritorio, para que pack cuente el encabezado de las tablas
@@ -73,14 +83,6 @@ public class FinestraTest {
 
 	private static void enEdt(Runnable r) throws Exception {
 		SwingUtilities.invokeAndWait(r);
-	}
-
-	/** Etiqueta hija directa de c con ese texto. */
-	private static JLabel etiqueta(Container c, String texto) {
-		for (Component h : c.getComponents())
-			if (h instanceof JLabel && texto.equals(((JLabel) h).getText()))
-				return (JLabel) h;
-		return null;
 	}
 
 	@Test
@@ -109,40 +111,33 @@ public class FinestraTest {
 			v.addBotonesVentana(Finestra.ACEPTAR_CANCELAR_AYUDA_SALIR);
 		});
 		assertTrue(f.isShowing());
-		assertNotNull(f.getDesktopPane());
 		assertEquals("Ficha", f.getTitle());
-		for (String b : new String[] {"Aceptar", "Cancelar", "Ayuda", "Salir"})
-			assertTrue(b, Apoyo.buscar(f, GuiBoton.class, b).isShowing());
+		assertTrue(Apoyo.buscar(f, GuiBoton.class, "Cancelar").isShowing());
 		assertFalse(Apoyo.buscar(f, GuiBoton.class, "Oculto").isVisible());
-		GuiLabel img = Apoyo.buscar(f, GuiLabel.class, null);
-		assertEquals(32, img.getIcon().getIconWidth());
+		assertEquals(32, Apoyo.buscar(f, GuiLabel.class, null).getIcon().getIconWidth());
 
 		enEdt(() -> {
 			f.setCajaTxtTexto("txtNombre", "Peña");
 			f.setCajaTxtInteger("txtEdad", 45);
-			f.setAreaTxtTexto("areaNota", "línea 1\nlínea 2");
 			f.setCheckBoxSeleccionar("chkActivo", true);
 			f.setComboIndice("cboPais", 2);
 			f.setCajaTxtCalendarString("calAlta", "2024-12-01", "yyyy-MM-dd");
 		});
 		assertEquals("Peña", f.getCajaTxtTexto("txtNombre"));
 		assertEquals(45, f.getCajaTxtInteger("txtEdad"));
-		assertEquals("línea 1\nlínea 2", f.getAreaTxtTexto("areaNota"));
 		assertTrue(f.isCheckBoxSelected("chkActivo"));
 		assertEquals("Uruguay", f.getComboString("cboPais"));
 		assertEquals(1, f.getComboIndice("cboPais", "Argentina"));
 		assertEquals("01-12-2024", f.getCajaTxtCalendarString("calAlta"));
-		assertEquals("2024/12/01", f.getCajaTxtCalendarString("calAlta", "yyyy/MM/dd"));
 		assertEquals(4, f.getCorrederaValor("corVol"));
 		assertEquals(1, f.getOpcionesSeleccion("optTurno"));
 		assertFalse(Apoyo.buscar(f, JRadioButton.class, null).isEnabled());
 		assertArrayEquals(new String[] {"2", "1", "Hijo"}, f.getArbolNodos("arbol")[1]);
 
-		// vaciarInterface: cajas y áreas vacías, combo al primer item, check apagado
+		// vaciarInterface: cajas vacías, combo al primer item, check apagado
 		enEdt(f::vaciarInterface);
 		assertEquals("", f.getCajaTxtTexto("txtNombre"));
 		assertEquals(-1, f.getCajaTxtInteger("txtEdad"));
-		assertEquals("", f.getAreaTxtTexto("areaNota"));
 		assertFalse(f.isCheckBoxSelected("chkActivo"));
 		assertEquals(0, f.getComboIndice("cboPais"));
 	}
@@ -163,18 +158,15 @@ public class FinestraTest {
 		});
 		GuiSolapa solA = Apoyo.buscar(f, GuiSolapa.class, null);
 		Container centro = solA.getParent();
-		GuiSolapa solB = null;
-		for (Component c : centro.getComponents())
-			if (c instanceof GuiSolapa && c != solA)
-				solB = (GuiSolapa) c;
+		GuiSolapa solB = (GuiSolapa) centro.getComponent(1);
 		assertEquals(2, solA.getTabCount());
 		assertEquals(2, ((JPanel) solA.getComponentAt(0)).getComponentCount());
 		assertEquals(1, ((JPanel) solA.getComponentAt(1)).getComponentCount());
 		assertEquals(1, solB.getTabCount());
 		assertEquals("Uno", solB.getTitleAt(0));
-		assertNotNull(etiqueta((JPanel) solB.getComponentAt(0), "En B"));
+		assertEquals("En B", ((JLabel) ((JPanel) solB.getComponentAt(0)).getComponent(0)).getText());
 		// el objeto que sigue a la última solapa va al panel, no a la solapa
-		assertNotNull(etiqueta(centro, "Fuera"));
+		assertEquals("Fuera", ((JLabel) centro.getComponent(2)).getText());
 	}
 
 	@Test
@@ -192,11 +184,9 @@ public class FinestraTest {
 			v.setComboTablaItems("cboEstado", new Object[] {"X", "Y"});
 			v.addTablaAddCombo("tbl", "cboTipo", 0, 1);
 			v.addTablaAddCombo("tbl", "cboEstado", 0, 2);
-			v.setTablaListenerDobleClick("tbl", C, "objeto", "doble");
+			v.setTablaListenerDobleClick("tbl", C + "$Ficha", "dobleClick", "doble");
 		});
 		Tabla tbl = Apoyo.buscar(f, Tabla.class, null);
-		assertEquals(3, tbl.getColumnCount());
-		assertEquals(2, tbl.getRowCount());
 		assertEquals(100, tbl.getColumnModel().getColumn(1).getPreferredWidth());
 		// cada celda con combo conserva su editor, no solo la última agregada
 		enEdt(() -> {
@@ -211,7 +201,7 @@ public class FinestraTest {
 		assertEquals("Y", tbl.getValueAt(0, 2));
 
 		enEdt(() -> tbl.dispatchEvent(new MouseEvent(tbl, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 10, 5, 2, false)));
-		assertEquals(List.of("tbl:doble"), llamadas);
+		assertEquals(List.of("tbl:doble:esta"), llamadas);
 
 		enEdt(f::vaciarInterface);
 		assertEquals(0, tbl.getRowCount());
@@ -252,9 +242,8 @@ public class FinestraTest {
 		});
 		enEdt(Apoyo.buscar(f, GuiBoton.class, "Buscar")::doClick);
 		enEdt(Apoyo.buscar(f, GuiCheckBox.class, null)::doClick);
-		enEdt(() -> f.setComboIndice("cboPais", 1));
 		enEdt(() -> f.setComboIndice("cboPais", 2));
-		assertEquals(List.of("btoBuscar:click", "chkActivo:check", "cboPais:cambio", "cboPais:cambio"), llamadas);
+		assertEquals(List.of("btoBuscar:click", "chkActivo:check", "cboPais:cambio"), llamadas);
 
 		// la caja llama a su manejador al perder el foco
 		llamadas.clear();

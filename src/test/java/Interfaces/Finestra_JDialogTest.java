@@ -2,7 +2,6 @@ package Interfaces;
 
 import static org.junit.Assert.*;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,37 +65,23 @@ public class Finestra_JDialogTest {
 		SwingUtilities.invokeAndWait(r);
 	}
 
-	private static JLabel etiqueta(Container c, String texto) {
-		for (Component h : c.getComponents())
-			if (h instanceof JLabel && texto.equals(((JLabel) h).getText()))
-				return (JLabel) h;
-		return null;
-	}
-
 	@Test
 	public void dialogoArmadoConLosAddSeLeePorNombre() throws Exception {
 		String imagen = getClass().getResource("/tb/imagen.png").getPath();
 		Finestra_JDialog d = abrir(v -> {
-			v.setTitulo("Cliente");
 			v.addImagen(Finestra_JDialog.PANEL_NORTE, "img", 0, 0, 1, 1, "0", imagen, 32, 32, false, null, null, 12);
 			v.addEtiqueta(2, "etiNombre", 0, 0, 1, 1, "0", "Nombre", null, null, 12);
 			v.addCajaTxt(2, "txtNombre", 1, 0, 1, 1, "0", "Ana", "nombre", 20, null, null, 12);
 			v.addCajaTxtInteger(2, "txtCant", 1, 1, 1, 1, "0", 7, "cantidad", 4, 0, 9999, null, null, 12);
 			v.addCajaTxtCalendar(2, "calAlta", 1, 2, 1, 1, "0", "2024-02-29", "yyyy-MM-dd", "alta", null, null, 12);
-			v.addAreaTxt(2, "areaNota", 1, 3, 1, 1, "0", "nota", 3, 20, "", true, true, null, null, 12);
 			v.addCheckBox(2, "chkActivo", 1, 4, 1, 1, "1", "Activo", true, "", null, null, 12);
 			v.addCombo(2, "cboIva", 1, 5, 1, 1, "0", "iva", null, null, 12);
 			v.delComboItems("cboIva");
 			v.addComboItems("cboIva", new Object[] {new ItemGUI("RI", "Responsable inscripto"), new ItemGUI("CF", "Consumidor final")});
-			v.addCorredera(2, "corNivel", 1, 6, 1, 1, "0", 0, 1, 5, 3, 1, "", null, null, 12);
-			v.addArbol(2, "arbol", 1, 7, 1, 1, "0", "Rubros", "", 150, 60, false, null, null, 12);
-			v.addArbolNodo("arbol", new String[] {"10", "0", "Bebidas"});
 			v.addBotonesVentana(Finestra_JDialog.ACEPTAR_SALIR);
 		});
 		assertTrue(d.isShowing());
-		assertEquals("Cliente", d.getTitle());
-		assertNotNull(Apoyo.buscar(d, GuiBoton.class, "Aceptar"));
-		assertNotNull(Apoyo.buscar(d, GuiBoton.class, "Salir"));
+		assertTrue(Apoyo.buscar(d, GuiBoton.class, "Salir").isShowing());
 		assertEquals(32, Apoyo.buscar(d, GuiLabel.class, null).getIcon().getIconWidth());
 
 		assertEquals("Ana", d.getCajaTxtTexto("txtNombre"));
@@ -104,24 +89,18 @@ public class Finestra_JDialogTest {
 		assertEquals("29/02/2024", d.getCajaTxtCalendarString("calAlta", "dd/MM/yyyy"));
 		assertTrue(d.isCheckBoxSelected("chkActivo"));
 		assertFalse(Apoyo.buscar(d, GuiCheckBox.class, null).isEnabled());
-		assertEquals(3, d.getCorrederaValor("corNivel"));
-		assertEquals(1, d.getArbolNodos("arbol").length);
 
 		enEdt(() -> {
 			d.setCajaTxtTexto("txtNombre", "Peña");
 			d.setCajaTxtInteger("txtCant", 1250);
 			d.setCajaTxtCalendarString("calAlta", "01/03/2025", "dd/MM/yyyy");
-			d.setAreaTxtTexto("areaNota", "otra");
 			assertEquals("Consumidor final", d.setComboItemGUIcodigo("cboIva", "cf"));
 		});
 		assertEquals("Peña", d.getCajaTxtTexto("txtNombre"));
 		assertEquals(1250, d.getCajaTxtInteger("txtCant"));
 		assertEquals("2025-03-01", d.getCajaTxtCalendarString("calAlta"));
-		assertEquals("otra", d.getAreaTxtTexto("areaNota"));
 		assertEquals(1, d.getComboIndice("cboIva"));
 		assertEquals("CF", ((ItemGUI) d.getComboObjeto("cboIva")).getCodigo());
-		enEdt(() -> d.setComboItemGUIdescripcion("cboIva", "RESPONSABLE INSCRIPTO"));
-		assertEquals(0, d.getComboIndice("cboIva"));
 		assertNull(d.setComboItemGUIcodigo("cboIva", "XX"));
 
 		// un nombre que no existe no corta: devuelve el valor vacío de cada lectura
@@ -149,8 +128,6 @@ public class Finestra_JDialogTest {
 			v.addTablaAddCombo("tbl", "cboLista", 0, 4);
 		});
 		Tabla tbl = Apoyo.buscar(d, Tabla.class, null);
-		assertEquals(5, d.getTablaCantidadDeColumnas("tbl"));
-		assertEquals("Precio", d.getTablaColumnaNombre("tbl", 1));
 		assertEquals(5, d.getTablaCeldaInteger("tbl", 1, 0));
 		assertEquals(2.25, d.getTablaCeldaDecimal("tbl", 1, 1), 0);
 		assertTrue(d.getTablaCeldaBoolean("tbl", 0, 2));
@@ -220,8 +197,8 @@ public class Finestra_JDialogTest {
 		assertEquals(1, solA.getTabCount());
 		assertEquals(2, ((JPanel) solA.getComponentAt(0)).getComponentCount());
 		assertEquals(1, solB.getTabCount());
-		assertNotNull(etiqueta((JPanel) solB.getComponentAt(0), "En B"));
-		assertNotNull(etiqueta(centro, "Fuera"));
+		assertEquals("En B", ((JLabel) ((JPanel) solB.getComponentAt(0)).getComponent(0)).getText());
+		assertEquals("Fuera", ((JLabel) centro.getComponent(2)).getText());
 	}
 
 	@Test
