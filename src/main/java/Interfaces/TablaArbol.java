@@ -73,13 +73,9 @@ public class TablaArbol extends JXTreeTable {
         setRootVisible(false);
         setShowsRootHandles(true);
         // con los parametros del ancho y alto seteamos el tamaño de la tabla
-        if (ancho > 0 && alto > 0) {
-            setPreferredScrollableViewportSize(new Dimension(ancho, alto));
-        } else {
-            if (ancho > 0 && alto == 0) {
-                alto = 100;
-                setPreferredScrollableViewportSize(new Dimension(ancho, alto));
-            }
+        // (como en GuiTabla: con alto 0 la tabla toma 100 pixeles de alto)
+        if (ancho > 0 && alto >= 0) {
+            setPreferredScrollableViewportSize(new Dimension(ancho, alto == 0 ? 100 : alto));
         }
         if (anchoMinimo > 0) {
             for (int columna = 0; columna < getColumnCount(); columna++) {

@@ -1,11 +1,8 @@
 package Utilidades;
 
 import java.awt.Image;
-import java.awt.MediaTracker;
 import java.awt.Toolkit;
 import java.net.URL;
-
-import javax.swing.JFrame;
 
 /**
  * Carga de imágenes desde un archivo o una url ("jar:..." o "file:..."). Una imagen que no existe
@@ -14,16 +11,14 @@ import javax.swing.JFrame;
  * ventana del MediaTracker) y deja la carga a quien la use, p. ej. new ImageIcon(imagen).
  */
 public class Imagenes {
-	private static int idImagen = 0;
-
 	/** Carga la imagen y espera a que esté lista */
 	public static Image cargarImagen(String url){
-		return esperarCarga(cargarImagenLight(url));
+		return UtlGeneral.cargarImagen(url);
 	}
 
-	/** Carga la imagen escalada a ancho x alto pixeles y espera a que esté lista */
+	/** Carga la imagen (esperando a que esté lista) escalada a ancho x alto pixeles */
 	public static Image cargarImagen(String url, int ancho, int alto){
-		return esperarCarga(cargarImagenLight(url, ancho, alto));
+		return cargarImagen(url).getScaledInstance(ancho, alto, Image.SCALE_DEFAULT);
 	}
 
 	/** Obtiene la imagen sin esperar a que se cargue */
@@ -42,17 +37,5 @@ public class Imagenes {
 	/** Obtiene la imagen escalada a ancho x alto pixeles sin esperar a que se cargue */
 	public static Image cargarImagenLight(String url, int ancho, int alto){
 		return cargarImagenLight(url).getScaledInstance(ancho, alto, Image.SCALE_DEFAULT);
-	}
-
-	private static Image esperarCarga(Image imagen){
-		try{
-			idImagen++;
-			MediaTracker mt = new MediaTracker(new JFrame());
-			mt.addImage(imagen, idImagen);
-			mt.waitForAll();
-		}catch (Exception ie){
-			ie.printStackTrace();
-		}
-		return imagen;
 	}
 }
