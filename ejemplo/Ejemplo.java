@@ -59,6 +59,7 @@ public class Ejemplo
 		frame = new JFrame("Interfaces - Ejemplo");
 		cx = new ComConexion(frame, conf.getProperty("url"), conf.getProperty("driver"),
 							 conf.getProperty("usuario"), conf.getProperty("clave"), false);
+		new UtlGeneral(cx); //la conexión con la que UtlGeneral lee los booleanos de la base
 
 		String [] usuario = UtlGeneral.validarUsuario(frame, cx, 0, "Bienvenido: registre el primer usuario del sistema", null, null);
 
