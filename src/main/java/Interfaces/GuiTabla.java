@@ -419,8 +419,8 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
      */
     public void llenar(Object[][] dato) {
         // The model listener is turned off while filling so the callback does not fire once per
-        // cell, and turned back on only if it was on before.
-        boolean aux = modelo.obtenerEstadoListener();
+        // cell, and turned back on only if it was on before. A table without a model has none.
+        boolean aux = modelo != null && modelo.obtenerEstadoListener();
         if (aux) {
             modelo.desactivarListener();
         }//if
@@ -486,13 +486,13 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
      * @param fila es la fila a ser vaciada
      */
     public void vaciarFila(int fila) {
-        // Needs a GuiTableModel; a table built without one throws NullPointerException here.
-        boolean aux = modelo.obtenerEstadoListener();
+        // Without a model every cell gets "", as in vaciar.
+        boolean aux = modelo != null && modelo.obtenerEstadoListener();
         if (aux) {
             modelo.desactivarListener();
         }//if
         for (int columna = 0; columna < getColumnCount(); columna++) {
-            if (modelo.getColumnClass(columna) != Boolean.class) {
+            if (modelo == null || modelo.getColumnClass(columna) != Boolean.class) {
                 setValueAt("", fila, columna);
             } else {
                 setValueAt(false, fila, columna);

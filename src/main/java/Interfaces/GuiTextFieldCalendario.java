@@ -99,7 +99,9 @@ public class GuiTextFieldCalendario extends JDateChooser
 		}
 		try
 		{
-			setDate(new SimpleDateFormat(formatoFecha).parse(fecha));
+			SimpleDateFormat formato = new SimpleDateFormat(formatoFecha);
+			formato.setLenient(false);
+			setDate(formato.parse(fecha));
 		}
 		catch(ParseException e)
 		{

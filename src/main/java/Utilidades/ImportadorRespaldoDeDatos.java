@@ -449,15 +449,15 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         //Obtener cantidad de campos por tabla para ser utilizado al insertar y hacer update
         int []longCampos = new int[tablasImp.length+1];
         // The extra trailing slot is -1, so obtenerMaximo sees one more value. The entries for
-        // skipped or parameter tables stay 0. With field counts 3 and 7, max is 7, and every
+        // skipped tables stay 0. With field counts 3 and 7, max is 7, and every
         // per-line buffer below is sized max+1 = 8.
         longCampos[tablasImp.length] = -1; //Indicador de fin de tabla
         
         for (int t = 0; t < tablasImp.length; t++) {
             if (camposImp[t] != null) {
-                //En caso de no ser una tabla parametro guardo la longitud de campos
+                longCampos[t] = camposImp[t].length;
+                //En caso de no ser una tabla parametro borro sus datos
                 if ((!tablasImp[t].equalsIgnoreCase("PARAMETROS") && !tablasImp[t].equalsIgnoreCase("MODDATOS") && !tablasImp[t].equalsIgnoreCase("ENTIDADES"))) {
-                    longCampos[t] = camposImp[t].length;
                     
                     // Rows are deleted table by table, before any line of the file is read. If the
                     // file later fails to open or parse, the tables stay empty.

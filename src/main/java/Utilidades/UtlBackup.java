@@ -348,8 +348,8 @@ public class UtlBackup implements Runnable
     public void run()
     {
 
-    	 // There is one slot per table plus a final slot set to -1. Tables that are skipped keep
-    	 // 0, so the maximum covers only the tables that were emptied. With no tables the array is
+    	 // There is one slot per table plus a final slot set to -1. Tables with no field list keep
+    	 // 0, so the maximum covers every table with fields. With no tables the array is
     	 // just {-1}.
     	 int[] longCampos = new int[tablasImp.length+1];
     	 longCampos[tablasImp.length] = -1;
@@ -358,13 +358,13 @@ public class UtlBackup implements Runnable
     	 // afterwards leaves them empty. Tables with no field list, and PARAMETROS, MODDATOS and
     	 // ENTIDADES, are never deleted.
     	 for(int t=0; t<tablasImp.length; t++){
+            if(camposImp[t]!= null) longCampos[t] = camposImp[t].length;
             // Las tablas de parámetros, modelo de datos y entidades no se borran
             if( camposImp[t]!= null &&
                 !tablasImp[t].equalsIgnoreCase("PARAMETROS") &&
                 !tablasImp[t].equalsIgnoreCase("MODDATOS")  &&
                 !tablasImp[t].equalsIgnoreCase("ENTIDADES"))
             {            	
-            	longCampos[t] = camposImp[t].length;
             	String borra = "DELETE FROM "+tablasImp[t];
                 cx.eliminarSql(borra);
             }        

@@ -70,11 +70,11 @@ public class UtlExportadorBD {
 
 		cantCampos = camposExportar[0].length;
 
-		// Both sizes are at least 1, so the combo row and the column flags always have room even
-		// when the first option has no fields. With 3 fields and 5 options, cantidad1 is 3 and
-		// cantidad2 is 5.
+		// The grid has one row per field of the first option (at least 1). Each row has room for
+		// the 5 grid columns, every option and every field; the grid settings (index 2) have 4
+		// rows, so the fixed column flags and type choices always fit.
 		int cantidad1 = UtlGeneral.obtenerMaximo(cantCampos, 1);
-		int cantidad2 = UtlGeneral.obtenerMaximo(cantCampos, opciones.length);
+		int cantidad2 = UtlGeneral.obtenerMaximo(UtlGeneral.obtenerMaximo(cantCampos, opciones.length), 5);
 		String ini_ODBC = "";
 		String ini_usuario = "";
 		String ini_clave = "";
@@ -100,6 +100,7 @@ public class UtlExportadorBD {
 
 		// Opciones para relacionados
 		Object[][][] objRelacionados = new Object[3][cantidad1][cantidad2];
+		objRelacionados[2] = new Object[UtlGeneral.obtenerMaximo(cantidad1, 4)][cantidad2];
 		int i = 0;
 		for(i=0; i < opciones.length; i++) {
 			objRelacionados[0][0][i] = opciones[i][idxIdioma];

@@ -516,6 +516,8 @@ public class UtlImportadorBD implements Runnable {
 		if (ventana != null) {
 			gui = ventana;
 			fuenteCx = gui.getTextGuiTextField(2, 0);
+			usrCx = gui.getTextGuiTextField(2, 1);
+			pswCx = gui.getTextGuiPasswordField(2, 0);
 		}
 
 		// A non-empty parametro selects a saved option to run; it stays in the static field for

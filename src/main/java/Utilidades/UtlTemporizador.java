@@ -219,6 +219,7 @@ public class UtlTemporizador extends TimerTask {
           {clase[idx],metodo[idx++],""},
           {clase[idx],metodo[idx++],""},
           {clase[idx],metodo[idx++],query},
+          null
         }
     };
     String cantClaves ="1";

@@ -45,19 +45,21 @@ public class GuiTablaTest {
 	public void abrir() {
 		cambios.clear();
 		guiRecibida = null;
-		int[][] objetos = { {0}, {0}, {8, 10, 0}, {0} };
+		int[][] objetos = { {0}, {0}, {8, 10, 9, 0}, {0} };
 		String[][][] par = new String[4][][];
 		par[2] = new String[][] {
 			{"0", "0", "1", "1", "0", "400", "80", "0", "Codigo", "Color", "Talle", "Activo", null,
 				"60", "80", "80", "50", null, "STR", "STR", "STR", "BOO", null},
-			{"0", "1", "1", "1", "0", "400", "90", "0", "Nombre", "Ciudad", null, "100", "100", null} };
+			{"0", "1", "1", "1", "0", "400", "90", "0", "Nombre", "Ciudad", null, "100", "100", null},
+			{"0", "2", "1", "1", "0", "200", "40", "0", "Numero", "Nombre", null} };
 		Object[][][] rel = {
 			{ {"1", "Rojo", "S", true}, {"2", "Verde", "M", false}, {"3", "Azul", "L", false} },
 			// fila 0: columnas editables; fila i: ítems del combo de la columna i
 			{ {"false", "true", "true", "true"}, {"Rojo", "Verde", "Azul"}, {null}, {null} },
-			{ {"Carlos", "Rosario"}, {"Ana", "Salta"}, {"Beto", "Rosario"}, {"Dora", "Parana"} } };
+			{ {"Carlos", "Rosario"}, {"Ana", "Salta"}, {"Beto", "Rosario"}, {"Dora", "Parana"} },
+			{ {"1", "Ana"}, {"2", "Beto"} } };
 		String[][][] acc = new String[4][][];
-		acc[2] = new String[][] { {"Interfaces.GuiTablaTest", "cambio", ""}, {"Interfaces.GuiTablaTest", "cambio", ""} };
+		acc[2] = new String[][] { {"Interfaces.GuiTablaTest", "cambio", ""}, {"Interfaces.GuiTablaTest", "cambio", ""}, null };
 		Apoyo.enSegundoPlano(() -> new GuiGenerica(null, 0, objetos, par, rel, acc, new String[] {"Tablas", "0", "", "0"}));
 		gui = Apoyo.esperarVentana(GuiGenerica.class);
 		List<GuiTabla> tablas = new ArrayList<>();
@@ -226,5 +228,13 @@ public class GuiTablaTest {
 		assertEquals("", celda(0, 2, 2));
 		assertEquals(Boolean.FALSE, conModelo.getValueAt(0, 3));
 		assertEquals(1, cambios.size());
+	}
+
+	@Test
+	public void tablaSinModeloSeLlenaYVaciaSuFila() throws Exception {
+		edt(() -> gui.llenarTabla(2, 2, new Object[][] { {null, "Carla"} }));
+		assertEquals("1,Carla", celda(2, 0, 0) + "," + celda(2, 0, 1));
+		edt(() -> gui.vaciarFila(2, 2, 1));
+		assertEquals(",", celda(2, 1, 0) + "," + celda(2, 1, 1));
 	}
 }

@@ -80,6 +80,8 @@ public class GuiWidgetsTest {
 		assertEquals("01/03/2024", cal.getFecha());
 		cal.setFecha("no es fecha"); // ilegible: queda la anterior
 		assertEquals("01/03/2024", cal.getFecha());
+		cal.setFecha("31/13/2024"); // fecha imposible: también queda la anterior
+		assertEquals("01/03/2024", cal.getFecha());
 		cal.setFecha("");
 		assertEquals("", cal.getFecha());
 		assertNull(cal.getUtilDate());

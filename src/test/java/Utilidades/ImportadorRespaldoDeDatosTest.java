@@ -95,6 +95,22 @@ public class ImportadorRespaldoDeDatosTest {
 	}
 
 	@Test
+	public void soloLosParametrosDelSistemaTambienSeRecuperan() throws Exception {
+		cargar();
+		Apoyo.enSegundoPlano(() -> ImportadorRespaldoDeDatos.obtenerBackup(null, cx, 0, UtlBackupTest.TABLAS, UtlBackupTest.CAMPOS, "bak", false, "", "", false, new String[0][]));
+		GuiGenerica gui = Apoyo.esperarVentana(GuiGenerica.class);
+		pulsar(gui, "Archivo");
+		elegirArchivo(respaldo());
+
+		pulsar(gui, ImportadorRespaldoDeDatos.MENU[4][0]);
+		pulsar(gui, "Aceptar");
+		responder("Si");
+		assertTrue(responder("Aceptar").contains("cargado con éxito"));
+		assertEquals("990|1|0|viejo", filas("SELECT * FROM Parametros WHERE tpoParametro = 990"));
+		assertEquals("", filas("SELECT * FROM TextosFijos"));
+	}
+
+	@Test
 	public void aceptarSinArchivoAvisaYNoRecupera() throws Exception {
 		cargar("INSERT INTO TextosFijos VALUES (5, 'vieja')");
 		Apoyo.enSegundoPlano(() -> ImportadorRespaldoDeDatos.obtenerBackup(null, cx, 0, TABLAS, CAMPOS, "bak", false, "", "", false, new String[0][]));

@@ -163,6 +163,20 @@ public class UtlBackupTest {
 	}
 
 	@Test
+	public void soloUnaTablaDeParametrosTambienSeRecupera() throws Exception {
+		cargar();
+		File archivo = carpeta.newFile("parametros.bak");
+		Files.write(archivo.toPath(), Arrays.asList("\"Parametros\"990|1|0|viejo|"));
+		Files.write(new File(archivo.getPath() + "Conf").toPath(), Arrays.asList("\"Parametros\"tpoParametro|nroParametro|codUsuario|valor|"));
+
+		Apoyo.enSegundoPlano(() -> UtlBackup.obtenerBackup(null, cx, 0, new String[] {"Parametros"}, new String[][][] {CAMPOS[3]}, "bak", false));
+		elegirArchivo(archivo.getPath());
+		responder("Si");
+		assertTrue(responder("Aceptar").contains("cargado con éxito"));
+		assertEquals("990|1|0|viejo", filas("SELECT * FROM Parametros WHERE tpoParametro = 990"));
+	}
+
+	@Test
 	public void responderNoDejaLosDatos() throws Exception {
 		cargar("INSERT INTO TextosFijos VALUES (5, 'queda')");
 

@@ -20,11 +20,10 @@ import org.junit.Test;
 public class UtlExportadorBDTest {
 
 	static final String[][] OPCIONES = {{"Clientes"}, {"Articulos"}};
-	// la ventana pide al menos 5 campos por opción (una columna de la grilla por campo)
-	static final String[][][] CAMPOS = new String[2][5][3];
+	// la primera opción tiene 3 campos, menos que las 5 columnas de la grilla
+	static final String[][][] CAMPOS = new String[2][3][3];
 	static {
-		CAMPOS[0] = new String[][] {{"codigo", "INT", "Código"}, {"nombre", "STRING", "Nombre"}, {"saldo", "DEC", "Saldo"},
-				{"alta", "DATE", "Alta"}, {"activo", "BOO", "Activo"}};
+		CAMPOS[0] = new String[][] {{"codigo", "INT", "Código"}, {"nombre", "STRING", "Nombre"}, {"saldo", "DEC", "Saldo"}};
 		CAMPOS[1][0] = new String[] {"nroPLU", "INT", "PLU"};
 		CAMPOS[1][1] = new String[] {"precio", "DEC", "Precio"};
 	}

@@ -119,6 +119,29 @@ public class UtlImportadorBDTest {
 	}
 
 	@Test
+	public void importaConLaFuenteElUsuarioYLaClaveEscritosEnLaVentana() throws Exception {
+		limpiar();
+		GuiGenerica gui = abrir("Opcion 2");
+		edt(() -> {
+			gui.setTextGuiTextField(2, 0, Apoyo.propiedad("dsn"));
+			gui.setTextGuiTextField(2, 1, Apoyo.propiedad("usuario"));
+			gui.setTextGuiPasswordField(2, 0, Apoyo.propiedad("clave"));
+			gui.setTextGuiTextArea(2, 0, "SELECT codigo, descripcion FROM Articulos WHERE codigo <> 'X1'");
+			gui.setValorCelda("nroPLU", 0, 1, 2, 0);
+			gui.setValorCelda("campo01", 1, 1, 2, 0);
+			return null;
+		});
+		pulsar(gui, "Importar");
+		pulsar(ventana("Pregunta"), "No");
+
+		Window estadisticas = ventana("Estadísticas de importación");
+		assertEquals("Cantidad de registros importados con éxito|3|Cantidad de registros no importados|0|Total|3",
+				edt(() -> textos(estadisticas)));
+		pulsar(estadisticas, "Aceptar");
+		assertEquals("101,102,103", consultar("SELECT nroPLU FROM PLUs ORDER BY nroPLU"));
+	}
+
+	@Test
 	public void importaConSuMapeoFormulasYPreciosRedondeados() throws Exception {
 		limpiar();
 		cx.insertarSql("INSERT INTO PLUs (nroPLU, campo01) VALUES (777, 'borrar')", false);

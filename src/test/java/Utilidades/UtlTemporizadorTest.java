@@ -8,6 +8,8 @@ import Interfaces.GuiCombo;
 import Interfaces.GuiGenerica;
 
 import java.awt.Window;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -123,6 +125,18 @@ public class UtlTemporizadorTest {
 		Object[][] filas = cx.obtenerFilasQuery(Apoyo.esperar(() -> consulta != null && consulta.startsWith("SELECT") ? consulta : null), false);
 		assertArrayEquals(new Object[] {"5", "Aviso"}, filas[0]);
 		assertArrayEquals(new Object[] {"7", "Respaldo"}, filas[1]);
+
+		// Salir cierra la ventana sin error (su acción es la quinta, vacía, de la fila de abajo)
+		PrintStream consola = System.out;
+		ByteArrayOutputStream salida = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(salida, true));
+		try {
+			UtlImportadorBDTest.pulsar(gui, "Salir");
+			Apoyo.esperar(() -> !gui.isDisplayable());
+		} finally {
+			System.setOut(consola);
+		}
+		assertFalse(salida.toString(), salida.toString().contains("Error al intentar ejecutar boton"));
 	}
 
 	void cargar() throws Exception {
