@@ -3884,10 +3884,12 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
       //Tabla
       pan = 2;
       // Ending the cell edit on lost focus keeps the typed value; an exception when no editor is
-      // active is ignored.
+      // active is ignored. The edit goes on when the focus goes to the table's own combo editor,
+      // so that its list stays open.
       try {
         for (i=0;i<cantTabla[pan];i++){
-          if (focusevent.getSource()==tabla[pan][i]) {
+          if (focusevent.getSource()==tabla[pan][i] && !(focusevent.getOppositeComponent() instanceof GuiCombo
+              && focusevent.getOppositeComponent()==tabla[pan][i].getEditorComponent())) {
             //Terminar la edicion de la celda
             tabla[pan][i].getCellEditor().stopCellEditing();
           }

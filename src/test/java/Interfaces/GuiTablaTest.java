@@ -10,12 +10,16 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.StringSelection;
+import java.awt.event.FocusEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.table.JTableHeader;
 
@@ -117,6 +121,30 @@ public class GuiTablaTest {
 		});
 		assertEquals("Azul", celda(0, 0, 1));
 		assertEquals(2, cambios.size());
+	}
+
+	@Test
+	public void elFocoQuePasaAlComboDeLaCeldaNoTerminaSuEdicion() throws Exception {
+		List<Boolean> editando = new ArrayList<>();
+		edt(() -> {
+			conModelo.editCellAt(0, 1);
+			JComboBox<?> combo = (JComboBox<?>) conModelo.getEditorComponent();
+			gui.focusLost(new FocusEvent(conModelo, FocusEvent.FOCUS_LOST, false, combo));
+			editando.add(conModelo.isEditing());
+			combo.setSelectedIndex(2);
+			editando.add(conModelo.isEditing());
+		});
+		assertEquals(Arrays.asList(true, false), editando);
+		assertEquals("Azul", celda(0, 0, 1));
+		// el foco que sale de la tabla a otro componente termina la edición de texto con lo escrito
+		edt(() -> {
+			conModelo.editCellAt(0, 2);
+			((JTextField) conModelo.getEditorComponent()).setText("XL");
+			gui.focusLost(new FocusEvent(conModelo, FocusEvent.FOCUS_LOST, false, new JButton()));
+			editando.add(conModelo.isEditing());
+		});
+		assertFalse(editando.get(2));
+		assertEquals("XL", celda(0, 0, 2));
 	}
 
 	@Test
