@@ -10,6 +10,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Types;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JFrame;
@@ -137,6 +138,33 @@ public class ComConexion
 			return 0;
 		}
 		catch (SQLException ex) { return fallo(ex, sql, null, "ejecutarQuery()", consola); }
+	}
+
+	/**
+	 * Ejecuta una consulta con sus valores como parámetros y deja su resultado en rs (null si falla).
+	 * La consulta anterior de rs se cierra.
+	 *
+	 * @param sql String Consulta con un ? por valor
+	 * @param tipos String[] Tipo de cada valor (STRING, INT, DEC, BOO, DATE...)
+	 * @param valores String[] Valores, en el orden de los ?
+	 * @return 0 si se ejecutó, otro número si falló
+	 */
+	public synchronized int ejecutarQuery(String sql, String[] tipos, String[] valores)
+	{
+		cerrar(st);
+		st = null;
+		rs = null;
+		mostrar(sql, Arrays.asList(valores), consola);
+		try
+		{
+			PreparedStatement ps = cn.prepareStatement(sql);
+			st = ps;
+			for (int i = 0; i < valores.length; i++)
+				asignarValor(ps, i + 1, tipos[i], valores[i]);
+			rs = ps.executeQuery();
+			return 0;
+		}
+		catch (SQLException ex) { return fallo(ex, sql, Arrays.asList(valores), "ejecutarQuery()", consola); }
 	}
 
 	/** Ejecuta una consulta y deja su resultado en rsTemp. @return 0 si se ejecutó, otro número si falló */

@@ -121,12 +121,11 @@ public class ComModeloDatos
 	public static void cargarParametro(ComConexion cx, int tipo, int numero, int usuario, String valor)
 	{
 		try{
-			String sql="INSERT INTO Parametros VALUES("+tipo+", "+numero+", "+usuario+",'"+valor+"')";
-			int error=cx.insertarSql(sql, false);
+			String[][] dato={{T_INT, T_INT, T_INT, T_STR}, {String.valueOf(tipo), String.valueOf(numero), String.valueOf(usuario), valor}};
+			int error=cx.insertar("Parametros", dato, false);
 			if (error!=0){
-				sql="UPDATE Parametros SET valor = '"+valor+"'"+" WHERE tpoParametro = "+tipo+" AND nroParametro = "+numero
-							+" AND codUsuario = "+usuario;
-				cx.modificar(sql, false);
+				String[][] clave={{"tpoParametro", "nroParametro", "codUsuario"}, {T_INT, T_INT, T_INT}, {" AND ", " AND ", ""}, dato[1]};
+				cx.modificar("Parametros", clave, new String[][] {{"valor"}, {T_STR}, {valor}}, false);
 			}
 		} catch(Exception e) {e.printStackTrace();}
 	}
@@ -288,26 +287,22 @@ public class ComModeloDatos
 	{
 		int cantCampos=Integer.parseInt(ModeloEntidades[tabla][2]),
 						cantClaves=Integer.parseInt(ModeloEntidades[tabla][3]);
-		String[] resultado=new String[cantCampos];
+		String[] resultado=new String[cantCampos], tipos=new String[cantClaves], valores=new String[cantClaves];
 		String query="SELECT * FROM "+ModeloEntidades[tabla][1]+" WHERE ";
 		
 		for (int i=0; i<cantClaves; i++)
 		{
-			query+=ModeloDatos[tabla][i][0]+" = ";
-			if (ModeloDatos[tabla][i][1].equals(T_STR))
-				query+="'";
+			query+=ModeloDatos[tabla][i][0]+" = ? AND ";
 			if (clave[i].length()==0)
 				clave[i]="0";
-			query+=clave[i];
-			if (ModeloDatos[tabla][i][1].equals(T_STR))
-				query+="'";
-			query+=" AND ";
+			tipos[i]=ModeloDatos[tabla][i][1];
+			valores[i]=clave[i];
 		}
 		query=query.substring(0, (query.length()-5));
 		if (consola) 
 			System.out.println(query);
 
-		cx.ejecutarQuery(query);
+		cx.ejecutarQuery(query, tipos, valores);
 		try { 
 			if (cx.rs!=null && cx.rs.next())
 				for (int i=0; i<cantCampos; i++)
@@ -693,8 +688,7 @@ public class ComModeloDatos
 			if (codEnt!=null && codEnt.length()>0 && tabla!=null && tabla.length()>0 && 
 				cantCampos!=null && cantCampos.length()>0 && cantClaves!=null && cantClaves.length()>0)
 			{
-				sql="INSERT INTO "+tablaModeloEntidades+" VALUES("+codEnt+", '"+tabla+"', "+cantCampos+", "+cantClaves+", "+backup+")";
-				cn.insertarSql(sql, false);
+				cn.insertar(tablaModeloEntidades, new String[][] {{T_INT, T_STR, T_INT, T_INT, T_INT}, {codEnt, tabla, cantCampos, cantClaves, backup}}, false);
 			}
 		}	
 		
@@ -713,8 +707,7 @@ public class ComModeloDatos
 					campo!=null && campo.length()>0 && tipo!=null && tipo.length()>0 &&
 					lon!=null && lon.length()>0)
 			{
-				sql="INSERT INTO "+tablaCampos+" VALUES("+codEnt+", "+idx+", '"+campo+"', '"+tipo+"', "+lon+")";
-				cn.insertarSql(sql, false);
+				cn.insertar(tablaCampos, new String[][] {{T_INT, T_INT, T_STR, T_STR, T_INT}, {codEnt, idx, campo, tipo, lon}}, false);
 			}
 		}
 		

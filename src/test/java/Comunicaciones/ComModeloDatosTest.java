@@ -109,6 +109,20 @@ public class ComModeloDatosTest {
 	}
 
 	@Test
+	public void valoresYClavesConApostrofo() {
+		ComModeloDatos.cargarParametro(cx, 100, 20, 0, "D'Alessandro");
+		ComModeloDatos.cargarParametro(cx, 100, 20, 0, "O'Brien");
+		assertEquals("O'Brien", ComModeloDatos.obtenerRegistro(cx, idx, new String[] {"100", "20", "0"})[3]);
+
+		// Entidad 3 = Entidades, con su segunda clave de texto
+		cx.insertarSql("INSERT INTO ModeloEntidades VALUES (3, 'Entidades', 3, 2, 0)", false);
+		cx.insertarSql("INSERT INTO ModeloCampos VALUES (3, 0, 'codEntidad', 'INT', 4), (3, 1, 'modelo', 'STRING', 20), (3, 2, 'cantRegistros', 'INT', 4)", false);
+		cx.insertarSql("INSERT INTO Entidades VALUES (1, 'D''Alba', 5)", false);
+		ComModeloDatos.instanciarModelo();
+		assertArrayEquals(new String[] {"1", "D'Alba", "5"}, ComModeloDatos.obtenerRegistro(cx, ComModeloDatos.obtenerIndiceEntidad("Entidades"), new String[] {"1", "D'Alba"}));
+	}
+
+	@Test
 	public void limiteDeRegistros() throws Exception {
 		ComModeloDatos.agregarRegistro(cx, 1, new String[] {"100", "10", "0", "1"}, false, false);
 		// Modelo cargado por instanciarModelo: sin límite (antes arrojaba al leer la entrada [4])
@@ -153,14 +167,19 @@ public class ComModeloDatosTest {
 			eliminar.get(1).doClick();
 		});
 		assertEquals("Parametros", gui.getValorCelda(0, 1, 2, 0));
+		SwingUtilities.invokeAndWait(() -> {
+			gui.setValorCelda("Parametros d'Ana", 0, 1, 2, 0);
+			gui.setValorCelda("valor d'Ana", 3, 2, 2, 1);
+		});
 
-		// Aceptar guarda las dos tablas y cierra la ventana
+		// Aceptar guarda las dos tablas (los textos tal cual) y cierra la ventana
 		Apoyo.pulsar("Aceptar");
 		Apoyo.esperar(() -> !gui.isShowing());
-		assertEquals("[1, Parametros, 4, 3, 1]", java.util.Arrays.toString(cx.obtenerFilaQuery("SELECT * FROM ModeloEntidades", false)));
+		assertEquals("[1, Parametros d'Ana, 4, 3, 1]", java.util.Arrays.toString(cx.obtenerFilaQuery("SELECT * FROM ModeloEntidades", false)));
 		assertEquals(1, cx.obtenerCantRegistros("ModeloEntidades"));
 		assertEquals(7, cx.obtenerCantRegistros("ModeloCampos"));
 		assertEquals(0, cx.obtenerCantRegistros("ModeloCampos", "WHERE codEntidad = 1 AND idxCampo = 0"));
+		assertEquals("valor d'Ana", cx.obtenerString("SELECT campo FROM ModeloCampos WHERE codEntidad = 1 AND idxCampo = 3"));
 	}
 
 	// Espera el mensaje modal con ese título, devuelve sus textos y pulsa su botón
