@@ -180,7 +180,7 @@ public class ComModeloDatos
 			while(cx.rs.next())
 			{
 				int codEnt=cx.rs.getInt(1);
-				String mod="4000LCD";
+				String mod=cx.rs.getString(2);
 				int max=cx.rs.getInt(3);
 				
 				if (codEnt!=tempEnt)

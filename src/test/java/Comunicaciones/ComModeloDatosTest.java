@@ -123,6 +123,14 @@ public class ComModeloDatosTest {
 	}
 
 	@Test
+	public void longitudesDelModeloDeCadaEntidad() {
+		cx.insertarSql("INSERT INTO Entidades VALUES (1, '3000', 5)", false);
+		cx.insertarSql("INSERT INTO ModDatos VALUES (1, '3000', 4, 100)", false);
+		ComModeloDatos.instanciarModeloDatos(cx, new String[][] {{"3000", "2"}});
+		assertEquals("100", ComModeloDatos.ModeloDatos[idx][3][2]);
+	}
+
+	@Test
 	public void limiteDeRegistros() throws Exception {
 		ComModeloDatos.agregarRegistro(cx, 1, new String[] {"100", "10", "0", "1"}, false, false);
 		// Modelo cargado por instanciarModelo: sin límite (antes arrojaba al leer la entrada [4])
