@@ -69,6 +69,7 @@ public class ComArchivo extends RandomAccessFile {
         this.seek(this.length());
         this.writeBytes(registro+"\r\n");
     }
+    //Devuelve la cantidad de lineas del archivo (hasta hastaFila si no es 0), o -1 si no se pudo leer
     public static int contarLineasArchivo(String path,int desdeFila,int hastaFila){
        int fila=0;
        try{
@@ -96,7 +97,7 @@ public class ComArchivo extends RandomAccessFile {
            }
            lector.close();
            fr.close();
-       }catch(Exception e){}
+       }catch(Exception e){System.out.println("Error: "+e); fila=-1;}
        return fila;
     }
 
@@ -250,7 +251,7 @@ public class ComArchivo extends RandomAccessFile {
             parametros, cx.cn);
 
             JasperExportManager.exportReportToPdfFile(jasperPrint, pathPdfSalida);
-        }catch (Exception e) {System.out.print(e.getMessage());}
+        }catch (Exception e) {System.out.print(e.getMessage()); throw e;}
     }
 
     public static void moverArchivo(String pathInicial, String pathFinal) throws IOException{

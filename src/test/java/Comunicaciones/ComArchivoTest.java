@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.Inflater;
 
+import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JasperCompileManager;
 import net.sf.jasperreports.engine.util.JRProperties;
 
@@ -49,7 +50,8 @@ public class ComArchivoTest {
 		assertEquals(Arrays.asList("uno", "dos", "Peña"), Files.readAllLines(new File(ruta).toPath(), StandardCharsets.ISO_8859_1));
 		assertEquals(3, ComArchivo.contarLineasArchivo(ruta, 1, 0));
 		assertEquals(2, ComArchivo.contarLineasArchivo(ruta, 1, 2));
-		assertEquals(0, ComArchivo.contarLineasArchivo(new File(dir, "no.txt").getPath(), 1, 0));
+		assertEquals(0, ComArchivo.contarLineasArchivo(carpeta.newFile("vacio.txt").getPath(), 1, 0));
+		assertEquals(-1, ComArchivo.contarLineasArchivo(new File(dir, "no.txt").getPath(), 1, 0));
 
 		File copia = new File(dir, "b.txt");
 		ComArchivo.copiarArchivo(new File(ruta), copia);
@@ -105,10 +107,14 @@ public class ComArchivoTest {
 			assertTrue(contenido.contains("(9003 Canción)"));
 			assertFalse(contenido.contains("9001"));
 
-			// Un informe que no existe no deja PDF ni lanza.
+			// Un informe que no existe lanza su error y no deja PDF.
 			File otro = new File(carpeta.getRoot(), "otro.pdf");
-			ComArchivo.obtenerPdfdesdeJasper(new File(carpeta.getRoot(), "no.jasper").getPath(), otro.getPath(), parametros, cx);
-			assertFalse(otro.exists());
+			try {
+				ComArchivo.obtenerPdfdesdeJasper(new File(carpeta.getRoot(), "no.jasper").getPath(), otro.getPath(), parametros, cx);
+				fail("Sin error");
+			} catch (JRException e) {
+				assertFalse(otro.exists());
+			}
 		} finally {
 			cx.eliminarSql("DELETE FROM TextosFijos WHERE nroTexto >= 9000");
 			cx.cierraConexion();
