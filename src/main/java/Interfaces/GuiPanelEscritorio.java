@@ -44,7 +44,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
 	public int anchoPanel=0,altoPanel=0,gapPanel=0; 								//-> Dimensiones del Panel en dots y alto del GAP
 	//-> Ancho y alto en dots de cada tipo de fuente (reporter y VFD)
 	public static final int FONT_REPORT[][]={{8,12},{14,18},{16,24},{19,36},{28,56},{10,15},{14,23},{19,31},{24,38},{19,36},{16,24}};
-	public static final int FONT_VFD[][]={{6,8},{6,8},{8,16},{8,16},{16,32}};
+	public static final int FONT_VFD[][]={{6,8},{6,8},{8,16},{8,16},{16,32},{6,8},{6,8},{8,16},{8,16},{8,16},{8,16}};
     private boolean dibujaCuadricula=false;
     public int distanciaCuadricula=8;
     private Color colorCuadricula=Color.GRAY;
@@ -379,7 +379,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
     		if (objPropiedades[idxObjeto][6]!=null && objPropiedades[idxObjeto][6].equalsIgnoreCase("L"))
     		{	objTexto[idxObjeto].asignarUbicacion(Integer.parseInt(objPropiedades[idxObjeto][3])*factorLupa,Integer.parseInt(objPropiedades[idxObjeto][4])*factorLupa,Integer.parseInt(objPropiedades[idxObjeto][9]),Integer.parseInt(objPropiedades[idxObjeto][10]));
     			// The extra dot in height keeps adjacent lines joined.
-    			objTexto[idxObjeto].setBounds(objTexto[idxObjeto].x*factorLupa,objTexto[idxObjeto].y*factorLupa,objTexto[idxObjeto].ancho,objTexto[idxObjeto].alto+1); //-> Una linea mas para que quede linea seguida
+    			objTexto[idxObjeto].setBounds(objTexto[idxObjeto].x,objTexto[idxObjeto].y,objTexto[idxObjeto].ancho,objTexto[idxObjeto].alto+1); //-> Una linea mas para que quede linea seguida
     			// A line is treated as vertical when it is 1 dot wide and taller than 1. Its
     			// black/gray meaning is inverted relative to horizontal lines.
     			boolean esVertical=Integer.parseInt(objPropiedades[idxObjeto][9])==1 && Integer.parseInt(objPropiedades[idxObjeto][10])>1;
@@ -390,7 +390,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
     		if (objPropiedades[idxObjeto][6]!=null && objPropiedades[idxObjeto][6].equalsIgnoreCase("R"))
     		{	objTexto[idxObjeto].asignarUbicacion(Integer.parseInt(objPropiedades[idxObjeto][3])*factorLupa,Integer.parseInt(objPropiedades[idxObjeto][4])*factorLupa,Integer.parseInt(objPropiedades[idxObjeto][9]),Integer.parseInt(objPropiedades[idxObjeto][10]));
     			// Rectangles scale width and height by factorLupa too, unlike lines and images.
-    			objTexto[idxObjeto].setBounds(objTexto[idxObjeto].x*factorLupa,objTexto[idxObjeto].y*factorLupa,objTexto[idxObjeto].ancho*factorLupa,objTexto[idxObjeto].alto*factorLupa); 			
+    			objTexto[idxObjeto].setBounds(objTexto[idxObjeto].x,objTexto[idxObjeto].y,objTexto[idxObjeto].ancho*factorLupa,objTexto[idxObjeto].alto*factorLupa); 			
     		}else
     		if (objPropiedades[idxObjeto][6]!=null && (objPropiedades[idxObjeto][6].equalsIgnoreCase("C") || objPropiedades[idxObjeto][6].equalsIgnoreCase("Q")))
     		{	int ancho=95*Integer.parseInt(objPropiedades[idxObjeto][11]);
@@ -422,11 +422,11 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
     			    g2.transform(at);	
     			}
     			objTexto[idxObjeto].asignarUbicacion(Integer.parseInt(objPropiedades[idxObjeto][3])*factorLupa,Integer.parseInt(objPropiedades[idxObjeto][4])*factorLupa,ancho,alto);
-    			objTexto[idxObjeto].setBounds(objTexto[idxObjeto].x*factorLupa,objTexto[idxObjeto].y*factorLupa,objTexto[idxObjeto].ancho,objTexto[idxObjeto].alto);
+    			objTexto[idxObjeto].setBounds(objTexto[idxObjeto].x,objTexto[idxObjeto].y,objTexto[idxObjeto].ancho,objTexto[idxObjeto].alto);
     		}else
     		if (objPropiedades[idxObjeto][6]!=null && objPropiedades[idxObjeto][6].equalsIgnoreCase("B"))
     		{	objTexto[idxObjeto].asignarUbicacion(Integer.parseInt(objPropiedades[idxObjeto][3])*factorLupa,Integer.parseInt(objPropiedades[idxObjeto][4])*factorLupa,Integer.parseInt(objPropiedades[idxObjeto][9]),Integer.parseInt(objPropiedades[idxObjeto][10]));
-    			objTexto[idxObjeto].setBounds(objTexto[idxObjeto].x*factorLupa,objTexto[idxObjeto].y*factorLupa,objTexto[idxObjeto].ancho,objTexto[idxObjeto].alto);
+    			objTexto[idxObjeto].setBounds(objTexto[idxObjeto].x,objTexto[idxObjeto].y,objTexto[idxObjeto].ancho,objTexto[idxObjeto].alto);
     		}    	
     	}
     	// New objects are outlined in red when they overlap another object or extend past the
@@ -470,7 +470,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
 		int x1,y1,x2,y2;
 		boolean sigue=true;
 		for (int i=0;i<MAX_OBJ && sigue;i++) 
-		{  if (objTexto[i]!=null && objPropiedades[i][1]!=null)
+		{  if (objTexto[i]!=null && objPropiedades[i][1]!=null && objPropiedades[i][6]!=null && objPropiedades[i][6].length()>0)
 		   {	x1=objTexto[i].x;
 		   		y1=objTexto[i].y;
 		   		x2=objTexto[i].ancho;

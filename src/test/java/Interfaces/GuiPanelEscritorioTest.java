@@ -82,6 +82,21 @@ public class GuiPanelEscritorioTest {
 		SwingUtilities.invokeAndWait(() -> escritorio.eliminarObjeto(1));
 		assertEquals("", escritorio.obtenerDatosObjeto(1)[6]);
 		assertNull(escritorio.objTexto[1].getParent());
+		assertEquals(-1, escritorio.obtenerNroObjeto(245, 125)); // el borrado ya no se toma
+	}
+
+	@Test
+	public void fuentesArialEnVFDYObjetosConLupa() throws Exception {
+		GuiPanelEscritorio vfd = new GuiPanelEscritorio(440, 200, 40, 1, 1);
+		GuiPanelEscritorio lupa = new GuiPanelEscritorio(440, 200, 40, 0, 2);
+		SwingUtilities.invokeAndWait(() -> {
+			vfd.agregarModificarObjeto(0, new String[] {"E1", "1", "0", "10", "10", "0", "S", "0", "7", "5", "", "1", "1", "c"});
+			lupa.agregarModificarObjeto(0, new String[] {"L1", "1", "0", "10", "20", "0", "L", "0", "0", "50", "1", "2", "1", "1"});
+		});
+		// Fuente 7 (Arial de 9 puntos en VFD, como la 2): 6 dots por carácter x 5, alto 8.
+		assertEquals(new Rectangle(10, 10, 30, 8), vfd.objTexto[0].getBounds());
+		// Con lupa 2 la línea va a (20, 40), una sola vez aumentada.
+		assertEquals(new Rectangle(20, 40, 50, 2), lupa.objTexto[0].getBounds());
 	}
 
 	@Test
