@@ -93,7 +93,7 @@ public class GuiTextFieldFiltrado extends DocumentFilter {
                     // remover texto
                     fb.getDocument().remove(0, texto.length());
                     // restaurar viejo texto
-                    fb.getDocument().insertString(0, viejoTexto, attr);
+                    fb.insertString(0, viejoTexto, attr);
                 }//if
             } catch (NumberFormatException nfe) {
                 return;
@@ -136,7 +136,7 @@ public class GuiTextFieldFiltrado extends DocumentFilter {
                             // remover texto
                             fb.getDocument().remove(0, texto.length());
                             // restaurar viejo texto
-                            fb.getDocument().insertString(0, viejoTexto, attrs);
+                            fb.insertString(0, viejoTexto, attrs);
                         }//if
                     } catch (NumberFormatException nfe) {
                         return;

@@ -45,6 +45,12 @@ public class GuiWidgetsTest {
 		numero.prenderValidacion();
 		numero.setText("y");
 		assertEquals("x1", numero.getText());
+		GuiTextField chico = new GuiTextField("5", "", 2, 10, 50); // a medio escribir, bajo el mínimo
+		chico.setCaretPosition(1);
+		chico.replaceSelection("7"); // 57 pasa el máximo: vuelve al 5
+		assertEquals("5", chico.getText());
+		chico.getDocument().insertString(1, "9", null);
+		assertEquals("5", chico.getText());
 	}
 
 	@Test
