@@ -19,7 +19,6 @@ import java.lang.reflect.Method;
 import java.text.MessageFormat;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.StringTokenizer;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.JOptionPane;
@@ -627,14 +626,14 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
             int columnaInicial = getSelectedColumns()[0];
             try {
                 String trstring = (String) (system.getContents(this).getTransferData(DataFlavor.stringFlavor));
-                // StringTokenizer drops empty tokens, so an empty cell between two tabs shifts
-                // later values one column left.
-                StringTokenizer st1 = new StringTokenizer(trstring, "\n");
-                for (int fila = 0; st1.hasMoreTokens(); fila++) {
-                    rowstring = st1.nextToken();
-                    StringTokenizer st2 = new StringTokenizer(rowstring, "\t");
-                    for (int columna = 0; st2.hasMoreTokens(); columna++) {
-                        value = (String) st2.nextToken();
+                // Empty cells and empty rows are kept in place (split with limit -1); the newline
+                // that ends the last row starts no row.
+                String[] st1 = trstring.split("\n", -1);
+                for (int fila = 0; fila < st1.length - (trstring.endsWith("\n") ? 1 : 0); fila++) {
+                    rowstring = st1[fila];
+                    String[] st2 = rowstring.split("\t", -1);
+                    for (int columna = 0; columna < st2.length; columna++) {
+                        value = st2[columna];
                         // Values landing outside the table or on non-editable cells are dropped;
                         // the rest are still pasted.
                         if (filaInicial + fila < getRowCount() && columnaInicial + columna < getColumnCount()

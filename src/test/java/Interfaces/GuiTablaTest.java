@@ -215,6 +215,14 @@ public class GuiTablaTest {
 			tecla(KeyEvent.VK_V);
 		});
 		assertEquals("2,Rojo,3,Verde", celda(0, 1, 0) + "," + celda(0, 1, 1) + "," + celda(0, 2, 0) + "," + celda(0, 2, 1));
+		// las celdas vacías del bloque también se pegan, en su columna y en su fila
+		Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("\tXL\n\nAzul\n"), null);
+		edt(() -> {
+			conModelo.setRowSelectionInterval(0, 0);
+			conModelo.setColumnSelectionInterval(1, 1);
+			tecla(KeyEvent.VK_V);
+		});
+		assertEquals(",XL,,Azul", celda(0, 0, 1) + "," + celda(0, 0, 2) + "," + celda(0, 1, 1) + "," + celda(0, 2, 1));
 		// solo se copia un bloque continuo
 		Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("antes"), null);
 		SwingUtilities.invokeLater(() -> {
