@@ -607,8 +607,9 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
                 for (int j = 0; j < numcols; j++) {
                     // Rows are separated by newline and columns by tab, the same separators Paste
                     // splits on, so a copied block pastes back in the same shape. Null cells are
-                    // written as the text "null".
-                    sbf.append(getValueAt(rowsselected[i], colsselected[j]));
+                    // written as empty text.
+                    Object celda = getValueAt(rowsselected[i], colsselected[j]);
+                    sbf.append(celda == null ? "" : celda);
                     if (j < numcols - 1) {
                         sbf.append("\t");
                     }//if

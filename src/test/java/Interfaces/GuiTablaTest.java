@@ -223,6 +223,14 @@ public class GuiTablaTest {
 			tecla(KeyEvent.VK_V);
 		});
 		assertEquals(",XL,,Azul", celda(0, 0, 1) + "," + celda(0, 0, 2) + "," + celda(0, 1, 1) + "," + celda(0, 2, 1));
+		// una celda vacía (null) se copia vacía, no como el texto "null"
+		edt(() -> {
+			conModelo.setValueAt(null, 2, 2);
+			conModelo.setRowSelectionInterval(2, 2);
+			conModelo.setColumnSelectionInterval(1, 2);
+			tecla(KeyEvent.VK_C);
+		});
+		assertEquals("Azul\t\n", portapapeles());
 		// solo se copia un bloque continuo
 		Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("antes"), null);
 		SwingUtilities.invokeLater(() -> {
