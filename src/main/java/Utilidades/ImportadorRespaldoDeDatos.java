@@ -9,6 +9,7 @@ import Interfaces.GuiInterfaces;
 import Interfaces.GuiMensajes;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -459,9 +460,9 @@ public class ImportadorRespaldoDeDatos implements Runnable {
                 //En caso de no ser una tabla parametro borro sus datos
                 if ((!tablasImp[t].equalsIgnoreCase("PARAMETROS") && !tablasImp[t].equalsIgnoreCase("MODDATOS") && !tablasImp[t].equalsIgnoreCase("ENTIDADES"))) {
                     
-                    // Rows are deleted table by table, before any line of the file is read. If the
-                    // file later fails to open or parse, the tables stay empty.
-                    if (conBorrado) {
+                    // Rows are deleted table by table, before any line of the file is read, and only
+                    // if the file can be opened. If it fails later while parsing, the tables stay empty.
+                    if (conBorrado && new File(archivo).isFile() && new File(archivo).canRead()) {
                         //Eliminacion de los datos existentes en la base de datos
                         String borra = "DELETE FROM "+tablasImp[t];
                         cx.eliminarSql(borra);

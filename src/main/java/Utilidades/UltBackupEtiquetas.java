@@ -8,6 +8,7 @@ import Interfaces.GuiInterfaces;
 import Interfaces.GuiMensajes;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -131,15 +132,17 @@ public class UltBackupEtiquetas
 
     public void run() {
 
-        // The three tables are emptied before any data is read, so a failed read leaves them
-        // empty.
+        // The three tables are emptied before any data is read, and only if the file can be
+        // opened; a read that fails later leaves them empty.
         String borraTextosFijos = "DELETE FROM TextosFijos";
         String borraEtiquetas = "DELETE FROM Etiquetas";
         String borraObjetos = "DELETE FROM Objetos";
 
-        cx.eliminarSql(borraObjetos);
-        cx.eliminarSql(borraEtiquetas);
-        cx.eliminarSql(borraTextosFijos);
+        if (new File(archivo).isFile() && new File(archivo).canRead()) {
+            cx.eliminarSql(borraObjetos);
+            cx.eliminarSql(borraEtiquetas);
+            cx.eliminarSql(borraTextosFijos);
+        }
 
         tablas = new HashMap<String, String[]>();
         porcentajeAvance = 0;

@@ -126,8 +126,8 @@ public class ImportadorRespaldoDeDatosTest {
 	}
 
 	@Test
-	public void archivoIlegibleAvisaYCierraLaBarra() throws Exception {
-		cargar();
+	public void archivoIlegibleAvisaCierraLaBarraYNoBorra() throws Exception {
+		cargar("INSERT INTO TextosFijos VALUES (5, 'vieja')");
 		GuiGenerica gui = abrir(respaldo() + ".no_existe", true, new String[0][], new AtomicReference<>());
 
 		pulsar(gui, PUBLICIDADES);
@@ -135,5 +135,6 @@ public class ImportadorRespaldoDeDatosTest {
 		responder("Si");
 		assertTrue(responder("Aceptar").contains("No se pudo cargar el respaldo de datos"));
 		assertFalse(barraAbierta());
+		assertEquals("5|vieja", filas("SELECT * FROM TextosFijos"));
 	}
 }

@@ -68,10 +68,11 @@ public class UltBackupEtiquetasTest {
 	}
 
 	@Test
-	public void archivoIlegibleAvisaYCierraLaBarra() throws Exception {
-		cargar();
+	public void archivoIlegibleAvisaCierraLaBarraYNoBorra() throws Exception {
+		cargar("INSERT INTO TextosFijos VALUES (5, 'vieja')");
 
 		assertTrue(recuperar(new File(carpeta.getRoot(), "no_existe.bak").getPath()).contains("No se pudo cargar el respaldo de datos"));
 		assertFalse(barraAbierta());
+		assertEquals("5|vieja", filas("SELECT * FROM TextosFijos"));
 	}
 }
