@@ -16,10 +16,15 @@ import java.awt.Toolkit;
 import java.awt.image.MemoryImageSource;
 import java.awt.image.PixelGrabber;
 import java.net.URL;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
 
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 
@@ -662,7 +667,7 @@ public class UtlGeneral {
 	/** Obtiene el máximo valor dentro de un array de enteros*/
 	public static int obtenerMaximo(int[] maximos){
 		int max = 0;
-		for(int i=0; maximos[i] >= 0; i++){
+		for(int i=0; i < maximos.length && maximos[i] >= 0; i++){
 			if(maximos[i] > max) max = maximos[i];
 		}
 		return max;
@@ -671,7 +676,7 @@ public class UtlGeneral {
 	/** Obtiene el máximo valor dentro de un array de doubles */
 	public static double obtenerMaximo(double[] maximos){
 		double max = 0;
-		for(int i=0; maximos[i] >= 0; i++){
+		for(int i=0; i < maximos.length && maximos[i] >= 0; i++){
 			if(maximos[i] > max) max = maximos[i];
 		}
 		return max;
@@ -709,7 +714,7 @@ public class UtlGeneral {
 	/** Obtiene el mínimo valor dentro de un array de enteros*/
 	public static int obtenerMinimo(int[] minimos){
 		int min = 99999999;
-		for(int i=0; minimos[i] >= 0; i++){
+		for(int i=0; i < minimos.length && minimos[i] >= 0; i++){
 			if(minimos[i] < min) min = minimos[i];
 		}
 		return min;
@@ -718,7 +723,7 @@ public class UtlGeneral {
 	/** Obtiene el mínimo valor dentro de un array de doubles */
 	public static double obtenerMinimo(double[] minimos){
 		double min = 99999999;
-		for(int i=0; minimos[i] >= 0; i++){
+		for(int i=0; i < minimos.length && minimos[i] >= 0; i++){
 			if(minimos[i] < min) min = minimos[i];
 		}
 		return min;
@@ -994,6 +999,28 @@ public class UtlGeneral {
 		return texto == null ? null : texto.replace("'", "''");
 	}
 	
+	/** Cifra la clave con PBKDF2WithHmacSHA256 y la sal dada (una nueva si es null): "sal:hash" en Base64, 57 caracteres*/
+	private static String cifrarClave(String clave,byte[] sal){
+		try{
+			if(sal == null){
+				sal = new byte[16];
+				new SecureRandom().nextBytes(sal);
+			}
+			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(new PBEKeySpec(clave.toCharArray(),sal,600000,192)).getEncoded();
+			return Base64.getEncoder().encodeToString(sal) + ":" + Base64.getEncoder().encodeToString(hash);
+		}catch(Exception e){
+			e.printStackTrace();
+			return null;
+		}
+	}
+	
+	/** Compara la clave con la guardada por cifrarClave; una guardada sin cifrar se compara tal cual*/
+	private static boolean claveCorrecta(String clave,String guardada){
+		if(guardada.matches("[A-Za-z0-9+/]{22}==:[A-Za-z0-9+/]{32}"))
+			return MessageDigest.isEqual(guardada.getBytes(),cifrarClave(clave,Base64.getDecoder().decode(guardada.substring(0,24))).getBytes());
+		return guardada.equals(clave);
+	}
+	
 	public static String[] validarUsuario(JFrame f,ComConexion cx,int idxIdioma,String msgBienvenida,String username, String password){
 		int intentos = 0;
 		boolean userJar = false;
@@ -1013,19 +1040,21 @@ public class UtlGeneral {
 			
 			while(!esCorrecto && intentos < 3){
 				String query = "";
+				String clave = password;
 				if(userJar){
-					query = "SELECT * FROM Usuarios WHERE nomUsuario = '" + escaparComillas(username) + "' AND clave = '" + escaparComillas(password) + "'";
+					query = "SELECT * FROM Usuarios WHERE nomUsuario = '" + escaparComillas(username) + "'";
 					userJar = false;
 				}else{
 					GuiInterfaces.ingresarUsuario(f,idxIdioma);
 					String[] login = GuiInterfaces.obtenerUsuarioPassword();
-					query = "SELECT * FROM Usuarios WHERE nomUsuario = '" + escaparComillas(login[0]) + "' AND clave = '" + escaparComillas(login[1]) + "'";
+					query = "SELECT * FROM Usuarios WHERE nomUsuario = '" + escaparComillas(login[0]) + "'";
+					clave = login[1];
 				}
 				Object[] dUsr = cx.obtenerFilaQuery(query,false);
-				if(dUsr != null && dUsr[0] != null){
+				if(dUsr != null && dUsr[0] != null && claveCorrecta(clave,(String)dUsr[2])){
 					datosUsr[0] = (String)dUsr[0];
 					datosUsr[1] = (String)dUsr[1];
-					datosUsr[2] = (String)dUsr[2];
+					datosUsr[2] = clave;
 					datosUsr[3] = (String)dUsr[3]; 
 					esCorrecto = true;
 				}
@@ -1044,8 +1073,7 @@ public class UtlGeneral {
 			datosUsr[1] = registro[0];
 			datosUsr[2] = registro[1];
 			datosUsr[3] = "0";
-			String qInsert = "INSERT INTO Usuarios VALUES (" + datosUsr[0] + ", '" + escaparComillas(datosUsr[1]) + "', '" + escaparComillas(datosUsr[2]) + "', " + datosUsr[3] + ")";
-			cx.insertarSql(qInsert,false);
+			cx.insertar("Usuarios",new String[][]{{"INT","STRING","STRING","INT"},{datosUsr[0],datosUsr[1],cifrarClave(datosUsr[2],null),datosUsr[3]}},false);
 		}	
 		return datosUsr;	
 	}

@@ -46,6 +46,11 @@ public class UtlGeneralTest {
 		// Los arreglos terminan en un negativo (como los arman UtlBackup y las restauraciones).
 		assertEquals(9, UtlGeneral.obtenerMaximo(new int[] {3, 9, 4, -1, 50}));
 		assertEquals(3, UtlGeneral.obtenerMinimo(new int[] {3, 9, 4, -1, 0}));
+		// Sin el negativo final, hasta el último valor
+		assertEquals(9, UtlGeneral.obtenerMaximo(new int[] {3, 9, 4}));
+		assertEquals(9.5, UtlGeneral.obtenerMaximo(new double[] {3, 9.5, 4}), 0);
+		assertEquals(0, UtlGeneral.obtenerMinimo(new int[] {3, 0, 4}));
+		assertEquals(2.5, UtlGeneral.obtenerMinimo(new double[] {3, 2.5, 4}), 0);
 
 		// EAN-13: 400638133393 lleva dígito verificador 1.
 		assertEquals("1", UtlGeneral.generarDigitoVerificador("400638133393", UtlGeneral.COD_TPO_EAN13));

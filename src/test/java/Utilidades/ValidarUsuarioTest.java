@@ -77,7 +77,11 @@ public class ValidarUsuarioTest {
 		ingresar(d, "ana", "clave1");
 		t.join(5000);
 		assertArrayEquals(new String[] {"1", "ana", "clave1", "0"}, datos);
-		assertEquals("1", cx.obtenerString("SELECT codUsuario FROM Usuarios WHERE nomUsuario = 'ana' AND clave = 'clave1'"));
+		// La clave se guarda cifrada, no tal cual, y con ella se vuelve a ingresar
+		assertNotEquals("clave1", cx.obtenerString("SELECT clave FROM Usuarios WHERE codUsuario = 1 AND nomUsuario = 'ana'"));
+		datos = null;
+		Apoyo.enSegundoPlano(() -> datos = UtlGeneral.validarUsuario(null, cx, 0, "", "ana", "clave1")).join(5000);
+		assertArrayEquals(new String[] {"1", "ana", "clave1", "0"}, datos);
 	}
 
 	@Test
