@@ -212,7 +212,6 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 	private JPanel panelSolapa = null;
 	private int max_obj_solapa = 0;
 	private int cant_obj_solapa = 0;
-	private int idxSolapa = 0;
 
 	// Indica si se esta agregando un nuevo registro
 	public  boolean           agrega;
@@ -2224,7 +2223,6 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		objetos.put(nombre, panelSolapas);
 		// Added directly to the panel, never inside a tab, even if a tab is active.
 		paneles[panel].add(panelSolapas,restricciones[panel]);
-		idxSolapa = 0;
 	}
 
 	/**
@@ -2281,7 +2279,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		panelSolapa.setForeground(colores[panel][1]);
 		((GuiSolapa)objetos.get(nombreSolapa)).insertTab(
 			textoSolapa, null, panelSolapa, null,
-			idxSolapa++);
+			((GuiSolapa)objetos.get(nombreSolapa)).getTabCount());
 	}
 
 	/**
@@ -3087,8 +3085,8 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 						cmdPosterior.setEnabled(true);
 						cmdFin.setEnabled(true);
 						// agrega is cleared and the buttons are restored before the Guardar
-						// callback runs. The callback cannot tell from agrega that it is saving a
-						// new record.
+						// callback runs, and set back if it throws. The callback cannot tell from
+						// agrega that it is saving a new record.
 						agrega = false;
 						if(accionesBotonera.get(Finestra.BOT_GUI[Finestra.BOTON_GUARDAR][this.id])!=null){
 							try
@@ -3097,7 +3095,15 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 								Class[] argumentos = { Finestra.class, Object.class };
 								Method ejecuta = Class.forName((String) accionesBotonera.get(Finestra.BOT_GUI[Finestra.BOTON_GUARDAR][this.id])[0]).getDeclaredMethod( (String) accionesBotonera.get(Finestra.BOT_GUI[Finestra.BOTON_GUARDAR][this.id])[1], argumentos );
 								ejecuta.invoke(this, argumento);
-							} catch( InvocationTargetException ex ){ System.out.println("ex: "+ex+": "+ex.getMessage()); }
+							} catch( InvocationTargetException ex ){
+								System.out.println("ex: "+ex+": "+ex.getMessage());
+								// The callback failed, so the record is not saved: the window goes back
+								// to adding it, as Agregar left it, and Guardar can be pressed again.
+								for(GuiBoton b : new GuiBoton[]{ cmdAgr, cmdMod, cmdEli, cmdTod, cmdSal, cmdInicio, cmdAnterior, cmdPosterior, cmdFin })
+									b.setEnabled(false);
+								cmdGua.setEnabled(true);
+								agrega = true;
+							}
 							catch( IllegalAccessException ex ){ System.out.println("ex: "+ex+": "+ex.getMessage()); }
 							catch( Exception ex ){ System.out.println("ex: "+ex+": "+ex.getMessage()); }
 						} else

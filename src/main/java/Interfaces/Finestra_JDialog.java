@@ -438,7 +438,6 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
     private JPanel panelSolapa = null;
     private int cant_obj_solapa = 0;
     private int max_obj_solapa = 0;
-    private int idxSolapa = 0;
     JFrame frame = null;
     private int cantidadScrolls = 0;           // A los scrolls se les asigno numero secuentical
     /**
@@ -2450,7 +2449,6 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		objetos.put(nombre, panelSolapas);
 		// Agrego el panel con solapas a la ventana
 		p[panel].add(panelSolapas, r[panel]);
-		idxSolapa = 0;
 	}
 	/**
 	 * Permite agregar una solapa en un panel con solapas determinado.
@@ -2480,7 +2478,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		panelSolapa.setBackground(colores[panel][0]);
 		panelSolapa.setForeground(colores[panel][1]);
 		// Agrego la solapa al panel con solapas
-		if (objetos.get(nombreSolapa)==null) System.err.println("No se encontro el objeto "+nombreSolapa); else ((GuiSolapa) objetos.get(nombreSolapa)).insertTab(textoSolapa, null, panelSolapa, null, idxSolapa++);
+		if (objetos.get(nombreSolapa)==null) System.err.println("No se encontro el objeto "+nombreSolapa); else ((GuiSolapa) objetos.get(nombreSolapa)).insertTab(textoSolapa, null, panelSolapa, null, ((GuiSolapa) objetos.get(nombreSolapa)).getTabCount());
 	}
 
     //
@@ -3672,8 +3670,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                         // active, which only the BOT_GUI[18] branch turns on.
                         if (agrega) {
 
-                            // The buttons are restored before the action runs, so a failing action
-                            // still leaves the dialog out of add mode.
+                            // The buttons are restored before the action runs; an action that
+                            // throws puts the dialog back in add mode, so the record can be saved.
                             cmdGua.setEnabled(false);
 
                             cmdCan.setEnabled(true);
@@ -3712,6 +3710,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                     ejecuta.invoke(this, argumento);
                                 } catch (InvocationTargetException ex) {
                                     System.out.println("ex: " + ex + ": " + ex.getMessage());
+                                    presionarAgregar();
                                 } catch (IllegalAccessException ex) {
                                     System.out.println("ex: " + ex + ": " + ex.getMessage());
                                 } catch (Exception ex) {

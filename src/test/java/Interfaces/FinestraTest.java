@@ -41,6 +41,13 @@ public class FinestraTest {
 		llamadas.add(nombre + ":" + arg);
 	}
 
+	/** Guardar de la botonera ABM: la primera vez falla, como si la base no respondiera. */
+	public static void guardar(Finestra f, Object arg) {
+		llamadas.add("guardar:" + f.getCajaTxtTexto("txt"));
+		if (llamadas.size() == 1)
+			throw new IllegalStateException("sin conexión");
+	}
+
 	/** Pantalla de quien usa la librería: una Finestra con sus propios manejadores de instancia. */
 	public static class Ficha extends Finestra {
 		public Ficha() {
@@ -170,6 +177,26 @@ public class FinestraTest {
 	}
 
 	@Test
+	public void solapasDeDosPanelesCreadosAntesVanCadaUnaASuPanelEnOrden() throws Exception {
+		Finestra f = abrir(v -> {
+			v.addPanelSolapas(2, "solA", 1);
+			v.addPanelSolapas(2, "solB", 1);
+			v.addSolapa(2, "solA", "0", "A1", 1, null, null, 12);
+			v.addEtiqueta(2, "etiA", 0, 0, 1, 1, "0", "En A", null, null, 12);
+			v.addSolapa(2, "solB", "0", "B1", 1, null, null, 12);
+			v.addEtiqueta(2, "etiB", 0, 0, 1, 1, "0", "En B", null, null, 12);
+			v.addSolapa(2, "solA", "0", "A2", 1, null, null, 12);
+			v.addEtiqueta(2, "etiA2", 0, 0, 1, 1, "0", "En A2", null, null, 12);
+		});
+		Container centro = Apoyo.buscar(f, GuiSolapa.class, null).getParent();
+		GuiSolapa solA = (GuiSolapa) centro.getComponent(0), solB = (GuiSolapa) centro.getComponent(1);
+		assertEquals("A1", solA.getTitleAt(0));
+		assertEquals("A2", solA.getTitleAt(1));
+		assertEquals(1, solB.getTabCount());
+		assertEquals("En B", ((JLabel) ((JPanel) solB.getComponentAt(0)).getComponent(0)).getText());
+	}
+
+	@Test
 	public void tablaConCombosEnDosColumnasEdicionYDobleClick() throws Exception {
 		Finestra f = abrir(v -> {
 			v.addTabla(2, "tbl", 0, 0, 1, 1, "0", 300, 100, 40, null, null, 12);
@@ -224,6 +251,25 @@ public class FinestraTest {
 		enEdt(f.cmdSal::doClick);
 		assertEquals(List.of("botonera:aceptar", "botonera:cancelar", "botonera:salir"), llamadas);
 		assertFalse(f.isShowing());
+	}
+
+	@Test
+	public void abmGuardarQueFallaSigueAgregandoYSeGuardaAlReintentar() throws Exception {
+		Finestra f = abrir(v -> {
+			v.addCajaTxt(2, "txt", 0, 0, 1, 1, "0", "", "", 10, null, null, 12);
+			v.addBotonesVentana(Finestra.ABM);
+			v.setBotonesListener(Finestra.BOTON_GUARDAR, C, "guardar", null);
+		});
+		enEdt(f.cmdAgr::doClick);
+		enEdt(() -> f.setCajaTxtTexto("txt", "Ana"));
+		enEdt(f.cmdGua::doClick);
+		assertTrue(f.agrega);
+		assertTrue(f.cmdGua.isEnabled());
+		assertFalse(f.cmdAgr.isEnabled());
+		enEdt(f.cmdGua::doClick);
+		assertEquals(List.of("guardar:Ana", "guardar:Ana"), llamadas);
+		assertFalse(f.agrega);
+		assertTrue(f.cmdAgr.isEnabled());
 	}
 
 	@Test

@@ -34,6 +34,13 @@ public class Finestra_JDialogTest {
 		llamadas.add(arg + ":" + d.getCajaTxtTexto("txtNombre"));
 	}
 
+	/** Guardar de la botonera ABM: la primera vez falla, como si la base no respondiera. */
+	public static void guardar(Finestra_JDialog d, Object arg) {
+		llamadas.add("guardar:" + d.getCajaTxtTexto("txtNombre"));
+		if (llamadas.size() == 1)
+			throw new IllegalStateException("sin conexión");
+	}
+
 	/** Manejador de los objetos: (Finestra_JDialog, nombre, Object). */
 	public static void objeto(Finestra_JDialog d, String nombre, Object arg) {
 		llamadas.add(nombre + ":" + arg);
@@ -202,6 +209,26 @@ public class Finestra_JDialogTest {
 	}
 
 	@Test
+	public void solapasDeDosPanelesCreadosAntesVanCadaUnaASuPanelEnOrden() throws Exception {
+		Finestra_JDialog d = abrir(v -> {
+			v.addPanelSolapas(2, "solA", 0, 0, 1, 1, 1);
+			v.addPanelSolapas(2, "solB", 0, 1, 1, 1, 1);
+			v.addSolapa(2, "solA", "0", "A1", 1, null, null, 12);
+			v.addEtiqueta(2, "etiA", 0, 0, 1, 1, "0", "En A", null, null, 12);
+			v.addSolapa(2, "solB", "0", "B1", 1, null, null, 12);
+			v.addEtiqueta(2, "etiB", 0, 0, 1, 1, "0", "En B", null, null, 12);
+			v.addSolapa(2, "solA", "0", "A2", 1, null, null, 12);
+			v.addEtiqueta(2, "etiA2", 0, 0, 1, 1, "0", "En A2", null, null, 12);
+		});
+		Container centro = Apoyo.buscar(d, GuiSolapa.class, null).getParent();
+		GuiSolapa solA = (GuiSolapa) centro.getComponent(0), solB = (GuiSolapa) centro.getComponent(1);
+		assertEquals("A1", solA.getTitleAt(0));
+		assertEquals("A2", solA.getTitleAt(1));
+		assertEquals(1, solB.getTabCount());
+		assertEquals("En B", ((JLabel) ((JPanel) solB.getComponentAt(0)).getComponent(0)).getText());
+	}
+
+	@Test
 	public void botoneraAceptarCancelarLlamaSusManejadores() throws Exception {
 		Finestra_JDialog d = abrir(v -> {
 			v.addCajaTxt(2, "txtNombre", 0, 0, 1, 1, "0", "Ana", "", 10, null, null, 12);
@@ -250,5 +277,24 @@ public class Finestra_JDialogTest {
 		enEdt(Apoyo.buscar(d, GuiBoton.class, "Buscar")::doClick);
 		enEdt(Apoyo.buscar(d, GuiCheckBox.class, null)::doClick);
 		assertEquals(List.of("agregar:", "guardar:Beto", "cancelar:", "btoBuscar:click", "chkActivo:check"), llamadas);
+	}
+
+	@Test
+	public void abmGuardarQueFallaSigueAgregandoYSeGuardaAlReintentar() throws Exception {
+		Finestra_JDialog d = abrir(v -> {
+			v.addCajaTxt(2, "txtNombre", 0, 0, 1, 1, "0", "", "", 10, null, null, 12);
+			v.addBotonesVentana(Finestra_JDialog.ABM);
+			v.setBotonesListener(Finestra_JDialog.BOTON_GUARDAR, C, "guardar", null);
+		});
+		enEdt(d.cmdAgr::doClick);
+		enEdt(() -> d.setCajaTxtTexto("txtNombre", "Ana"));
+		enEdt(d.cmdGua::doClick);
+		assertTrue(d.agrega);
+		assertTrue(d.cmdGua.isEnabled());
+		assertFalse(d.cmdAgr.isEnabled());
+		enEdt(d.cmdGua::doClick);
+		assertEquals(List.of("guardar:Ana", "guardar:Ana"), llamadas);
+		assertFalse(d.agrega);
+		assertTrue(d.cmdAgr.isEnabled());
 	}
 }
