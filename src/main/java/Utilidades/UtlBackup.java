@@ -9,6 +9,7 @@ import Interfaces.GuiInterfaces;
 import Interfaces.GuiMensajes;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -354,13 +355,13 @@ public class UtlBackup implements Runnable
     	 int[] longCampos = new int[tablasImp.length+1];
     	 longCampos[tablasImp.length] = -1;
     	 
-    	 // Tables are emptied before the backup file is even opened, so a failure while reading
-    	 // afterwards leaves them empty. Tables with no field list, and PARAMETROS, MODDATOS and
-    	 // ENTIDADES, are never deleted.
+    	 // Tables are emptied before the backup file is read, and only if it can be opened; a
+    	 // failure while reading afterwards leaves them empty. Tables with no field list, and
+    	 // PARAMETROS, MODDATOS and ENTIDADES, are never deleted.
     	 for(int t=0; t<tablasImp.length; t++){
             if(camposImp[t]!= null) longCampos[t] = camposImp[t].length;
             // Las tablas de parámetros, modelo de datos y entidades no se borran
-            if( camposImp[t]!= null &&
+            if( camposImp[t]!= null && new File(archivo).isFile() && new File(archivo).canRead() &&
                 !tablasImp[t].equalsIgnoreCase("PARAMETROS") &&
                 !tablasImp[t].equalsIgnoreCase("MODDATOS")  &&
                 !tablasImp[t].equalsIgnoreCase("ENTIDADES"))

@@ -189,13 +189,14 @@ public class UtlBackupTest {
 	}
 
 	@Test
-	public void archivoIlegibleAvisaYCierraLaBarra() throws Exception {
-		cargar();
+	public void archivoIlegibleAvisaCierraLaBarraYNoBorra() throws Exception {
+		cargar("INSERT INTO TextosFijos VALUES (5, 'vieja')");
 
 		Apoyo.enSegundoPlano(() -> UtlBackup.obtenerBackup(null, cx, 0, TABLAS, CAMPOS, "bak", false));
 		elegirArchivo(new File(carpeta.getRoot(), "no_existe.bak").getPath());
 		responder("Si");
 		assertTrue(responder("Aceptar").contains("No se pudo cargar el respaldo de datos"));
 		assertFalse(barraAbierta());
+		assertEquals("5|vieja", filas("SELECT * FROM TextosFijos"));
 	}
 }
