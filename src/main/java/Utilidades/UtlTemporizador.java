@@ -27,6 +27,10 @@ public class UtlTemporizador extends TimerTask {
     private String[] datosTemporizador;
     private Class claseExec;
     private Method metodoExec;
+    /**
+     * Timer propio de la tarea: cancelarlo termina tambien su hilo
+     */
+    private Timer timer;
     
     /**
      * Flag strings used in the field definitions of parametrosObj. Note that "yes" is "0" and "no"
@@ -245,10 +249,11 @@ public class UtlTemporizador extends TimerTask {
 
         String query = "";
         idxObjeto = 0;
-        // Tasks are stored contiguously from index 0, so cancelling up to the first null slot
-        // stops every schedule from the previous load before the list is rebuilt.
-        while( temp != null && temp[idxObjeto] != null){
-            temp[idxObjeto].cancel();
+        // Tasks are stored contiguously from index 0, so cancelling the Timer of each task up to
+        // the first null slot stops every schedule from the previous load, and its thread, before
+        // the list is rebuilt.
+        while( temp != null && idxObjeto < temp.length && temp[idxObjeto] != null){
+            temp[idxObjeto].timer.cancel();
             idxObjeto++;
         }
         //Inicializo los indices para cargar datos y las propiedades que ciclaran las consultas
@@ -287,8 +292,6 @@ public class UtlTemporizador extends TimerTask {
                     tiempo = idxObjeto * minuto;
                 }
 
-                // Each schedule gets its own Timer and therefore its own thread.
-                Timer timer = new Timer();
                 // Day indices 1 to 7 repeat weekly and 0 repeats daily. For 8, 9 and 11, column 7
                 // is a count of hours, minutes or seconds, so a count of 3 with index 9 repeats
                 // every 180000 ms.
@@ -303,6 +306,10 @@ public class UtlTemporizador extends TimerTask {
                   periodo = segundo * Integer.parseInt(datosTemp[7]);
                 }
                 temp[idxObjeto] = new UtlTemporizador(datosTemp, clase, metodo);
+                // Each schedule gets its own Timer and therefore its own thread, made once the task
+                // has its slot.
+                Timer timer = new Timer();
+                temp[idxObjeto].timer = timer;
                 timer.schedule(temp[idxObjeto++], tiempo, periodo);
             }
         } catch (SQLException ex) {
@@ -318,10 +325,10 @@ public class UtlTemporizador extends TimerTask {
   public static void cancelarTemporizador(String codTemp){
       if(temp == null){return;}
       // The search stops at the first empty slot and cancels only the first task whose code
-      // matches.
+      // matches, with its Timer.
       for (int i = 0; i < temp.length && temp[i] != null; i++) {
           if(temp[i].datosTemporizador[0].equals(codTemp)){
-              temp[i].cancel();
+              temp[i].timer.cancel();
               break;
           }
       }

@@ -74,6 +74,41 @@ public class UtlTemporizadorTest {
 	}
 
 	@Test
+	public void recargarTerminaLosHilosDeLosTemporizadoresAnteriores() throws Exception {
+		cx.insertarSql("INSERT INTO Temporizador VALUES (1, 'Diario', 0, '00:00', 1, 0, '', 0, 0), (2, 'Martes', 3, '00:00', 1, 0, '', 0, 0)", false);
+		int antes = hilos();
+		cargar();
+		cargar();
+		cargar();
+		// cada recarga termina los dos hilos de la anterior y deja los suyos
+		Thread.sleep(1000);
+		assertTrue(hilos() <= antes + 2);
+	}
+
+	@Test
+	public void recargarConMasDeCienTemporizadores() throws Exception {
+		StringBuilder filas = new StringBuilder("(1, 'Diario', 0, '00:00', 1, 0, '', 0, 0)");
+		for (int i = 2; i <= 101; i++)
+			filas.append(", (" + i + ", 'Diario', 0, '00:00', 1, 0, '', 0, 0)");
+		cx.insertarSql("INSERT INTO Temporizador VALUES " + filas, false);
+		int antes = hilos();
+		cargar();
+		// la recarga cancela los cien cargados y vuelve a cargar cien; la fila 101 no deja hilo
+		cargar();
+		assertEquals(100, UtlTemporizador.idxObjeto);
+		Thread.sleep(1000);
+		assertTrue(hilos() <= antes + 100);
+	}
+
+	static int hilos() {
+		int n = 0;
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getName().startsWith("Timer-"))
+				n++;
+		return n;
+	}
+
+	@Test
 	public void unTemporizadorDeMensajeLoMuestra() throws Exception {
 		cx.insertarSql("INSERT INTO Temporizador VALUES (4, 'Aviso', 11, '00:00', 0, 0, 'Hora del respaldo', 3600, 0)", false);
 		cargar();
