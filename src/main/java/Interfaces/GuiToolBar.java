@@ -174,10 +174,10 @@ public class GuiToolBar implements ActionListener, ChangeListener
 					if (Integer.parseInt((String)filasBotones[idxB][9]) < nivelUsr)
 						habilitado = false;
 					
-					//El botón se habilita solo si el usuario tiene permiso sobre él
+					//El botón se habilita solo si el usuario alcanza su nivel y tiene permiso sobre él
 					String usuario = (String)filasBotones[idxB][11];
 													
-					if (usuario!=null && usuario.length()>0)
+					if (habilitado && usuario!=null && usuario.length()>0)
 						habilitado = true;	
 					else
 						habilitado = false;	

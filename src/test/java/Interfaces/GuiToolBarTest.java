@@ -99,6 +99,17 @@ public class GuiToolBarTest {
 	}
 
 	@Test
+	public void elNivelDelUsuarioDeshabilitaAunConPermiso() throws Exception {
+		// beto (nivel 1) tiene permiso sobre Dos (nivel 0) y sobre Tres (nivel 1): solo Tres se habilita
+		cx.insertarSql("INSERT INTO PermisosToolBar VALUES (2, 1, 2)", false);
+		UtlGeneral.valorizarPath(new File(getClass().getResource("/th/Imagenes").toURI()).getParent() + "/");
+		SwingUtilities.invokeAndWait(() -> new GuiToolBar(frame, cx, 0, 2, 1, "ToolBar", "ItemsToolBar", "PermisosToolBar", "Usuarios"));
+		BorderLayout l = (BorderLayout) frame.getContentPane().getLayout();
+		assertFalse(((JToolBar) l.getLayoutComponent(BorderLayout.NORTH)).getComponent(1).isEnabled());
+		assertTrue(((JToolBar) l.getLayoutComponent(BorderLayout.WEST)).getComponent(0).isEnabled());
+	}
+
+	@Test
 	public void configurarToolBarMuestraEliminaYGuarda() throws Exception {
 		new GuiToolBar(frame, cx, 0, "ToolBar", "ItemsToolBar", "PermisosToolBar", "Usuarios");
 		Apoyo.enSegundoPlano(() -> GuiToolBar.configurarToolBar("Accesos"));
