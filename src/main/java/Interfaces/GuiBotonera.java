@@ -119,11 +119,11 @@ public GuiBotonera(GuiGenerica gui,					//Pantalla que se pasa al método invoca
 							add(boton[index] = new GuiBoton((String)propBoton[0][index]), r);
 
 							//El color del botón depende de su estado ON/OFF/ADVERTENCIA
-							if (((String)propBoton[1][index]).equals("ON"))
+							if (propBoton[1][index]!=null && ((String)propBoton[1][index]).equals("ON"))
 								col = COLOR_ON;
-							else if (((String)propBoton[1][index]).equals("OFF"))
+							else if (propBoton[1][index]!=null && ((String)propBoton[1][index]).equals("OFF"))
 								col = COLOR_OFF;
-							else if (((String)propBoton[1][index]).equals("ADVERTENCIA"))
+							else if (propBoton[1][index]!=null && ((String)propBoton[1][index]).equals("ADVERTENCIA"))
 								col = COLOR_ADVERTENCIA;
 
 							cambiarColor	   (index, col);
@@ -205,9 +205,8 @@ public GuiBotonera(GuiGenerica gui,					//Pantalla que se pasa al método invoca
 						boton[index].setPreferredSize(new Dimension(anchoBoton, altoBoton));
 					}
 
-					// A tooltip on a cell with no button throws on the null boton and lands in the
-					// catch.
-					if (propBoton[4][index]!=null && ((String)propBoton[4][index]).length() > 0)
+					// A tooltip on a cell with no button is skipped.
+					if (boton[index]!=null && propBoton[4][index]!=null && ((String)propBoton[4][index]).length() > 0)
 						boton[index].setToolTipText((String)propBoton[4][index]);
 
 					// gridx advances one per cell even for spanning buttons, so a "2x1" at column

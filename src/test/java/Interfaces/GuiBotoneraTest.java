@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.GridBagLayout;
 import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
 
@@ -115,5 +116,35 @@ public class GuiBotoneraTest {
 		pulsar(b[2]);
 		assertEquals(9, idRecibido);
 		assertEquals("A9", accionRecibida);
+	}
+
+	@Test
+	public void celdasSinEstadoOSinBotonNoCorrenLasSiguientes() throws Exception {
+		Object[][] prop = {
+			{ "1", "2", "3" },
+			{ "ON", null, "OFF" },
+			{ null, null, null },
+			{ "0A", "0B", "0C" },
+			{ null, null, null },
+			{ null, null, null } };
+		GuiBotonera botonera = Apoyo.buscar(abrir(1, 3, GuiBotonera.BOT_COMUN, prop), GuiBotonera.class, null);
+		GuiBoton b2 = Apoyo.buscar(botonera, GuiBoton.class, "2"), b3 = Apoyo.buscar(botonera, GuiBoton.class, "3");
+		assertEquals(3, botonera.getComponentCount());
+		assertEquals(GuiBotonera.COLOR_DISABLED, b2.getBackground());
+		assertEquals(GuiBotonera.COLOR_OFF, b3.getBackground());
+		assertEquals(2, ((GridBagLayout) botonera.getLayout()).getConstraints(b3).gridx);
+		pulsar(b2);
+		assertEquals("0B", accionRecibida);
+
+		// una celda de tamaño "0" con tooltip queda vacía y la siguiente lee su propia columna
+		Apoyo.cerrarVentanas();
+		String imagen = getClass().getResource("/td/cuadro.png").getPath();
+		prop = new Object[][] { { "7", "8", "9" }, { null, null, null }, { imagen, imagen, imagen }, { "A7", "A8", "A9" },
+			{ null, "vacía", "nueve" }, { "1", "0", "1" } };
+		botonera = Apoyo.buscar(abrir(1, 3, GuiBotonera.BOT_IMAGEN, prop), GuiBotonera.class, null);
+		Component[] b = botonera.getComponents();
+		assertEquals(2, b.length);
+		assertEquals("nueve", ((GuiBoton) b[1]).getToolTipText());
+		assertEquals(2, ((GridBagLayout) botonera.getLayout()).getConstraints(b[1]).gridx);
 	}
 }
