@@ -210,12 +210,12 @@ public class TablaArbolModelo
     public synchronized void setValueAt(Object valor, Object objFila, int col) {
         int fila = 0;
         boolean sigue = true;
-        // The scan stops at the first null row or null first cell; if every row is filled and none
-        // matches, the index runs past the array.
-        for (int y = 0; sigue && this.data[y] != null && this.data[y][0] != null;
+        // The scan stops at the end of the array or at the first null row; null cells are
+        // compared like any other.
+        for (int y = 0; sigue && y < this.data.length && this.data[y] != null;
                 y++) {
             boolean esLaMismaFila = true;
-            for (int x = 0; x < this.data[y].length - 2 && this.data[y][x] != null && esLaMismaFila; x++) {
+            for (int x = 0; x < this.data[y].length - 2 && esLaMismaFila; x++) {
                 if (this.data[y][x] != this.getValueAt(objFila, x)) {
                     esLaMismaFila = false;
                 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,6 +122,23 @@ public class TablaArbolTest {
 		assertEquals("Pera roja", celda(2, 0));
 		assertEquals("Manzana verde", celda(1, 0));
 		assertEquals("2,0,Pera roja", cambios.get(2));
+	}
+
+	@Test
+	public void loEscritoEnUnaFilaSinPrimeraCeldaVaASuFila() throws Exception {
+		Object[][] datos = { {"Frutas", false, "1", null}, {null, false, "2", "1"}, {"Pera", false, "3", "1"} };
+		TablaArbol t = new TablaArbol(null, datos, new String[] {"Nombre", "Marcado"}, new boolean[] {true, true},
+				new Class[] {String.class, Boolean.class}, 300, 100, 0);
+		edt(() -> {
+			t.expandAll();
+			t.setValueAt("Manzana", 1, 0);
+			t.setValueAt("Pera roja", 2, 0);
+		});
+		assertEquals("Frutas,Manzana,Pera roja", datos[0][0] + "," + datos[1][0] + "," + datos[2][0]);
+		// una fila del árbol que no está en los datos no lleva la búsqueda más allá de la última fila
+		new TablaArbolModelo(null, new DefaultMutableTreeNode(), new String[] {"Nombre", "Marcado"}, datos, new boolean[] {true, true}, null)
+				.setValueAt("Uva", new TablaArbolFila(new Object[] {new String("Uva"), false, "4", "1"}), 0);
+		assertEquals("Pera roja", datos[2][0]);
 	}
 
 	@Test
