@@ -196,6 +196,8 @@ public class UtlImportadorBD implements Runnable {
 		// Index 0 holds the combo values, 1 the saved mapping grid rows, 2 the grid's column
 		// settings and the choice list of system fields.
 		Object[][][] objRelacionados = new Object[3][cantidad1][cantidad2];
+		// The grid settings need 2 rows (column flags, field list) of at least 3 (grid columns).
+		objRelacionados[2] = new Object[UtlGeneral.obtenerMaximo(cantidad1, 2)][UtlGeneral.obtenerMaximo(cantidad2, 3)];
 
 		for (int i = 0; i < opciones.length; i++)
 			objRelacionados[0][0][i] = opciones[i][idxIdioma];
@@ -207,13 +209,14 @@ public class UtlImportadorBD implements Runnable {
 		for (int i = 0; i < cantCampos; i++)
 			try {
 				objRelacionados[1][i][0] = String.valueOf(i + 1);
-				// Saved mappings are matched by position: row i of the table fills grid row i.
+				// Saved row i fills the grid row of its query column (column 1, nroCampo).
 				// Column 2 is the target field index and column 3 is the formula.
 				if (datoTabla != null && datoTabla[i] != null
 						&& datoTabla[i][0] != null) {
-					objRelacionados[1][i][1] = camposImportar[idxOpcion][Integer
+					int nro = Integer.parseInt((String) datoTabla[i][1]) - 1;
+					objRelacionados[1][nro][1] = camposImportar[idxOpcion][Integer
 							.parseInt((String) datoTabla[i][2])][2 + idxIdioma];
-					objRelacionados[1][i][2] = datoTabla[i][3];
+					objRelacionados[1][nro][2] = datoTabla[i][3];
 				}
 			} catch (ArrayIndexOutOfBoundsException e) {
 			}
@@ -391,11 +394,12 @@ public class UtlImportadorBD implements Runnable {
 				while (fila < cantCampos) {
 					if (datoTabla != null && datoTabla[fila] != null
 							&& datoTabla[fila][0] != null) {
+						int nro = Integer.parseInt((String) datoTabla[fila][1]) - 1;
 						gui.setValorCelda(
 								camposImportar[idxCombo][Integer
 										.parseInt((String) datoTabla[fila][2])][2
-										+ idxIdioma], fila, 1, 2, 0);
-						gui.setValorCelda((String) datoTabla[fila][3], fila, 2,
+										+ idxIdioma], nro, 1, 2, 0);
+						gui.setValorCelda((String) datoTabla[fila][3], nro, 2,
 								2, 0);
 					}
 					fila++;
@@ -613,11 +617,13 @@ public class UtlImportadorBD implements Runnable {
 					if (imp != importador && (imp == 2 || imp == 3 || imp == 12)) {
 						// Each of these options is placed just ahead of the first already queued
 						// 2, 3 or 12, so it runs before them. If none of those is queued yet, the
-						// option is dropped from the list and never imported.
+						// option goes at the end of the list.
 						nuevo.add(nuevo.indexOf(imp), importador);
 						break;
 					}
 				}
+				if (!nuevo.contains(importador))
+					nuevo.add(importador);
 			} else {
 				nuevo.add(importador);
 			}
@@ -637,8 +643,7 @@ public class UtlImportadorBD implements Runnable {
 			String query = "";
 			boolean selecMaximo = true;
 			String maxImportar = "0";
-			// The grid is fixed at 100 rows; the loop at 786 relies on rows past the mapping
-			// staying null.
+			// The grid is fixed at 100 rows; rows with no mapping stay null and are skipped.
 			String[][] grilla = new String[100][3];
 			if (opcionImportar.length() == 0) {
 				idxOpcion = gui.getIndiceCombo(2, 0);
@@ -692,12 +697,14 @@ public class UtlImportadorBD implements Runnable {
 					try {
 						while (fila < cantCampos) {
 							grilla[fila][0] = String.valueOf(fila + 1);
+							// Each saved mapping goes to the grid row of its query column (nroCampo)
 							if (datoTabla != null && datoTabla[fila] != null
 									&& datoTabla[fila][0] != null) {
-								grilla[fila][1] = (String) datoTabla[fila][2];
+								int nro = Integer.parseInt((String) datoTabla[fila][1]) - 1;
+								grilla[nro][1] = (String) datoTabla[fila][2];
 								if (datoTabla[fila][3] != null
 										&& ((String) datoTabla[fila][3]).length() > 0)
-									grilla[fila][2] = (String) datoTabla[fila][3];
+									grilla[nro][2] = (String) datoTabla[fila][3];
 							}
 							fila++;
 						}
@@ -782,7 +789,7 @@ public class UtlImportadorBD implements Runnable {
 					int idxCampo = Integer.parseInt(grilla[i][1]);
 					if (grilla[i][2] != null && grilla[i][2].length() > 0)
 						formula = grilla[i][2]; 
-					modelo[idxCampo][0] = grilla[i][0];
+					modelo[idxCampo][0] = "SI"; // el campo se importa del query
 					modelo[idxCampo][1] = formula;
 				}
 				i++;
@@ -832,14 +839,19 @@ public class UtlImportadorBD implements Runnable {
 							}
 
 							int cmp = 0;
-							// Walks the mapping grid until the first row with no target index, so
-							// a gap in the grid ends the mapping for this record. Grid row cmp
-							// reads external column cmp+1; the value is trimmed, then passed
-							// through the formula stored for its target field.
-							while (grilla[cmp][1] != null) {
-								// Mapping rows past the query's column count keep the type default
-								// set above, but the formula is still applied to that default.
-								if (cmp + 1 <= cxExt.rs.getMetaData().getColumnCount()) {
+							// Walks the whole mapping grid, skipping rows with no target index.
+							// Grid row cmp reads external column cmp+1; the value is trimmed, then
+							// passed through the formula stored for its target field.
+							while (cmp < grilla.length) {
+								if (grilla[cmp][1] == null) {
+									cmp++;
+									continue;
+								}
+								// Mapping rows past the query's column count, or whose value is NULL,
+								// keep the type default set above, but the formula is still applied
+								// to that default.
+								if (cmp + 1 <= cxExt.rs.getMetaData().getColumnCount()
+										&& cxExt.rs.getString(cmp + 1) != null) {
 									campo[2][Integer.parseInt(grilla[cmp][1])] = cxExt.rs.getString(cmp + 1);
 									campo[2][Integer.parseInt(grilla[cmp][1])] = campo[2][Integer
 											.parseInt(grilla[cmp][1])].trim();

@@ -49,7 +49,7 @@ public class UtlImportadorBDTest {
 			opciones[i][0] = "Opcion " + i;
 			tablas[i] = "PLUs";
 		}
-		// opción 2: PLUs con sus precios (campos 8, 9 y 10); opción 5: código y descripción;
+		// opción 2: PLUs con sus precios (campos 8, 9 y 10); opción 4: código y dos textos; opción 5: código y descripción;
 		// opción 8: el campo 3 vacío se completa con PRECIOANTERIOR del PLU existente
 		String[] col2 = {"nroPLU", "campo01", "campo02", "campo03", "campo04", "campo05", "campo06", "campo07",
 				"precio", "precioAlternativo", "precioAnterior"};
@@ -59,6 +59,8 @@ public class UtlImportadorBDTest {
 		campos[5][1] = campos[8][1] = campos[2][1];
 		campos[8][2] = campos[2][2];
 		campos[8][3] = new String[] {"precioAnterior", "STRING", "precioAnterior"};
+		for (int i = 0; i < 3; i++)
+			campos[4][i] = campos[2][i];
 
 		String u = Apoyo.propiedad("usuario"), c = Apoyo.propiedad("clave");
 		ComConexion ext = new ComConexion(null, "jdbc:odbc:" + Apoyo.propiedad("dsn"), "sun.jdbc.odbc.JdbcOdbcDriver", u, c, false);
@@ -190,6 +192,52 @@ public class UtlImportadorBDTest {
 	}
 
 	@Test
+	public void abreConUnaOpcionDeDosCampos() {
+		Apoyo.enSegundoPlano(() -> UtlImportadorBD.instanciarImportadorBD(null, cx, 0, new String[][] {{"Uno"}}, new String[] {"PLUs"},
+				new String[][][] {{campos[2][0], campos[2][1]}}, new int[] {1}, true, "Uno", false));
+		assertNotNull(Apoyo.esperarVentana(GuiGenerica.class));
+	}
+
+	@Test
+	public void importaTodasLasGuardadasAunqueNoEstenLas2Y3() throws Exception {
+		limpiar();
+		// la columna 2 del query queda sin campo: la 3 (descripcion) sigue yendo a campo01
+		guardarOpcion(4, "SELECT codigo, ean, descripcion FROM Articulos WHERE codigo <> 'X1'", 0, "0,", ",", "1,");
+		UtlImportadorBD.valorizarVariables(cx, tablas, campos, claves);
+		UtlImportadorBD.preguntaEliminarRegistros(false);
+		UtlImportadorBD.importarBD(null, 0, "12");
+		pulsar(ventana("Estadísticas de importación"), "Aceptar");
+		assertEquals("101|Yerba mate 1kg,102|Azucar refinada,103|Te", consultar("SELECT CONCAT_WS('|', nroPLU, campo01) FROM PLUs ORDER BY nroPLU"));
+	}
+
+	@Test
+	public void laOpcion2NoPisaLoImportadoConLoDelPLUExistente() throws Exception {
+		limpiar();
+		cx.insertarSql("INSERT INTO PLUs (nroPLU, campo01, campo03) VALUES (101, 'viejo', 'queda')", false);
+		guardarOpcion(2, "SELECT codigo, descripcion FROM Articulos WHERE codigo = '101'", 0, "0,", "1,");
+		assertEquals("1|0|1", importar(abrir("Opcion 2")));
+		assertEquals("101|Yerba mate 1kg|queda", consultar("SELECT CONCAT_WS('|', nroPLU, campo01, campo03) FROM PLUs"));
+	}
+
+	@Test
+	public void laVentanaPoneCadaMapeoEnLaFilaDeSuColumna() throws Exception {
+		limpiar();
+		guardarOpcion(4, "SELECT codigo, ean, descripcion FROM Articulos WHERE codigo <> 'X1'", 0, "0,", ",", "1,");
+		GuiGenerica gui = abrir("Opcion 4");
+		assertEquals("nroPLU|null|campo01", edt(() -> gui.getValorCelda(0, 1, 2, 0) + "|" + gui.getValorCelda(1, 1, 2, 0) + "|" + gui.getValorCelda(2, 1, 2, 0)));
+		assertEquals("3|0|3", importar(gui));
+		assertEquals("101|Yerba mate 1kg,102|Azucar refinada,103|Te", consultar("SELECT CONCAT_WS('|', nroPLU, campo01) FROM PLUs ORDER BY nroPLU"));
+	}
+
+	@Test
+	public void importaUnNuloDelQueryConElValorPorDefecto() throws Exception {
+		limpiar();
+		guardarOpcion(4, "SELECT codigo, IF(codigo = '102', NULL, descripcion) FROM Articulos WHERE codigo <> 'X1' ORDER BY codigo", 0, "0,", "1,");
+		assertEquals("3|0|3", importar(abrir("Opcion 4")));
+		assertEquals("101|Yerba mate 1kg,102|,103|Te", consultar("SELECT CONCAT_WS('|', nroPLU, campo01) FROM PLUs ORDER BY nroPLU"));
+	}
+
+	@Test
 	public void realizarFormulaEncadenaSusPasos() throws Exception {
 		assertEquals("0150.0", UtlImportadorBD.realizarFormula("1.5", "*100;TXT(6,INT)"));
 		assertEquals("2.5", UtlImportadorBD.realizarFormula("10", "/4"));
@@ -225,14 +273,15 @@ public class UtlImportadorBDTest {
 			cx.eliminarSql("DELETE FROM " + t);
 	}
 
-	/** Configuración guardada de una opción; cada mapeo es "índice del campo,fórmula" por columna del query. */
+	/** Configuración guardada de una opción; cada mapeo es "índice del campo,fórmula" por columna del query ("," sin campo). */
 	static void guardarOpcion(int opcion, String sql, int maximo, String... mapeo) {
 		String u = Apoyo.propiedad("usuario"), c = Apoyo.propiedad("clave");
 		assertEquals(0, cx.insertarSql("INSERT INTO ImportacionesBD VALUES (" + opcion + ", 'externa', '" + u + "', '" + c + "', \""
 				+ sql + "\", " + maximo + ")", false));
 		for (int i = 0; i < mapeo.length; i++) {
 			String[] m = mapeo[i].split(",", 2);
-			cx.insertarSql("INSERT INTO CamposBD VALUES (" + opcion + ", " + (i + 1) + ", " + m[0] + ", '" + m[1] + "')", false);
+			if (m[0].length() > 0) // una columna del query sin campo no se guarda
+				cx.insertarSql("INSERT INTO CamposBD VALUES (" + opcion + ", " + (i + 1) + ", " + m[0] + ", '" + m[1] + "')", false);
 		}
 	}
 
@@ -240,6 +289,16 @@ public class UtlImportadorBDTest {
 	static GuiGenerica abrir(String opcion) {
 		Apoyo.enSegundoPlano(() -> UtlImportadorBD.instanciarImportadorBD(null, cx, 0, opciones, tablas, campos, claves, true, opcion, false));
 		return Apoyo.esperarVentana(GuiGenerica.class);
+	}
+
+	/** Pulsa Importar, responde No a borrar la tabla y devuelve importados|no importados|total de las estadísticas. */
+	static String importar(GuiGenerica gui) throws Exception {
+		pulsar(gui, "Importar");
+		pulsar(ventana("Pregunta"), "No");
+		Window estadisticas = ventana("Estadísticas de importación");
+		String[] t = edt(() -> textos(estadisticas)).split("\\|");
+		pulsar(estadisticas, "Aceptar");
+		return t[1] + "|" + t[3] + "|" + t[5];
 	}
 
 	static Window ventana(String titulo) {
