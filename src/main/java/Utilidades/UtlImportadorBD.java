@@ -454,7 +454,7 @@ public class UtlImportadorBD implements Runnable {
 		dato[1][4] = gui.getTextGuiTextArea(2, 0);
 		dato[1][5] = "0";
 		if (gui.isSelected(2, 0)) // Limita cantidad de registros a importar
-			dato[1][5] = gui.getTextGuiTextField(2, 2);
+			dato[1][5] = UtlGeneral.validarInteger(gui.getTextGuiTextField(2, 2), "0");
 		dato[1][6] = null;
 		for (int i = 0; i <= cantidadCampos; i++)
 			dato[2][i] = null;
@@ -905,6 +905,7 @@ public class UtlImportadorBD implements Runnable {
 								campo[2][8] = precio;
 								campo[2][9] = precioAlternativo;
 								campo[2][10] = precioAnterior;
+								modelo[10][0] = "SI"; // sale del precio importado
 							}
 
 							if (idxOpcion == 2) {

@@ -118,6 +118,12 @@ public class UtlImportadorBDTest {
 		assertEquals("externa|interfaces|secreta|50|true|campo01|TXT(10,STR)", edt(() -> otra.getTextGuiTextField(2, 0) + "|"
 				+ otra.getTextGuiTextField(2, 1) + "|" + otra.getTextGuiPasswordField(2, 0) + "|" + otra.getTextGuiTextField(2, 2)
 				+ "|" + otra.isSelected(2, 0) + "|" + otra.getValorCelda(1, 1, 2, 0) + "|" + otra.getValorCelda(1, 2, 2, 0)));
+
+		// con la casilla del máximo marcada y sin número guarda 0 (sin límite), no pierde la configuración
+		edt(() -> { otra.setTextGuiTextField(2, 2, ""); return null; });
+		pulsar(otra, "Guardar");
+		edt(() -> null);
+		assertEquals("0", cx.obtenerFilaQuery("SELECT cantMaxima FROM ImportacionesBD", false)[0]);
 	}
 
 	@Test
@@ -214,9 +220,10 @@ public class UtlImportadorBDTest {
 	public void laOpcion2NoPisaLoImportadoConLoDelPLUExistente() throws Exception {
 		limpiar();
 		cx.insertarSql("INSERT INTO PLUs (nroPLU, campo01, campo03) VALUES (101, 'viejo', 'queda')", false);
-		guardarOpcion(2, "SELECT codigo, descripcion FROM Articulos WHERE codigo = '101'", 0, "0,", "1,");
+		guardarOpcion(2, "SELECT codigo, descripcion, precio FROM Articulos WHERE codigo = '101'", 0, "0,", "1,", "8,");
 		assertEquals("1|0|1", importar(abrir("Opcion 2")));
-		assertEquals("101|Yerba mate 1kg|queda", consultar("SELECT CONCAT_WS('|', nroPLU, campo01, campo03) FROM PLUs"));
+		// PRECIOANTERIOR sale del precio importado (5 dígitos enteros: 1)
+		assertEquals("101|Yerba mate 1kg|queda|12345.700|1", consultar("SELECT CONCAT_WS('|', nroPLU, campo01, campo03, precio, precioAnterior) FROM PLUs"));
 	}
 
 	@Test
