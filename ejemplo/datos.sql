@@ -25,7 +25,7 @@ INSERT INTO Temporizador VALUES (1, 'Aviso del mediodía', 0, '12:00', 0, 0, 'Es
 
 -- Importación y exportación: la fuente de datos "ejemplo" (odbc.ejemplo en conexion.properties) es la misma base
 INSERT INTO ImportacionesBD VALUES (0, 'ejemplo', 'interfaces', 'interfaces', 'SELECT codCliente, nombre, ciudad FROM Clientes', 0);
-INSERT INTO CamposBD VALUES (0, 0, 0, ''), (0, 1, 1, ''), (0, 2, 2, '');
+INSERT INTO CamposBD VALUES (0, 1, 0, ''), (0, 2, 1, ''), (0, 3, 2, '');
 INSERT INTO ExportacionBD VALUES (0, 'ejemplo', 'interfaces', 'interfaces', 'Clientes', 0);
 INSERT INTO CamposExportacionBD VALUES (0, 0, 0, 'codCliente', 'INTEGER', ''), (0, 1, 1, 'nombre', 'STRING', ''), (0, 2, 2, 'ciudad', 'STRING', '');
 
