@@ -1323,8 +1323,8 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                     // The metodo arrays are 5 by 40, so j must stay below 40.
                     metodo[pan][j] = Class.forName(objAcciones[pan][j][0]).getDeclaredMethod(objAcciones[pan][j][1], argumentos);
                     // A second, optional handler sits at [3] (class) and [4] (method) when the row
-                    // has more than three entries. It is stored in metodo2 using the same indexes.
-                    if(objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][j]!=null && objAcciones[pan][j].length>3 && objAcciones[pan][j][3].length()>0 && objAcciones[pan][j][4].length()>0){
+                    // has more than four entries. It is stored in metodo2 using the same indexes.
+                    if(objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][j]!=null && objAcciones[pan][j].length>4 && objAcciones[pan][j][3].length()>0 && objAcciones[pan][j][4].length()>0){
                         metodo2[pan][j] = Class.forName(objAcciones[pan][j][3]).getDeclaredMethod(objAcciones[pan][j][4], argumentos);
                     }
                 }catch (java.lang.NoSuchMethodException e){} //ignora mientras no encuentre el metodo
@@ -1807,12 +1807,12 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
               objAcciones[pan][idxEvento][0].length()>0)
           {
             cboBox[pan][cboPanel].addItemListener(this);
-            // The focus listener also needs action entries 3 and 4. If the row has only four
-            // entries, reading entry 4 throws and ends the build.
+            // The focus listener also needs action entries 3 and 4, so a row of four entries has
+            // none.
             if (objAcciones != null &&
                 objAcciones[pan] != null &&
                 objAcciones[pan][idxEvento] != null &&
-                objAcciones[pan][idxEvento].length > 3 &&
+                objAcciones[pan][idxEvento].length > 4 &&
                 objAcciones[pan][idxEvento][3] != null &&
                 objAcciones[pan][idxEvento][3].length() > 0 &&
                 objAcciones[pan][idxEvento][4].length() > 0)
@@ -2997,7 +2997,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                 break;
                                             }
                                         case 9:
-                                            // Cancel does something here only while adding.
+                                            // Save does something here only while adding.
                                             // Outside add mode it leaves the buttons and state as
                                             // they are.
                                             if (agrega)
@@ -3029,7 +3029,11 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                     }
                                                     catch (java.lang.reflect.InvocationTargetException ex)
                                                     {
-                                                        System.out.println("ex: " + ex + ": " + ex.getMessage());
+                                                        ex.getCause().printStackTrace();
+                                                        // The handler failed, so the record is not saved: the
+                                                        // dialog goes back to adding it, with the typed values,
+                                                        // and Guardar can be pressed again.
+                                                        presionarAgregar();
                                                     }
                                                     catch (IllegalAccessException ex)
                                                     {

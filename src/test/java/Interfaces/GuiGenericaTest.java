@@ -52,6 +52,11 @@ public class GuiGenericaTest {
 		gui.llenarInterface(new String[] {"K" + parametro, "12", null});
 		gui.selectCheck(2, 0, true);
 	}
+	/** Guardar del ABM que falla. */
+	public static void fallar(GuiGenerica gui, int entidad, String parametro) {
+		anotar("falla");
+		throw new IllegalStateException("no se guardó");
+	}
 	/** Botón de panel (objeto 14). */
 	public static void boton(GuiGenerica gui, String parametro) { anotar("boton:" + parametro); }
 	/** Atajos de teclado, con sus dos formas. */
@@ -330,6 +335,30 @@ public class GuiGenericaTest {
 		Apoyo.pulsar("Salir");
 		assertEquals(Arrays.asList("7:salir"), tomar());
 		assertFalse(gui.isShowing());
+	}
+
+	@Test
+	public void abmGuardarQueFallaSigueEnElAlta() throws Exception {
+		String[][][] acc = { null, null, null, { {CLASE, "fallar", ""} }, null };
+		GuiGenerica gui = abrir(new int[][] { {0}, {0}, {2, 0}, {0} }, null,
+				new String[][][] { null, null, { {"0", "0", "1", "1", "0", "", "Código", "5"} }, null }, null, acc, "9");
+		Apoyo.pulsar("Agregar");
+		enEdt(() -> { gui.setTextGuiTextField(2, 0, "NUEVO"); return null; });
+		Apoyo.pulsar("Guardar");
+		assertEquals(Arrays.asList("falla"), tomar());
+		assertTrue(gui.agrega);
+		assertEquals("NUEVO", gui.getTextGuiTextField(2, 0));
+		assertTrue(gui.cmdGua.isEnabled() && gui.cmdCan.isEnabled());
+		assertFalse(gui.cmdAgr.isEnabled() || gui.cmdSal.isEnabled() || gui.cmdFin.isEnabled());
+	}
+
+	@Test
+	public void comboConFilaDeCuatroEntradasNoCortaElArmado() throws Exception {
+		String[][][] par = { null, null, { {"0", "0", "1", "1", "0", "", "Combo"}, {"1", "0", "1", "1", "0", "", "Texto", "10"} }, null };
+		String[][][] acc = { null, null, { {CLASE, "accion", "combo", CLASE}, {CLASE, "accion", "texto"} }, null, null };
+		GuiGenerica gui = abrir(new int[][] { {0}, {0}, {7, 2, 0}, {0} }, null, par, new Object[][][] { {{"Uno", "Dos"}} }, acc, "2");
+		perderFoco(gui, 0);
+		assertEquals(Arrays.asList("7:texto"), tomar());
 	}
 
 	@Test
