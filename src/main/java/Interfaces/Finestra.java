@@ -3099,10 +3099,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 								System.out.println("ex: "+ex+": "+ex.getMessage());
 								// The callback failed, so the record is not saved: the window goes back
 								// to adding it, as Agregar left it, and Guardar can be pressed again.
-								for(GuiBoton b : new GuiBoton[]{ cmdAgr, cmdMod, cmdEli, cmdTod, cmdSal, cmdInicio, cmdAnterior, cmdPosterior, cmdFin })
-									b.setEnabled(false);
-								cmdGua.setEnabled(true);
-								agrega = true;
+								presionarAgregar();
 							}
 							catch( IllegalAccessException ex ){ System.out.println("ex: "+ex+": "+ex.getMessage()); }
 							catch( Exception ex ){ System.out.println("ex: "+ex+": "+ex.getMessage()); }
