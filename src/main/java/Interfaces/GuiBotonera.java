@@ -119,11 +119,11 @@ public GuiBotonera(GuiGenerica gui,					//Pantalla que se pasa al método invoca
 							add(boton[index] = new GuiBoton((String)propBoton[0][index]), r);
 
 							//El color del botón depende de su estado ON/OFF/ADVERTENCIA
-							if (propBoton[1][index]!=null && ((String)propBoton[1][index]).equals("ON"))
+							if ("ON".equals(propBoton[1][index]))
 								col = COLOR_ON;
-							else if (propBoton[1][index]!=null && ((String)propBoton[1][index]).equals("OFF"))
+							else if ("OFF".equals(propBoton[1][index]))
 								col = COLOR_OFF;
-							else if (propBoton[1][index]!=null && ((String)propBoton[1][index]).equals("ADVERTENCIA"))
+							else if ("ADVERTENCIA".equals(propBoton[1][index]))
 								col = COLOR_ADVERTENCIA;
 
 							cambiarColor	   (index, col);
