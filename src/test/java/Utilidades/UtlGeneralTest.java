@@ -5,8 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Ayudantes de UtlGeneral para textos, números y fechas, con los casos de los deslices 22 a 25
- * del issue 6.
+ * Ayudantes de UtlGeneral para textos, números y fechas.
  */
 public class UtlGeneralTest {
 
