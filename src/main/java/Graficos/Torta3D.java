@@ -29,14 +29,14 @@ public class Torta3D extends ImageIcon {
         this.altoGrafico = alto;
         this.anguloRotacionGrafico = anguloRotacion;
         this.verEtiquetasGrafico = verEtiquetas;
-        PieDataset dataset = createSampleDataset();
+        PieDataset dataset = crearDatosGrafico();
         JFreeChart chart = createChart(dataset);
         chart.setTitle(tituloGrafico);
         imagen = chart.createBufferedImage(this.anchoGrafico, this.altoGrafico);
         super.setImage(imagen);
     }
 
-    private PieDataset createSampleDataset() {
+    private PieDataset crearDatosGrafico() {
         DefaultPieDataset result = new DefaultPieDataset();
         for(int i=0;i < etiquetasGrafico.length;i++){
             double valor=0;
