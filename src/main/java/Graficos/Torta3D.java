@@ -29,8 +29,7 @@ public class Torta3D extends ImageIcon {
         this.altoGrafico = alto;
         this.anguloRotacionGrafico = anguloRotacion;
         this.verEtiquetasGrafico = verEtiquetas;
-        PieDataset dataset = crearDatosGrafico();
-        JFreeChart chart = createChart(dataset);
+        JFreeChart chart = createChart(crearDatosGrafico());
         chart.setTitle(tituloGrafico);
         imagen = chart.createBufferedImage(this.anchoGrafico, this.altoGrafico);
         super.setImage(imagen);
