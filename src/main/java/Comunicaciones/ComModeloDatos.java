@@ -496,11 +496,11 @@ public class ComModeloDatos
 	public static String[][][] obtenerCamposImpExp()
 	{
 		int cantEntidades=cn.obtenerCantRegistros(tablaModeloEntidades, " WHERE impExp = true");
-		Object[] c=cn.obtenerFilaQuery("SELECT MAX(cantCampos) FROM "+tablaModeloEntidades, false);
+		Object[] filaMax=cn.obtenerFilaQuery("SELECT MAX(cantCampos) FROM "+tablaModeloEntidades, false);
 		int maxCampos=0;
 		
-		if (c!=null && c[0]!=null)
-			maxCampos=Integer.parseInt((String)c[0]);
+		if (filaMax!=null && filaMax[0]!=null)
+			maxCampos=Integer.parseInt((String)filaMax[0]);
 
 		String[][][] campos=new String[cantEntidades][maxCampos][3];
 
@@ -603,18 +603,18 @@ public class ComModeloDatos
 		{	
 			/* 0) entidades, 1) opciones de columnas de entidades, 2) campos, 3) opciones de columnas de campos */
 			Object objRelacionados[][][]=new Object[4][3000][7];
-			Object[][] d;
+			Object[][] filas;
 			String sql="SELECT * FROM "+tablaModeloEntidades+" ORDER BY codEntidad";
-			d=cn.obtenerFilasQuery(sql, false);
+			filas=cn.obtenerFilasQuery(sql, false);
 			int i, j;
 			
-			for (i=0; d!=null && d[i]!=null; i++)
+			for (i=0; filas!=null && filas[i]!=null; i++)
 			{
-				objRelacionados[0][i][0]=(String)d[i][0];
-				objRelacionados[0][i][1]=(String)d[i][1];
-				objRelacionados[0][i][2]=(String)d[i][2];
-				objRelacionados[0][i][3]=(String)d[i][3];
-				objRelacionados[0][i][4]=SI_NO[Integer.parseInt((String)d[i][4])][id];
+				objRelacionados[0][i][0]=(String)filas[i][0];
+				objRelacionados[0][i][1]=(String)filas[i][1];
+				objRelacionados[0][i][2]=(String)filas[i][2];
+				objRelacionados[0][i][3]=(String)filas[i][3];
+				objRelacionados[0][i][4]=SI_NO[Integer.parseInt((String)filas[i][4])][id];
 			}
 			
 			for (j=0; j<COL_ENT; j++)
@@ -624,14 +624,14 @@ public class ComModeloDatos
 			objRelacionados[1][4][1]=SI_NO[1][id];
 			
 			sql="SELECT * FROM "+tablaCampos+" ORDER BY codEntidad, idxCampo";
-			d=cn.obtenerFilasQuery(sql, false);
-			for (i=0; d!=null && d[i]!=null; i++)
+			filas=cn.obtenerFilasQuery(sql, false);
+			for (i=0; filas!=null && filas[i]!=null; i++)
 			{
-				objRelacionados[2][i][0]=(String)d[i][0];
-				objRelacionados[2][i][1]=(String)d[i][1];
-				objRelacionados[2][i][2]=(String)d[i][2];
-				objRelacionados[2][i][3]=(String)d[i][3];
-				objRelacionados[2][i][4]=(String)d[i][4];
+				objRelacionados[2][i][0]=(String)filas[i][0];
+				objRelacionados[2][i][1]=(String)filas[i][1];
+				objRelacionados[2][i][2]=(String)filas[i][2];
+				objRelacionados[2][i][3]=(String)filas[i][3];
+				objRelacionados[2][i][4]=(String)filas[i][4];
 			}
 			
 			for (j=0; j<COL_DAT; j++)
