@@ -661,7 +661,7 @@ public class ComModeloDatos
 								null,
 								{{"Comunicaciones.ComModeloDatos","aceptarConfigurarEntidades",""},null,null}
 								};
-			String[] opcGen={titulo,String.valueOf(3),"0","1","file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_ConfEntidades_"+id+".html"};
+			String[] opcGen={titulo,String.valueOf(GuiGenerica.ACEPTAR_AYUDA_SALIR),"0","1","file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_ConfEntidades_"+id+".html"};
 			
 			new GuiGenerica(frame, id, dimGui, parObj, objRelacionados, accObj, opcGen);
 		}
