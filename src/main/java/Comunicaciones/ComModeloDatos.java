@@ -98,9 +98,7 @@ public class ComModeloDatos
 	
 	public static void cargarModeloDatos(ComConexion cx, int entidad, String modelo, int registros, int[] longitud)
 	{
-		String sql="";
-		
-		sql="UPDATE Entidades SET cantRegistros = "+registros+" WHERE codEntidad = "+entidad+" AND modelo = '"+modelo+"'";
+		String sql="UPDATE Entidades SET cantRegistros = "+registros+" WHERE codEntidad = "+entidad+" AND modelo = '"+modelo+"'";
 		cx.modificar(sql, false);
 		int i=0;
 		
