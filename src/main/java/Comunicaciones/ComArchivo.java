@@ -164,8 +164,8 @@ public class ComArchivo extends RandomAccessFile {
 //para mostrar el contenido.
     public static String leerArchivo(String pathCompleto, int desdeFila, int hastaFila){
         StringBuffer txt=new StringBuffer();
-        String encoding = "UTF-8";
-        String texto = "";
+        String encoding;
+        String texto;
         int fila=1;
         try{
             if(pathCompleto.length()>3 && pathCompleto.substring(0, 3).equalsIgnoreCase("ftp")){
