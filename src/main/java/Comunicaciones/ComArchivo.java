@@ -119,7 +119,6 @@ public class ComArchivo extends RandomAccessFile {
         catch(Exception ex){System.out.println("No se pudo ejecutar el archivo "+pathCompleto);}
     }
     public static void ejecutarArchivoMultiOS(String pathCompleto,boolean esModal){
-        String os = System.getProperty("os.name").toLowerCase();
         String[] cmd=new String[0];
             if (ComArchivo.isLinux()) {
                 cmd = new String[]{"xdg-open", pathCompleto};
