@@ -119,7 +119,6 @@ public class ComArchivo extends RandomAccessFile {
         catch(Exception ex){System.out.println("No se pudo ejecutar el archivo "+pathCompleto);}
     }
     public static void ejecutarArchivoMultiOS(String pathCompleto,boolean esModal){
-        String os = System.getProperty("os.name").toLowerCase();
         String[] cmd=new String[0];
             if (ComArchivo.isLinux()) {
                 cmd = new String[]{"xdg-open", pathCompleto};
@@ -164,8 +163,8 @@ public class ComArchivo extends RandomAccessFile {
 //para mostrar el contenido.
     public static String leerArchivo(String pathCompleto, int desdeFila, int hastaFila){
         StringBuffer txt=new StringBuffer();
-        String encoding = "UTF-8";
-        String texto = "";
+        String encoding;
+        String texto;
         int fila=1;
         try{
             if(pathCompleto.length()>3 && pathCompleto.substring(0, 3).equalsIgnoreCase("ftp")){
