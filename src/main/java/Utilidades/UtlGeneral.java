@@ -221,9 +221,9 @@ public class UtlGeneral {
 	}
 	
 	public static String convertirHexaToASCII(String hexa) {	      
-		int n = Integer.parseInt(hexa,16);
-	    n &= 0xff; 
-		char ch = (char)n;
+		int codigo = Integer.parseInt(hexa,16);
+	    codigo &= 0xff; 
+		char ch = (char)codigo;
 		String campo = ch+"";
 	    return campo;
 	}
@@ -234,12 +234,12 @@ public class UtlGeneral {
 	
 	public static Image convertirImagenAmonocromatica(Image original,int ancho,int alto){
 		int[] pixel = new int[alto*ancho];
-		PixelGrabber p = new PixelGrabber(original,0,0,ancho,alto,pixel,0,ancho);
-		try{p.grabPixels(0);}catch(Exception e){e.printStackTrace();}
+		PixelGrabber capturador = new PixelGrabber(original,0,0,ancho,alto,pixel,0,ancho);
+		try{capturador.grabPixels(0);}catch(Exception e){e.printStackTrace();}
 		for(int i = 0; i < ancho*alto; i++){
-			int R = p.getColorModel().getRed(pixel[i]);
-			int G = p.getColorModel().getGreen(pixel[i]);
-			int B = p.getColorModel().getBlue(pixel[i]);
+			int R = capturador.getColorModel().getRed(pixel[i]);
+			int G = capturador.getColorModel().getGreen(pixel[i]);
+			int B = capturador.getColorModel().getBlue(pixel[i]);
 			int prom = (R + G + B)/3;
 			if(prom < 150){
 				pixel[i] = COLOR_NEGRO;
@@ -252,11 +252,11 @@ public class UtlGeneral {
 	}
 
 	public static String[] convertirObjToString(Object[] objeto){
-		String[] alfa = new String[objeto.length];
+		String[] textos = new String[objeto.length];
 		for(int i = 0; i < objeto.length; i++){
-			alfa[i] = (String)objeto[i];
+			textos[i] = (String)objeto[i];
 		}
-		return alfa;	
+		return textos;	
 	}
 	
 	/** Corrige los problemas de acentos que puede tener una palabra en el idioma español*/
@@ -278,8 +278,8 @@ public class UtlGeneral {
 	public static int[][] descomponerImagenEnPixeles(Image imagen,int ancho,int alto, boolean recorreDeArribaAabajo){
 		int pixel[][] = new int[alto][ancho];
 		int pixAux[] = new int[alto*ancho];
-		PixelGrabber p = new PixelGrabber(imagen,0,0,ancho,alto,pixAux,0,ancho);
-		try{p.grabPixels(0);}catch(Exception e){e.printStackTrace();}
+		PixelGrabber capturador = new PixelGrabber(imagen,0,0,ancho,alto,pixAux,0,ancho);
+		try{capturador.grabPixels(0);}catch(Exception e){e.printStackTrace();}
 		
 		int i = 0;
 		if(recorreDeArribaAabajo){
@@ -292,7 +292,7 @@ public class UtlGeneral {
 		return pixel;
 		}
 		else{
-			p= new PixelGrabber(imagen,0,0,ancho,alto,pixAux,0,alto);
+			capturador= new PixelGrabber(imagen,0,0,ancho,alto,pixAux,0,alto);
 			for(int fil = 0; fil < alto; fil++){
 				for(int col = ancho-1; col >= 0; col--){
 					pixel[fil][col] = pixAux[i];
@@ -1097,16 +1097,16 @@ public class UtlGeneral {
 	}
 	
 	/*Cambiando filas por columnas*/
-	public static int[][] matrizTraspuesta( int[][] x ){
-		int c = x[0].length;
-		int f = x.length;
+	public static int[][] matrizTraspuesta( int[][] matriz ){
+		int cantColumnas = matriz[0].length;
+		int cantFilas = matriz.length;
 		int[][] resp = new int[1][1];
 	    
 		try{
-			resp = new int[c][f];
-			for( int i = 0; i < c; i++ ) {
-				for( int j = 0; j < f; j++ ) {
-				resp[ i ][ j ] = x[ j ][ i ];
+			resp = new int[cantColumnas][cantFilas];
+			for( int i = 0; i < cantColumnas; i++ ) {
+				for( int j = 0; j < cantFilas; j++ ) {
+				resp[ i ][ j ] = matriz[ j ][ i ];
 				}
 			}	
 		}catch (java.lang.NegativeArraySizeException e){
@@ -1186,9 +1186,9 @@ public class UtlGeneral {
 	    }
 	    
 	    
-		public static boolean isNumeric( String s ) {
+		public static boolean isNumeric( String texto ) {
 	        try {
-	            Integer.parseInt( s );
+	            Integer.parseInt( texto );
 	            return true;
 	        } catch (Exception e) {
 	            return false;
