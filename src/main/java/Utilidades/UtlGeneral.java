@@ -153,8 +153,7 @@ public class UtlGeneral {
 	
 	public static String convertirIntToASCII(int numero){
 		char ch = (char)numero;
-		String ascii = ch+"";
-    	return ascii;
+    	return ch+"";
 	}
 	
 	public static String convertirDecimalToHexa( int decimal ) {
@@ -165,7 +164,6 @@ public class UtlGeneral {
 	 * número adelante que indica la posición del punto decimal
 	*/
 	public static String convertirFloatAstringSinPuntoDecimal(double valor,int cantDigitosFinales){
-		String numFinal = "";
 		String valorFinal = "";
 		int cantDigitosIzquierda = 0;
 		if(valor >= 1){
@@ -198,8 +196,7 @@ public class UtlGeneral {
 				cantDigitosIzquierda = cantDigitosIzquierda + (cantDigitosFinales - 1);
 			}
 		}
-		numFinal = cantDigitosIzquierda + adaptarCantidadCaracteres(valorFinal,cantDigitosFinales - 1,"INT");
-		return numFinal;
+		return cantDigitosIzquierda + adaptarCantidadCaracteres(valorFinal,cantDigitosFinales - 1,"INT");
 	}
 	
 	public static String convertirFecha(String fecha,String formatoOriginal,String formatoDeseado){
@@ -224,8 +221,7 @@ public class UtlGeneral {
 		int codigo = Integer.parseInt(hexa,16);
 	    codigo &= 0xff; 
 		char ch = (char)codigo;
-		String campo = ch+"";
-	    return campo;
+	    return ch+"";
 	}
 	
 	public static int convertirHexaToDecimal(String hexa){
@@ -247,8 +243,7 @@ public class UtlGeneral {
 				pixel[i] = COLOR_BLANCO;
 			}
 		}
-		Image nueva = (new JFrame().createImage(new MemoryImageSource(ancho,alto,pixel,0,ancho)));
-		return nueva;
+		return new JFrame().createImage(new MemoryImageSource(ancho,alto,pixel,0,ancho));
 	}
 
 	public static String[] convertirObjToString(Object[] objeto){
@@ -600,8 +595,7 @@ public class UtlGeneral {
 	 * @return Retorna el dia actual en un string
 	 */
 	public static String obtenerFecha(){
-		String fecha = UtlGeneral.obtenerFecha("dd/MM/yyyy");
-		return fecha;
+		return UtlGeneral.obtenerFecha("dd/MM/yyyy");
 	}
 	
 	/**
@@ -609,8 +603,7 @@ public class UtlGeneral {
 	 * @return Retorna el dia actual en un string con el formato especificado
 	 */
 	public static String obtenerFecha(String formato){
-		String fecha = (new SimpleDateFormat(formato)).format(new Date());
-		return fecha;
+		return (new SimpleDateFormat(formato)).format(new Date());
 	}
 	
 	/** Obtiene los 4 dígitos del año de la fecha*/
@@ -653,8 +646,7 @@ public class UtlGeneral {
 	 * @return Retorna la hora actual en un string
 	 */
 	public static String obtenerHora(){
-		String hora = (new SimpleDateFormat("HH:mm:ss")).format(new Date());
-		return hora;
+		return (new SimpleDateFormat("HH:mm:ss")).format(new Date());
 	}
 	
 	/** Obtiene el máximo entre dos enteros*/
@@ -795,8 +787,7 @@ public class UtlGeneral {
 			segundaFecha.set(Integer.parseInt(fecha2.substring(0,4)),Integer.parseInt(fecha2.substring(5,7)) - 1,Integer.parseInt(fecha2.substring(8,10)));
 			/*Calculo la resta de la fecha de entre inicial y la final y luego obtengo los días, de ese intervalo*/
 			long resta = primerFecha.getTimeInMillis() - segundaFecha.getTimeInMillis();
-			int dias = (int)Math.round(resta / 86400000.0);
-			return dias;
+			return (int)Math.round(resta / 86400000.0);
 		}catch(Exception e){return 0;}	
 	}
 
@@ -929,8 +920,7 @@ public class UtlGeneral {
 					encontro = true;
 					posicion = i;
 				}else{
-					char caracter = UtlGeneral.validarInteger(String.valueOf(hora.charAt(i)),"X").charAt(0);
-					if(caracter == 'X') return null;
+					if(UtlGeneral.validarInteger(String.valueOf(hora.charAt(i)),"X").charAt(0) == 'X') return null;
 				}
 			}
 			
