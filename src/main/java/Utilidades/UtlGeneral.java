@@ -513,12 +513,12 @@ public class UtlGeneral {
 			tracker.waitForID(0);
 			new ImageIcon(imagen);
 			if(titulo.length() > 0){
-				pagina.setFont(new Font("Verdana",0,14));
+				pagina.setFont(new Font("Verdana",Font.PLAIN,14));
 				pagina.drawString(titulo,x,y);
 				y = y + 20;
 			}  
 			if(subTitulo.length() > 0){
-				pagina.setFont(new Font("Verdana",0,12));
+				pagina.setFont(new Font("Verdana",Font.PLAIN,12));
 				pagina.setColor(Color.gray);
 				pagina.drawString(subTitulo,x,y);
 				pagina.setColor(Color.black);
