@@ -153,8 +153,8 @@ public class UtlImportadorBD implements Runnable {
 		final String MAX_RENGLONES = "8";
 
 		cantCampos = camposImportar[0].length;
-		int cantidad1 = UtlGeneral.obtenerMaximo(cantCampos, 1);
-		int cantidad2 = UtlGeneral.obtenerMaximo(cantCampos, opciones.length);
+		int cantFilas = UtlGeneral.obtenerMaximo(cantCampos, 1);
+		int cantColumnas = UtlGeneral.obtenerMaximo(cantCampos, opciones.length);
 		int idxOpcion = 0;
 		for (int i = 0; i < opciones.length; i++)
 			if (opciones[i][idxIdioma].equalsIgnoreCase(comboEntidad))
@@ -195,9 +195,9 @@ public class UtlImportadorBD implements Runnable {
 
 		// Index 0 holds the combo values, 1 the saved mapping grid rows, 2 the grid's column
 		// settings and the choice list of system fields.
-		Object[][][] objRelacionados = new Object[3][cantidad1][cantidad2];
+		Object[][][] objRelacionados = new Object[3][cantFilas][cantColumnas];
 		// The grid settings need 2 rows (column flags, field list) of at least 3 (grid columns).
-		objRelacionados[2] = new Object[UtlGeneral.obtenerMaximo(cantidad1, 2)][UtlGeneral.obtenerMaximo(cantidad2, 3)];
+		objRelacionados[2] = new Object[UtlGeneral.obtenerMaximo(cantFilas, 2)][UtlGeneral.obtenerMaximo(cantColumnas, 3)];
 
 		for (int i = 0; i < opciones.length; i++)
 			objRelacionados[0][0][i] = opciones[i][idxIdioma];
@@ -365,26 +365,26 @@ public class UtlImportadorBD implements Runnable {
 
 		String sql = "SELECT * FROM ImportacionesBD WHERE idxOpcion = "
 				+ idxCombo;
-		Object[] datoDia = cx.obtenerFilaQuery(sql, verConsola);
-		if (datoDia != null && datoDia[0] != null) {
-			fuenteCx = (String) datoDia[1];
-			usrCx = (String) datoDia[2];
-			pswCx = (String) datoDia[3];
+		Object[] datoOpcion = cx.obtenerFilaQuery(sql, verConsola);
+		if (datoOpcion != null && datoOpcion[0] != null) {
+			fuenteCx = (String) datoOpcion[1];
+			usrCx = (String) datoOpcion[2];
+			pswCx = (String) datoOpcion[3];
 			gui.setTextGuiTextField(2, 0, fuenteCx);
 			gui.setTextGuiTextField(2, 1, usrCx);
 			gui.setTextGuiPasswordField(2, 0, pswCx);
 			gui.setTextGuiTextArea(2, 0,
-					((String) datoDia[4]).replace('´', '\''));
+					((String) datoOpcion[4]).replace('´', '\''));
 			boolean estadoCheck = false;
-			if (((String) datoDia[5]).equals("0"))
+			if (((String) datoOpcion[5]).equals("0"))
 				gui.setTextGuiTextField(2, 2, "");
 			else {
 				estadoCheck = true;
-				gui.setTextGuiTextField(2, 2, (String) datoDia[5]);
+				gui.setTextGuiTextField(2, 2, (String) datoOpcion[5]);
 			}
 			gui.selectCheck(2, 0, estadoCheck);
 
-			datoDia = null;
+			datoOpcion = null;
 			sql = "SELECT * FROM CamposBD WHERE idxOpcion = " + idxCombo
 					+ " ORDER BY idxOpcion, nroCampo";
 			Object[][] datoTabla = cx.obtenerFilasQuery(sql, verConsola);
