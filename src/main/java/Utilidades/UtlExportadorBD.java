@@ -73,8 +73,8 @@ public class UtlExportadorBD {
 		// The grid has one row per field of the first option (at least 1). Each row has room for
 		// the 5 grid columns, every option and every field; the grid settings (index 2) have 4
 		// rows, so the fixed column flags and type choices always fit.
-		int cantidad1 = UtlGeneral.obtenerMaximo(cantCampos, 1);
-		int cantidad2 = UtlGeneral.obtenerMaximo(UtlGeneral.obtenerMaximo(cantCampos, opciones.length), 5);
+		int cantFilas = UtlGeneral.obtenerMaximo(cantCampos, 1);
+		int cantColumnas = UtlGeneral.obtenerMaximo(UtlGeneral.obtenerMaximo(cantCampos, opciones.length), 5);
 		String ini_ODBC = "";
 		String ini_usuario = "";
 		String ini_clave = "";
@@ -99,8 +99,8 @@ public class UtlExportadorBD {
 		datoIni = null;
 
 		// Opciones para relacionados
-		Object[][][] objRelacionados = new Object[3][cantidad1][cantidad2];
-		objRelacionados[2] = new Object[UtlGeneral.obtenerMaximo(cantidad1, 4)][cantidad2];
+		Object[][][] objRelacionados = new Object[3][cantFilas][cantColumnas];
+		objRelacionados[2] = new Object[UtlGeneral.obtenerMaximo(cantFilas, 4)][cantColumnas];
 		int i = 0;
 		for(i=0; i < opciones.length; i++) {
 			objRelacionados[0][0][i] = opciones[i][idxIdioma];
@@ -245,14 +245,14 @@ public class UtlExportadorBD {
 
 		// Recupero los datos de la base de datos
 		String sql = "SELECT * FROM ExportacionBD WHERE idxOpcion = " + idxCombo;
-		Object[] datoDia = cx.obtenerFilaQuery(sql, verConsola);
-		if(datoDia != null && datoDia[0] != null) {
-			gui.setTextGuiTextField(2, 0, (String) datoDia[1]);
-			gui.setTextGuiTextField(2, 1, (String) datoDia[2]);
+		Object[] datoOpcion = cx.obtenerFilaQuery(sql, verConsola);
+		if(datoOpcion != null && datoOpcion[0] != null) {
+			gui.setTextGuiTextField(2, 0, (String) datoOpcion[1]);
+			gui.setTextGuiTextField(2, 1, (String) datoOpcion[2]);
 			// Column 3 fills the password field and column 4 the table field (text field 2).
-			gui.setTextGuiPasswordField(2, 0, (String) datoDia[3]);
-			gui.setTextGuiTextField(2, 2, (String) datoDia[4]);
-			gui.selectCheck(2, 0, UtlGeneral.obtenerBooleanInt(Integer.parseInt((String) datoDia[5])));
+			gui.setTextGuiPasswordField(2, 0, (String) datoOpcion[3]);
+			gui.setTextGuiTextField(2, 2, (String) datoOpcion[4]);
+			gui.selectCheck(2, 0, UtlGeneral.obtenerBooleanInt(Integer.parseInt((String) datoOpcion[5])));
 
 			sql = "SELECT * FROM CamposExportacionBD WHERE idxOpcion = " + idxCombo + " ORDER BY idxOpcion, nroCampo";
 			Object[][] datoTabla = cx.obtenerFilasQuery(sql, verConsola);
