@@ -1030,10 +1030,10 @@ public class UtlImportadorBD implements Runnable {
 			try {
 				Object[] argumento = { "" };
 				Class[] args = { String.class };
-				Method m = Class.forName(clase).getDeclaredMethod(metodo, args);
+				Method metodoEjecutar = Class.forName(clase).getDeclaredMethod(metodo, args);
 				// The method is called as static with a single empty String argument; failures are
 				// printed only when console output is on.
-				m.invoke(String[].class, argumento);
+				metodoEjecutar.invoke(String[].class, argumento);
 			} catch (Exception e) {
 				if (verConsola)
 					e.printStackTrace();
