@@ -533,8 +533,7 @@ public class UtlImportadorBD implements Runnable {
 			importador = new UtlImportadorBD(cx);
 		// The import runs off the event thread. run() is synchronized on the shared instance, so
 		// repeated clicks queue up instead of overlapping.
-		Thread hiloProceso = new Thread(importador);
-		hiloProceso.start();
+		new Thread(importador).start();
 		
 		return "";
 	}
@@ -582,8 +581,7 @@ public class UtlImportadorBD implements Runnable {
 		// run in turn after reordering. Any other value, or an empty one meaning the values on
 		// screen, runs a single import.
 		if (opcionImportar.length() != 0 && Integer.parseInt(opcionImportar) == 12) {
-			String sql = "SELECT idxOpcion FROM ImportacionesBD ORDER BY idxOpcion";
-			cx.ejecutarQuery(sql, verConsola);
+			cx.ejecutarQuery("SELECT idxOpcion FROM ImportacionesBD ORDER BY idxOpcion", verConsola);
 			ArrayList<Integer> importadores = new ArrayList<Integer>();
 			try {
 				while (cx.rs.next()) {
@@ -738,8 +736,7 @@ public class UtlImportadorBD implements Runnable {
 			}
 
 			if (eliminarRegistros) {
-				String del = "DELETE FROM " + tablasImportar[idxOpcion];
-				cx.eliminarSql(del);
+				cx.eliminarSql("DELETE FROM " + tablasImportar[idxOpcion]);
 			}
 
 			GuiBarraProceso barraImportacion = new GuiBarraProceso(f, idxIdioma);
@@ -783,8 +780,6 @@ public class UtlImportadorBD implements Runnable {
 				}
 
 				if (grilla[i][1] != null && grilla[i][1].length() > 0) {
-					String campoDesde = "0";
-					String campoHasta = "0";
 					String formula = "";
 					int idxCampo = Integer.parseInt(grilla[i][1]);
 					if (grilla[i][2] != null && grilla[i][2].length() > 0)
@@ -794,18 +789,11 @@ public class UtlImportadorBD implements Runnable {
 				}
 				i++;
 			}
-			String[] campoNombres = campo[0];
-			String[] campoTipos = campo[1];
-			String[] campoValores = campo[2];
-			String[] campoOtros = campo[3];
-			String[] claveNombres = clave[0];
-			String[] claveTipos = clave[1];
-			String[] claveConectores = clave[2];
 			// The entry just after the last field is set to null, which marks the end of the field
 			// and key arrays.
 			clave[3][i] = null;
-			claveConectores[i] = null;
-			claveNombres[i] = claveTipos[i] = campoNombres[i] = campoOtros[i] = campoValores[i] = campoTipos[i] = null;
+			clave[2][i] = null;
+			clave[0][i] = clave[1][i] = campo[0][i] = campo[3][i] = campo[2][i] = campo[1][i] = null;
 
 			// Cargar base de datos externa
 
@@ -921,8 +909,7 @@ public class UtlImportadorBD implements Runnable {
 
 								if ((decimales == null || decimales.equals("")) && esNumero(nroplu)){
 									
-									String qry = "Select PRECIOANTERIOR "+" FROM "+" PLUs WHERE NROPLU = "+nroplu;
-									int error = cx.ejecutarQuerySecundario(qry);
+									int error = cx.ejecutarQuerySecundario("Select PRECIOANTERIOR "+" FROM "+" PLUs WHERE NROPLU = "+nroplu);
 									if (error == 0) { 
 										if (cx.rsTemp.next()) { 
 											double valorD = cx.rsTemp.getDouble(1);
@@ -1221,8 +1208,7 @@ public class UtlImportadorBD implements Runnable {
 		if(importaDesdeArchivo || !esNumero(nroPlu)) {
 			return valorDefault;
 		}
-		final String query = "SELECT "+campo+" FROM PLUs  where nroPLU = "+nroPlu;
-		final String resultado = cx.obtenerString(query);
+		final String resultado = cx.obtenerString("SELECT "+campo+" FROM PLUs  where nroPLU = "+nroPlu);
 		if(resultado!=null && !resultado.equals("")) {
 			return resultado;
 		}
