@@ -1147,7 +1147,7 @@ public class UtlImportadorBD implements Runnable {
 							valor = UtlGeneral.adaptarCantidadCaracteres(
 									valor, Integer.parseInt(cant), tpo);
 						} else if (forTemp.equalsIgnoreCase(FOR_EAN13)) {
-							valor += UtlGeneral.generarDigitoVerificador(valor, 0);
+							valor += UtlGeneral.generarDigitoVerificador(valor, UtlGeneral.COD_TPO_EAN13);
 						}
 					}
 				} catch (Exception e) {
