@@ -166,7 +166,6 @@ public class UtlExportadorBD {
 		valoresDistribucion[14] = 12;
 		distribucion[2] = valoresDistribucion;
 		distribucion[3] = new int[1];
-		int[][] distribucionGui = distribucion;
 
 		// Parámetros de los Objetos
 		String[][][] parametrosControles = new String[4][][];
@@ -191,7 +190,6 @@ public class UtlExportadorBD {
 		filasParametros[13] = new String[] {"0","10","1","1",si,TXT_EXP[14][idxIdioma],"115","25","Utilidades.UtlExportadorBD","eliminarFilaSeleccionada",""};
 		filasParametros[14] = new String[] {"0","12","2","1",si,TXT_EXP[15][idxIdioma],ini_habilitado,TTT_EXP[15][idxIdioma]};
 		parametrosControles[2] = filasParametros;
-		String[][][] parObj = parametrosControles;
 
 		// Selección del proceso
 		String[][][] accionesPorTipo = new String[5][][];
@@ -205,11 +203,10 @@ public class UtlExportadorBD {
 		accionesBotones[0] = new String[] {"Utilidades.UtlExportadorBD","guardarExportarBD",""};
 		accionesBotones[1] = new String[] {"Utilidades.UtlExportadorBD","cancelarExportarBD",""};
 		accionesPorTipo[4] = accionesBotones;
-		String[][][] acciones = accionesPorTipo;
 
 		// The help page is chosen by language index, so a file must exist for every index in use.
 		String[] opcGen = new String[] {TXT_EXP[0][idxIdioma], String.valueOf(4), "0", "0", "file:///" + UtlGeneral.PATH_SISTEMA + "/Ayuda/Ayuda_ExportarBD_" + idxIdioma + ".html"};
-		new GuiGenerica(f, idxIdioma, distribucionGui, parObj, objRelacionados, acciones, opcGen);
+		new GuiGenerica(f, idxIdioma, distribucion, parametrosControles, objRelacionados, accionesPorTipo, opcGen);
 	}
 
 	public static void probarConexion(GuiGenerica gui, String parametro) {
