@@ -153,8 +153,7 @@ public class UtlGeneral {
 	
 	public static String convertirIntToASCII(int numero){
 		char ch = (char)numero;
-		String ascii = ch+"";
-    	return ascii;
+    	return ch+"";
 	}
 	
 	public static String convertirDecimalToHexa( int decimal ) {
@@ -165,7 +164,6 @@ public class UtlGeneral {
 	 * número adelante que indica la posición del punto decimal
 	*/
 	public static String convertirFloatAstringSinPuntoDecimal(double valor,int cantDigitosFinales){
-		String numFinal = "";
 		String valorFinal = "";
 		int cantDigitosIzquierda = 0;
 		if(valor >= 1){
@@ -198,8 +196,7 @@ public class UtlGeneral {
 				cantDigitosIzquierda = cantDigitosIzquierda + (cantDigitosFinales - 1);
 			}
 		}
-		numFinal = cantDigitosIzquierda + adaptarCantidadCaracteres(valorFinal,cantDigitosFinales - 1,"INT");
-		return numFinal;
+		return cantDigitosIzquierda + adaptarCantidadCaracteres(valorFinal,cantDigitosFinales - 1,"INT");
 	}
 	
 	public static String convertirFecha(String fecha,String formatoOriginal,String formatoDeseado){
@@ -221,11 +218,10 @@ public class UtlGeneral {
 	}
 	
 	public static String convertirHexaToASCII(String hexa) {	      
-		int n = Integer.parseInt(hexa,16);
-	    n &= 0xff; 
-		char ch = (char)n;
-		String campo = ch+"";
-	    return campo;
+		int codigo = Integer.parseInt(hexa,16);
+	    codigo &= 0xff; 
+		char ch = (char)codigo;
+	    return ch+"";
 	}
 	
 	public static int convertirHexaToDecimal(String hexa){
@@ -234,12 +230,12 @@ public class UtlGeneral {
 	
 	public static Image convertirImagenAmonocromatica(Image original,int ancho,int alto){
 		int[] pixel = new int[alto*ancho];
-		PixelGrabber p = new PixelGrabber(original,0,0,ancho,alto,pixel,0,ancho);
-		try{p.grabPixels(0);}catch(Exception e){e.printStackTrace();}
+		PixelGrabber capturador = new PixelGrabber(original,0,0,ancho,alto,pixel,0,ancho);
+		try{capturador.grabPixels(0);}catch(Exception e){e.printStackTrace();}
 		for(int i = 0; i < ancho*alto; i++){
-			int R = p.getColorModel().getRed(pixel[i]);
-			int G = p.getColorModel().getGreen(pixel[i]);
-			int B = p.getColorModel().getBlue(pixel[i]);
+			int R = capturador.getColorModel().getRed(pixel[i]);
+			int G = capturador.getColorModel().getGreen(pixel[i]);
+			int B = capturador.getColorModel().getBlue(pixel[i]);
 			int prom = (R + G + B)/3;
 			if(prom < 150){
 				pixel[i] = COLOR_NEGRO;
@@ -247,16 +243,15 @@ public class UtlGeneral {
 				pixel[i] = COLOR_BLANCO;
 			}
 		}
-		Image nueva = (new JFrame().createImage(new MemoryImageSource(ancho,alto,pixel,0,ancho)));
-		return nueva;
+		return new JFrame().createImage(new MemoryImageSource(ancho,alto,pixel,0,ancho));
 	}
 
 	public static String[] convertirObjToString(Object[] objeto){
-		String[] alfa = new String[objeto.length];
+		String[] textos = new String[objeto.length];
 		for(int i = 0; i < objeto.length; i++){
-			alfa[i] = (String)objeto[i];
+			textos[i] = (String)objeto[i];
 		}
-		return alfa;	
+		return textos;	
 	}
 	
 	/** Corrige los problemas de acentos que puede tener una palabra en el idioma español*/
@@ -278,8 +273,8 @@ public class UtlGeneral {
 	public static int[][] descomponerImagenEnPixeles(Image imagen,int ancho,int alto, boolean recorreDeArribaAabajo){
 		int pixel[][] = new int[alto][ancho];
 		int pixAux[] = new int[alto*ancho];
-		PixelGrabber p = new PixelGrabber(imagen,0,0,ancho,alto,pixAux,0,ancho);
-		try{p.grabPixels(0);}catch(Exception e){e.printStackTrace();}
+		PixelGrabber capturador = new PixelGrabber(imagen,0,0,ancho,alto,pixAux,0,ancho);
+		try{capturador.grabPixels(0);}catch(Exception e){e.printStackTrace();}
 		
 		int i = 0;
 		if(recorreDeArribaAabajo){
@@ -292,7 +287,7 @@ public class UtlGeneral {
 		return pixel;
 		}
 		else{
-			p= new PixelGrabber(imagen,0,0,ancho,alto,pixAux,0,alto);
+			capturador= new PixelGrabber(imagen,0,0,ancho,alto,pixAux,0,alto);
 			for(int fil = 0; fil < alto; fil++){
 				for(int col = ancho-1; col >= 0; col--){
 					pixel[fil][col] = pixAux[i];
@@ -518,12 +513,12 @@ public class UtlGeneral {
 			tracker.waitForID(0);
 			new ImageIcon(imagen);
 			if(titulo.length() > 0){
-				pagina.setFont(new Font("Verdana",0,14));
+				pagina.setFont(new Font("Verdana",Font.PLAIN,14));
 				pagina.drawString(titulo,x,y);
 				y = y + 20;
 			}  
 			if(subTitulo.length() > 0){
-				pagina.setFont(new Font("Verdana",0,12));
+				pagina.setFont(new Font("Verdana",Font.PLAIN,12));
 				pagina.setColor(Color.gray);
 				pagina.drawString(subTitulo,x,y);
 				pagina.setColor(Color.black);
@@ -600,8 +595,7 @@ public class UtlGeneral {
 	 * @return Retorna el dia actual en un string
 	 */
 	public static String obtenerFecha(){
-		String fecha = UtlGeneral.obtenerFecha("dd/MM/yyyy");
-		return fecha;
+		return UtlGeneral.obtenerFecha("dd/MM/yyyy");
 	}
 	
 	/**
@@ -609,8 +603,7 @@ public class UtlGeneral {
 	 * @return Retorna el dia actual en un string con el formato especificado
 	 */
 	public static String obtenerFecha(String formato){
-		String fecha = (new SimpleDateFormat(formato)).format(new Date());
-		return fecha;
+		return (new SimpleDateFormat(formato)).format(new Date());
 	}
 	
 	/** Obtiene los 4 dígitos del año de la fecha*/
@@ -653,8 +646,7 @@ public class UtlGeneral {
 	 * @return Retorna la hora actual en un string
 	 */
 	public static String obtenerHora(){
-		String hora = (new SimpleDateFormat("HH:mm:ss")).format(new Date());
-		return hora;
+		return (new SimpleDateFormat("HH:mm:ss")).format(new Date());
 	}
 	
 	/** Obtiene el máximo entre dos enteros*/
@@ -795,8 +787,7 @@ public class UtlGeneral {
 			segundaFecha.set(Integer.parseInt(fecha2.substring(0,4)),Integer.parseInt(fecha2.substring(5,7)) - 1,Integer.parseInt(fecha2.substring(8,10)));
 			/*Calculo la resta de la fecha de entre inicial y la final y luego obtengo los días, de ese intervalo*/
 			long resta = primerFecha.getTimeInMillis() - segundaFecha.getTimeInMillis();
-			int dias = (int)Math.round(resta / 86400000.0);
-			return dias;
+			return (int)Math.round(resta / 86400000.0);
 		}catch(Exception e){return 0;}	
 	}
 
@@ -929,8 +920,7 @@ public class UtlGeneral {
 					encontro = true;
 					posicion = i;
 				}else{
-					char caracter = UtlGeneral.validarInteger(String.valueOf(hora.charAt(i)),"X").charAt(0);
-					if(caracter == 'X') return null;
+					if(UtlGeneral.validarInteger(String.valueOf(hora.charAt(i)),"X").charAt(0) == 'X') return null;
 				}
 			}
 			
@@ -1097,16 +1087,16 @@ public class UtlGeneral {
 	}
 	
 	/*Cambiando filas por columnas*/
-	public static int[][] matrizTraspuesta( int[][] x ){
-		int c = x[0].length;
-		int f = x.length;
+	public static int[][] matrizTraspuesta( int[][] matriz ){
+		int cantColumnas = matriz[0].length;
+		int cantFilas = matriz.length;
 		int[][] resp = new int[1][1];
 	    
 		try{
-			resp = new int[c][f];
-			for( int i = 0; i < c; i++ ) {
-				for( int j = 0; j < f; j++ ) {
-				resp[ i ][ j ] = x[ j ][ i ];
+			resp = new int[cantColumnas][cantFilas];
+			for( int i = 0; i < cantColumnas; i++ ) {
+				for( int j = 0; j < cantFilas; j++ ) {
+				resp[ i ][ j ] = matriz[ j ][ i ];
 				}
 			}	
 		}catch (java.lang.NegativeArraySizeException e){
@@ -1186,9 +1176,9 @@ public class UtlGeneral {
 	    }
 	    
 	    
-		public static boolean isNumeric( String s ) {
+		public static boolean isNumeric( String texto ) {
 	        try {
-	            Integer.parseInt( s );
+	            Integer.parseInt( texto );
 	            return true;
 	        } catch (Exception e) {
 	            return false;

@@ -153,8 +153,8 @@ public class UtlImportadorBD implements Runnable {
 		final String MAX_RENGLONES = "8";
 
 		cantCampos = camposImportar[0].length;
-		int cantidad1 = UtlGeneral.obtenerMaximo(cantCampos, 1);
-		int cantidad2 = UtlGeneral.obtenerMaximo(cantCampos, opciones.length);
+		int cantFilas = UtlGeneral.obtenerMaximo(cantCampos, 1);
+		int cantColumnas = UtlGeneral.obtenerMaximo(cantCampos, opciones.length);
 		int idxOpcion = 0;
 		for (int i = 0; i < opciones.length; i++)
 			if (opciones[i][idxIdioma].equalsIgnoreCase(comboEntidad))
@@ -195,9 +195,9 @@ public class UtlImportadorBD implements Runnable {
 
 		// Index 0 holds the combo values, 1 the saved mapping grid rows, 2 the grid's column
 		// settings and the choice list of system fields.
-		Object[][][] objRelacionados = new Object[3][cantidad1][cantidad2];
+		Object[][][] objRelacionados = new Object[3][cantFilas][cantColumnas];
 		// The grid settings need 2 rows (column flags, field list) of at least 3 (grid columns).
-		objRelacionados[2] = new Object[UtlGeneral.obtenerMaximo(cantidad1, 2)][UtlGeneral.obtenerMaximo(cantidad2, 3)];
+		objRelacionados[2] = new Object[UtlGeneral.obtenerMaximo(cantFilas, 2)][UtlGeneral.obtenerMaximo(cantColumnas, 3)];
 
 		for (int i = 0; i < opciones.length; i++)
 			objRelacionados[0][0][i] = opciones[i][idxIdioma];
@@ -365,26 +365,26 @@ public class UtlImportadorBD implements Runnable {
 
 		String sql = "SELECT * FROM ImportacionesBD WHERE idxOpcion = "
 				+ idxCombo;
-		Object[] datoDia = cx.obtenerFilaQuery(sql, verConsola);
-		if (datoDia != null && datoDia[0] != null) {
-			fuenteCx = (String) datoDia[1];
-			usrCx = (String) datoDia[2];
-			pswCx = (String) datoDia[3];
+		Object[] datoOpcion = cx.obtenerFilaQuery(sql, verConsola);
+		if (datoOpcion != null && datoOpcion[0] != null) {
+			fuenteCx = (String) datoOpcion[1];
+			usrCx = (String) datoOpcion[2];
+			pswCx = (String) datoOpcion[3];
 			gui.setTextGuiTextField(2, 0, fuenteCx);
 			gui.setTextGuiTextField(2, 1, usrCx);
 			gui.setTextGuiPasswordField(2, 0, pswCx);
 			gui.setTextGuiTextArea(2, 0,
-					((String) datoDia[4]).replace('´', '\''));
+					((String) datoOpcion[4]).replace('´', '\''));
 			boolean estadoCheck = false;
-			if (((String) datoDia[5]).equals("0"))
+			if (((String) datoOpcion[5]).equals("0"))
 				gui.setTextGuiTextField(2, 2, "");
 			else {
 				estadoCheck = true;
-				gui.setTextGuiTextField(2, 2, (String) datoDia[5]);
+				gui.setTextGuiTextField(2, 2, (String) datoOpcion[5]);
 			}
 			gui.selectCheck(2, 0, estadoCheck);
 
-			datoDia = null;
+			datoOpcion = null;
 			sql = "SELECT * FROM CamposBD WHERE idxOpcion = " + idxCombo
 					+ " ORDER BY idxOpcion, nroCampo";
 			Object[][] datoTabla = cx.obtenerFilasQuery(sql, verConsola);
@@ -533,8 +533,7 @@ public class UtlImportadorBD implements Runnable {
 			importador = new UtlImportadorBD(cx);
 		// The import runs off the event thread. run() is synchronized on the shared instance, so
 		// repeated clicks queue up instead of overlapping.
-		Thread hiloProceso = new Thread(importador);
-		hiloProceso.start();
+		new Thread(importador).start();
 		
 		return "";
 	}
@@ -582,8 +581,7 @@ public class UtlImportadorBD implements Runnable {
 		// run in turn after reordering. Any other value, or an empty one meaning the values on
 		// screen, runs a single import.
 		if (opcionImportar.length() != 0 && Integer.parseInt(opcionImportar) == 12) {
-			String sql = "SELECT idxOpcion FROM ImportacionesBD ORDER BY idxOpcion";
-			cx.ejecutarQuery(sql, verConsola);
+			cx.ejecutarQuery("SELECT idxOpcion FROM ImportacionesBD ORDER BY idxOpcion", verConsola);
 			ArrayList<Integer> importadores = new ArrayList<Integer>();
 			try {
 				while (cx.rs.next()) {
@@ -738,8 +736,7 @@ public class UtlImportadorBD implements Runnable {
 			}
 
 			if (eliminarRegistros) {
-				String del = "DELETE FROM " + tablasImportar[idxOpcion];
-				cx.eliminarSql(del);
+				cx.eliminarSql("DELETE FROM " + tablasImportar[idxOpcion]);
 			}
 
 			GuiBarraProceso barraImportacion = new GuiBarraProceso(f, idxIdioma);
@@ -783,8 +780,6 @@ public class UtlImportadorBD implements Runnable {
 				}
 
 				if (grilla[i][1] != null && grilla[i][1].length() > 0) {
-					String campoDesde = "0";
-					String campoHasta = "0";
 					String formula = "";
 					int idxCampo = Integer.parseInt(grilla[i][1]);
 					if (grilla[i][2] != null && grilla[i][2].length() > 0)
@@ -794,18 +789,11 @@ public class UtlImportadorBD implements Runnable {
 				}
 				i++;
 			}
-			String[] campoNombres = campo[0];
-			String[] campoTipos = campo[1];
-			String[] campoValores = campo[2];
-			String[] campoOtros = campo[3];
-			String[] claveNombres = clave[0];
-			String[] claveTipos = clave[1];
-			String[] claveConectores = clave[2];
 			// The entry just after the last field is set to null, which marks the end of the field
 			// and key arrays.
 			clave[3][i] = null;
-			claveConectores[i] = null;
-			claveNombres[i] = claveTipos[i] = campoNombres[i] = campoOtros[i] = campoValores[i] = campoTipos[i] = null;
+			clave[2][i] = null;
+			clave[0][i] = clave[1][i] = campo[0][i] = campo[3][i] = campo[2][i] = campo[1][i] = null;
 
 			// Cargar base de datos externa
 
@@ -921,8 +909,7 @@ public class UtlImportadorBD implements Runnable {
 
 								if ((decimales == null || decimales.equals("")) && esNumero(nroplu)){
 									
-									String qry = "Select PRECIOANTERIOR "+" FROM "+" PLUs WHERE NROPLU = "+nroplu;
-									int error = cx.ejecutarQuerySecundario(qry);
+									int error = cx.ejecutarQuerySecundario("Select PRECIOANTERIOR "+" FROM "+" PLUs WHERE NROPLU = "+nroplu);
 									if (error == 0) { 
 										if (cx.rsTemp.next()) { 
 											double valorD = cx.rsTemp.getDouble(1);
@@ -1030,10 +1017,10 @@ public class UtlImportadorBD implements Runnable {
 			try {
 				Object[] argumento = { "" };
 				Class[] args = { String.class };
-				Method m = Class.forName(clase).getDeclaredMethod(metodo, args);
+				Method metodoEjecutar = Class.forName(clase).getDeclaredMethod(metodo, args);
 				// The method is called as static with a single empty String argument; failures are
 				// printed only when console output is on.
-				m.invoke(String[].class, argumento);
+				metodoEjecutar.invoke(String[].class, argumento);
 			} catch (Exception e) {
 				if (verConsola)
 					e.printStackTrace();
@@ -1160,7 +1147,7 @@ public class UtlImportadorBD implements Runnable {
 							valor = UtlGeneral.adaptarCantidadCaracteres(
 									valor, Integer.parseInt(cant), tpo);
 						} else if (forTemp.equalsIgnoreCase(FOR_EAN13)) {
-							valor += UtlGeneral.generarDigitoVerificador(valor, 0);
+							valor += UtlGeneral.generarDigitoVerificador(valor, UtlGeneral.COD_TPO_EAN13);
 						}
 					}
 				} catch (Exception e) {
@@ -1221,8 +1208,7 @@ public class UtlImportadorBD implements Runnable {
 		if(importaDesdeArchivo || !esNumero(nroPlu)) {
 			return valorDefault;
 		}
-		final String query = "SELECT "+campo+" FROM PLUs  where nroPLU = "+nroPlu;
-		final String resultado = cx.obtenerString(query);
+		final String resultado = cx.obtenerString("SELECT "+campo+" FROM PLUs  where nroPLU = "+nroPlu);
 		if(resultado!=null && !resultado.equals("")) {
 			return resultado;
 		}
