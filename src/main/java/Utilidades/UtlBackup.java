@@ -475,10 +475,10 @@ public class UtlBackup implements Runnable
          		tabla = "";
          		boolean esLaTabla = true;
 	                	
-	                	// In matrix2, row 0 holds field names, row 1 holds types and row 2 holds
+	                	// In camposModificar, row 0 holds field names, row 1 holds types and row 2 holds
 	                	// values. In archivoBackup, row 0 holds types and row 1 holds values. Both
 	                	// are rebuilt for every line.
-	                	String[][] matrix2 = new String[4][max+1];
+	                	String[][] camposModificar = new String[4][max+1];
 	                	archivoBackup = new String[3][max+1];
 	                	String[] camposTabla = new String[max+1];
 	                	String[] camposImportar = new String[max+1];
@@ -511,7 +511,7 @@ public class UtlBackup implements Runnable
              							clavesTabla = new String[5][cantidadClaves+1];
              							esLaTabla = false;
              						}else{
-             							matrix2[2][j] = campo;
+             							camposModificar[2][j] = campo;
              							archivoBackup[1][j] = campo;
              							
              							if(j<cantidadClaves && camposImp[index]!=null){
@@ -546,8 +546,8 @@ public class UtlBackup implements Runnable
 			            			if(usaModeloDeDatos)
 			            				camposTabla[i] = camposImp[idxMod][i][0];
 			            			
-			            			matrix2[0][i] = camposImp[idxMod][i][0];
-			            			matrix2[1][i] = camposImp[idxMod][i][1];
+			            			camposModificar[0][i] = camposImp[idxMod][i][0];
+			            			camposModificar[1][i] = camposImp[idxMod][i][1];
 			            			
 			            			archivoBackup[0][i] = camposImp[idxMod][i][1];
 			            		}            						
@@ -580,7 +580,7 @@ public class UtlBackup implements Runnable
 	            			mensaje = mensaje +")";
 	            			UtlGeneral.escribirMensajeEnConsola(mensaje, 0,0, true);
 	            		}else{
-	            			error = cx.modificar(tabla,clavesTabla, matrix2, true);
+	            			error = cx.modificar(tabla,clavesTabla, camposModificar, true);
 	            			System.out.println("Renata");
 	            			if(error>0){
 		            			String mensaje = OBTENER[6][id] + tabla + " (  ";	   						
