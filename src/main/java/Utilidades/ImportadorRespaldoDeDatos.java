@@ -560,7 +560,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
             int col;
             String campo;
             String []camposTabla;
-            String [][]matrix2;
+            String [][]camposModificar;
             String [][]clavesTabla;
             boolean esLaTabla;
             int error;
@@ -572,10 +572,10 @@ public class ImportadorRespaldoDeDatos implements Runnable {
                 tabla = "";
                 esLaTabla = true;
 				
-                // matrix2 rows hold the old names, the new names and the values, in that order.
+                // camposModificar rows hold the old names, the new names and the values, in that order.
                 // Row 3 is allocated but never filled here. All of these buffers are recreated for
                 // each line so that values from the previous row do not carry over.
-                matrix2 = new String[4][max+1];
+                camposModificar = new String[4][max+1];
                 archivoBackup = new String[3][max+1];
                 camposTabla = new String[max+1];
                 camposImportar = new String[max+1];
@@ -611,7 +611,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
                                     esLaTabla = false;
                                 }
                                 else{
-                                    matrix2[2][j] = campo;
+                                    camposModificar[2][j] = campo;
                                     archivoBackup[1][j] = campo;
                                                 
                                     //Capturar campos de las claves primarias
@@ -648,8 +648,8 @@ public class ImportadorRespaldoDeDatos implements Runnable {
                                 for(int i = 0; i < camposImp[idxMod].length; i++){
                                     if(usaModeloDeDatos)
                                         camposTabla[i] = camposImp[idxMod][i][0];
-                                    matrix2[0][i] = camposImp[idxMod][i][0];//Nombre del campo anterior
-                                    matrix2[1][i] = camposImp[idxMod][i][1];
+                                    camposModificar[0][i] = camposImp[idxMod][i][0];//Nombre del campo anterior
+                                    camposModificar[1][i] = camposImp[idxMod][i][1];
                                     archivoBackup[0][i] = camposImp[idxMod][i][1];
                                 }
                             }
@@ -689,7 +689,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
                             UtlGeneral.escribirMensajeEnConsola(mensaje, 0, 0, true);
                         }
                         else{
-                            error = cx.modificar(tabla, clavesTabla, matrix2, true);
+                            error = cx.modificar(tabla, clavesTabla, camposModificar, true);
                             if(error > 0){
                                 //Mostrar por consola
                                 String mensaje = OBTENER[6][id] + tabla + " (  ";
