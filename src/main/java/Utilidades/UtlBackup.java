@@ -607,12 +607,12 @@ public class UtlBackup implements Runnable
             if(ejecutarMetodo && metodo.length()>0){
             	try{
             		Object[] argumento={""};
-            		Class[] args = new Class[] {String.class};
-            		Method m = Class.forName(clase).getDeclaredMethod(metodo, args );
+            		Class[] tiposArgumento = new Class[] {String.class};
+            		Method metodoAlFinalizar = Class.forName(clase).getDeclaredMethod(metodo, tiposArgumento );
             		
             		// Exceptions from the lookup or the call are printed and do not stop the
             		// import from finishing.
-            		m.invoke(String[].class, argumento);
+            		metodoAlFinalizar.invoke(String[].class, argumento);
             	}catch(Exception e){
             		e.printStackTrace();
             	}
