@@ -718,13 +718,13 @@ public class ImportadorRespaldoDeDatos implements Runnable {
             if(ejecutarMetodo && metodo.length() > 0){
                 try{
                     Object[] argumento = {""};
-                    Class[]args = {String.class};
+                    Class[]tiposArgumento = {String.class};
 
                     Class c = Class.forName(clase);
-                    Method m = c.getDeclaredMethod(metodo, args);
+                    Method metodoAlFinalizar = c.getDeclaredMethod(metodo, tiposArgumento);
                     // The receiver passed to invoke is ignored for a static method, so this call
                     // only works when the target method is static.
-                    m.invoke(String[].class,argumento);
+                    metodoAlFinalizar.invoke(String[].class,argumento);
                 }
                 catch(Exception e){
                     e.printStackTrace();
