@@ -351,15 +351,15 @@ public class UltBackupEtiquetas
     private static void ejecutarMetodo() {
         try {
             Object[] argumento = new Object[1];
-            Class[] args = new Class[1];
+            Class[] tiposArgumento = new Class[1];
             argumento[0] = new String("");
-            args[0] = String.class;
+            tiposArgumento[0] = String.class;
 
             // Invoke the configured completion method by reflection
-            Method m = Class.forName(clase).getDeclaredMethod(metodo, args);
+            Method metodoAlFinalizar = Class.forName(clase).getDeclaredMethod(metodo, tiposArgumento);
             // The method is looked up with one String parameter and called with an empty string;
             // the first argument of invoke is ignored only when the method is static.
-            m.invoke(String[].class, argumento);
+            metodoAlFinalizar.invoke(String[].class, argumento);
         } catch (Exception e) {
             e.printStackTrace();
         }
