@@ -41,7 +41,7 @@ public class UtlTemporizador extends TimerTask {
     /**
      * Al finalizar la ejecucion del temporizador, si la accion a ejecutar es un mensaje, el mismo se mostrara sobre este frame
      */
-    static JFrame f;
+    static JFrame frameMensaje;
     /**
      * Idioma a mostrar el mensaje (si es requerido)
      */
@@ -71,7 +71,7 @@ public class UtlTemporizador extends TimerTask {
         // on the shared frame; any other value invokes the configured method.
         if (Integer.parseInt(datosTemporizador[4]) == 0) {
             String[] titulo = {"Mensaje", "Message", "Mensagem"};
-            GuiMensajes.abrirMensajeInfo(f, idxIdioma, titulo[idxIdioma], "<HTML><b>" + datosTemporizador[6] + "</b></HTML>", "");
+            GuiMensajes.abrirMensajeInfo(frameMensaje, idxIdioma, titulo[idxIdioma], "<HTML><b>" + datosTemporizador[6] + "</b></HTML>", "");
         } else {
             // The row is wrapped in an Object[] so that invoke passes the whole String[] as a
             // single argument rather than spreading it as varargs.
@@ -140,7 +140,7 @@ public class UtlTemporizador extends TimerTask {
   };
 
 
-  public static void instanciarABMTemporizador(JFrame f, String titulo, int id, String codigoTabla, String archivoAyuda, String[] clase, String[] metodo, String[] accion, String[][] opcImpAscii, String[][] opcGrupos) {
+  public static void instanciarABMTemporizador(JFrame framePadre, String titulo, int id, String codigoTabla, String archivoAyuda, String[] clase, String[] metodo, String[] accion, String[][] opcImpAscii, String[][] opcGrupos) {
     // The column aliases are wrapped in double quotes (char 34) so that accented,
     // language-specific names are valid in the query.
     String cod = ALIAS_QUERY[0][id], dsc = ALIAS_QUERY[1][id];
@@ -230,7 +230,7 @@ public class UtlTemporizador extends TimerTask {
     // The value 9 is passed as a string option to GuiGenerica together with the title, table code,
     // key count of 1 and help file.
     String[] opcGen = {titulo, String.valueOf(9),codigoTabla,cantClaves,archivoAyuda};
-    new GuiGenerica(f, id,  tamaniosObj, parametrosObj, objRelacionados, acciones, opcGen, true);
+    new GuiGenerica(framePadre, id,  tamaniosObj, parametrosObj, objRelacionados, acciones, opcGen, true);
   }
 
   /**
@@ -242,7 +242,7 @@ public class UtlTemporizador extends TimerTask {
      * @param metodo metodo a ejecutar segun el tiempo configurado previamente
      */
   public static void obtenerTemporizadores(JFrame frame, ComConexion cx, int idioma, Class clase, Method metodo){
-      f=frame;
+      frameMensaje=frame;
       idxIdioma=idioma;
         long tiempo = 0, segundo=1000, minuto = 60000, hora = minuto * 60, dia = hora * 24,
                 semana = dia * 7;
