@@ -343,7 +343,7 @@ public class UtlTemporizador extends TimerTask {
  public static long obtenerTiempoFaltante(int dia, String hora) {
 
     // Hourly, minutely and per-second schedules (8, 9, 11) are computed like daily ones.
-    int d = 0,diaTemp = dia;
+    int diasFaltantes = 0,diaTemp = dia;
     if(dia == 8 || dia == 9 || dia == 11){
         diaTemp = 0;
     }
@@ -354,13 +354,13 @@ public class UtlTemporizador extends TimerTask {
     int diaHoy = hoy.get(hoy.DAY_OF_WEEK);
 
     if(diaTemp <= diaHoy){
-        d = (7 + diaTemp - diaHoy) % 7;
+        diasFaltantes = (7 + diaTemp - diaHoy) % 7;
     }else{
-        d = diaTemp - diaHoy;
+        diasFaltantes = diaTemp - diaHoy;
     }
     //Los temporizadores diarios y periodicos no suman dias
     if (dia == 0 || dia == 8 || dia == 9 || dia == 11) {
-        d = 0;
+        diasFaltantes = 0;
     }
     Calendar horaBase = Calendar.getInstance();
     //Fijo la hora indicada en el dia actual
@@ -374,7 +374,7 @@ public class UtlTemporizador extends TimerTask {
         difHoras = 0;
     }
     // obtengo la diferencia entre las dos fechas
-    return (d*1000*60*60*24) + difHoras;
+    return (diasFaltantes*1000*60*60*24) + difHoras;
   }
 
 }
