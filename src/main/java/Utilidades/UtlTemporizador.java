@@ -247,7 +247,6 @@ public class UtlTemporizador extends TimerTask {
         long tiempo = 0, segundo=1000, minuto = 60000, hora = minuto * 60, dia = hora * 24,
                 semana = dia * 7;
 
-        String query = "";
         idxObjeto = 0;
         // Tasks are stored contiguously from index 0, so cancelling the Timer of each task up to
         // the first null slot stops every schedule from the previous load, and its thread, before
@@ -264,7 +263,7 @@ public class UtlTemporizador extends TimerTask {
 
         // Day index 10 is "Nunca (Suspender)" in COMBO_DIA, so suspended schedules are never
         // loaded.
-        query = "SELECT * FROM Temporizador WHERE idxDia <> 10";
+        String query = "SELECT * FROM Temporizador WHERE idxDia <> 10";
         try {
             cx.ejecutarQuery(query);
             while(cx.rs.next()) {
@@ -347,7 +346,6 @@ public class UtlTemporizador extends TimerTask {
     if(dia == 8 || dia == 9 || dia == 11){
         diaTemp = 0;
     }
-    String h = "";
     Calendar hoy = Calendar.getInstance();
     // DAY_OF_WEEK runs from Sunday=1 to Saturday=7, which matches the order of entries 1 to 7 in
     // COMBO_DIA.
@@ -366,8 +364,7 @@ public class UtlTemporizador extends TimerTask {
     //Fijo la hora indicada en el dia actual
     horaBase.set(hoy.get(hoy.YEAR),hoy.get(hoy.MONTH), hoy.get(hoy.DAY_OF_MONTH)
             , Integer.parseInt(hora.substring(0,2)), Integer.parseInt(hora.substring(3,5)));
-    long difHoras = 0L;
-    difHoras = horaBase.getTimeInMillis() - hoy.getTimeInMillis();
+    long difHoras = horaBase.getTimeInMillis() - hoy.getTimeInMillis();
 
     //Controlo los negativos de temporizadores de horas y minutos; los de segundos arrancan de inmediato
     if ((difHoras < 0 && (dia == 8 || dia == 9)) || dia == 11) {
