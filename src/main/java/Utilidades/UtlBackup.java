@@ -448,7 +448,7 @@ public class UtlBackup implements Runnable
 
         Thread hilo = new Thread(barraImportacion);
         // A priority of 10 is Thread.MAX_PRIORITY.
-        hilo.setPriority(10);
+        hilo.setPriority(Thread.MAX_PRIORITY);
         hilo.start();
 
         double porcentajeAvance = 0.0,porcentaje=0.0;
