@@ -276,11 +276,10 @@ public class ImportadorRespaldoDeDatos implements Runnable {
     public static void seleccionarArchivo(GuiGenerica gui, String parametro){
         GuiInterfaces selArc = new GuiInterfaces();
         selArc.seleccionarArchivo(frame, 0, null);
-        String nombreArchivo = selArc.obtenerArchivoSeleccionado();
         
         // A cancelled or empty selection leaves archivo null or empty, which the Accept handler
         // rejects. The value persists across dialogs because the field is static.
-        archivo = nombreArchivo;
+        archivo = selArc.obtenerArchivoSeleccionado();
     }
     
     /**
@@ -477,8 +476,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         
         try{
             //Si existe el modelo de datos genero la relacion campos tablas
-            FileReader frTablas = new FileReader(archivo+"Conf", java.nio.charset.StandardCharsets.ISO_8859_1);
-            BufferedReader lectorTablas = new BufferedReader(frTablas);
+            BufferedReader lectorTablas = new BufferedReader(new FileReader(archivo+"Conf", java.nio.charset.StandardCharsets.ISO_8859_1));
             String linea = lectorTablas.readLine(); 
             int col;
             String tabla, campo;
@@ -554,8 +552,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         
         //Procedimiento de importación de datos
         try{
-            FileReader fr = new FileReader(archivo, java.nio.charset.StandardCharsets.ISO_8859_1);
-            BufferedReader lector = new BufferedReader(fr);
+            BufferedReader lector = new BufferedReader(new FileReader(archivo, java.nio.charset.StandardCharsets.ISO_8859_1));
             String linea = lector.readLine();
             int col;
             String campo;
@@ -720,8 +717,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
                     Object[] argumento = {""};
                     Class[]tiposArgumento = {String.class};
 
-                    Class c = Class.forName(clase);
-                    Method metodoAlFinalizar = c.getDeclaredMethod(metodo, tiposArgumento);
+                    Method metodoAlFinalizar = Class.forName(clase).getDeclaredMethod(metodo, tiposArgumento);
                     // The receiver passed to invoke is ignored for a static method, so this call
                     // only works when the target method is static.
                     metodoAlFinalizar.invoke(String[].class,argumento);
