@@ -375,8 +375,7 @@ public class UtlBackup implements Runnable
     	 
     	 boolean usaModeloDeDatos = true;
     	 try {
-    		 FileReader frTablas = new FileReader(archivo+"Conf", java.nio.charset.StandardCharsets.ISO_8859_1);
-    		 BufferedReader lectorTablas = new BufferedReader(frTablas);
+    		 BufferedReader lectorTablas = new BufferedReader(new FileReader(archivo+"Conf", java.nio.charset.StandardCharsets.ISO_8859_1));
     		 
          	String linea = lectorTablas.readLine();         
          	
@@ -466,8 +465,7 @@ public class UtlBackup implements Runnable
         try
         {
         	
-            FileReader fr = new FileReader(archivo, java.nio.charset.StandardCharsets.ISO_8859_1);
-            BufferedReader lector = new BufferedReader(fr);
+            BufferedReader lector = new BufferedReader(new FileReader(archivo, java.nio.charset.StandardCharsets.ISO_8859_1));
          	String linea = lector.readLine();
          	int max = UtlGeneral.obtenerMaximo(longCampos);
          	
