@@ -159,11 +159,8 @@ public class UltBackupEtiquetas
     @SuppressWarnings("unused")
     private static void crearTablaDesdeConfig() {
         usaModeloDeDatos = true;
-        String archivoConf;
         try {
-            archivoConf = archivo + "Conf";
-            FileReader frTablas = new FileReader(archivoConf, java.nio.charset.StandardCharsets.ISO_8859_1);
-            BufferedReader lectorTablas = new BufferedReader(frTablas);
+            BufferedReader lectorTablas = new BufferedReader(new FileReader(archivo + "Conf", java.nio.charset.StandardCharsets.ISO_8859_1));
             String linea = lectorTablas.readLine();
             int col = 0,
                     j = 0,
@@ -234,8 +231,7 @@ public class UltBackupEtiquetas
         String[] camposImportar;
 
         try {
-            FileReader fr = new FileReader(archivo, java.nio.charset.StandardCharsets.ISO_8859_1);
-            BufferedReader lector = new BufferedReader(fr);
+            BufferedReader lector = new BufferedReader(new FileReader(archivo, java.nio.charset.StandardCharsets.ISO_8859_1));
             linea = lector.readLine();
             int col = 0, j = 0, max = UtlGeneral.obtenerMaximo(longCampos);
 
