@@ -119,7 +119,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
      * Metodo de entrada de la clase para importar el backup de datos.
      * Requiere el modelo de datos, la conexcion a la base de datos y la lista de todas las tablas involucradas
      * con el fin de obtener por consola los registros de cada tabla procesada
-     * @param f Padre del diálogo
+     * @param framePadre Padre del diálogo
      * @param cxParametro Coneccion a la base de datos
      * @param idxIdioma Idioma en el que se visualizará la ventana
      * @param tablas Lista de todas las tablas involucradas
@@ -132,10 +132,10 @@ public class ImportadorRespaldoDeDatos implements Runnable {
      * @param clavestabla Claves de las tablas antes de la importación
      * @return Indica si se inicia el proceso de importacion
      */
-    public static boolean obtenerBackup(JFrame f, ComConexion cxParametro, int idxIdioma, String[] tablas, String[][][] campos, String extensionSugerida, boolean ejecutaMetodoAlFinalizar, String claseAejecutar, String metodoAejecutar, boolean consolaParametro, String[][] clavestabla){
+    public static boolean obtenerBackup(JFrame framePadre, ComConexion cxParametro, int idxIdioma, String[] tablas, String[][][] campos, String extensionSugerida, boolean ejecutaMetodoAlFinalizar, String claseAejecutar, String metodoAejecutar, boolean consolaParametro, String[][] clavestabla){
         // All state is static and shared. A second call before a running import ends overwrites
         // the settings that the worker thread reads.
-        frame = f;
+        frame = framePadre;
         id = idxIdioma;
         tablasImpCheck = tablas;
         camposImpCheck = campos;
@@ -149,14 +149,14 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         
         // conBorrado must be set before the dialog opens, because run reads it later on the worker
         // thread.
-        return instanciarImportador(f);
+        return instanciarImportador(framePadre);
     }
     
     /**
      * Metodo de entrada de la clase para importar el backup de datos sin borrar los existentes.
      * Requiere el modelo de datos, la conexcion a la base de datos y la lista de todas las tablas involucradas
      * con el fin de obtener por consola los registros de cada tabla procesada
-     * @param f Padre del diálogo
+     * @param framePadre Padre del diálogo
      * @param cxParametro Coneccion a la base de datos
      * @param idxIdioma Idioma en el que se visualizará la ventana
      * @param tablas Lista de todas las tablas involucradas
@@ -169,8 +169,8 @@ public class ImportadorRespaldoDeDatos implements Runnable {
      * @param clavestabla Claves de las tablas antes de la importación
      * @return Indica si se inicia el proceso de importacion
      */
-    public static boolean obtenerBackupSinBorrado(JFrame f, ComConexion cxParametro, int idxIdioma, String[] tablas, String[][][] campos, String extensionSugerida, boolean ejecutaMetodoAlFinalizar, String claseAejecutar, String metodoAejecutar, boolean consolaParametro, String[][] clavestabla){
-        frame = f;
+    public static boolean obtenerBackupSinBorrado(JFrame framePadre, ComConexion cxParametro, int idxIdioma, String[] tablas, String[][][] campos, String extensionSugerida, boolean ejecutaMetodoAlFinalizar, String claseAejecutar, String metodoAejecutar, boolean consolaParametro, String[][] clavestabla){
+        frame = framePadre;
         id = idxIdioma;
         tablasImpCheck = tablas;
         camposImpCheck = campos;
@@ -182,7 +182,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         clavestablasImp = clavestabla;
         conBorrado = false;
         
-        return instanciarImportadorSinBorrado(f);
+        return instanciarImportadorSinBorrado(framePadre);
     }
 
     /**
@@ -190,10 +190,10 @@ public class ImportadorRespaldoDeDatos implements Runnable {
      * Se define las dimensiones del popup, sus componentes a utilizar y todo lo referente a 
      * la ventana que se mostrará para manipular los parámetros de la función de importación de 
      * datos personalizada
-     * @param f Padre del popup
+     * @param framePadre Padre del popup
      * @return Indica si se inicia el proceso de importacion
      */
-    private static boolean instanciarImportador(JFrame f) {
+    private static boolean instanciarImportador(JFrame framePadre) {
         int[][] obj = new int[4][0];
         obj[0]    = new int[1];
         obj[1]    = new int[1];
@@ -245,7 +245,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         acciones[4] = accionesAceptar;
 
         String[] opcGen = {OBTENER[0][id],String.valueOf(2),"0","0","file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_EliminarTodo_"+id+".html"};
-        new GuiGenerica(f, id, obj, null, parObj, null, acciones, opcGen);
+        new GuiGenerica(framePadre, id, obj, null, parObj, null, acciones, opcGen);
         
         // iniciaConImport is read as soon as the GuiGenerica constructor returns. It is true only
         // if Accept was confirmed by then, and it is never reset between calls.
@@ -276,11 +276,10 @@ public class ImportadorRespaldoDeDatos implements Runnable {
     public static void seleccionarArchivo(GuiGenerica gui, String parametro){
         GuiInterfaces selArc = new GuiInterfaces();
         selArc.seleccionarArchivo(frame, 0, null);
-        String nombreArchivo = selArc.obtenerArchivoSeleccionado();
         
         // A cancelled or empty selection leaves archivo null or empty, which the Accept handler
         // rejects. The value persists across dialogs because the field is static.
-        archivo = nombreArchivo;
+        archivo = selArc.obtenerArchivoSeleccionado();
     }
     
     /**
@@ -336,10 +335,10 @@ public class ImportadorRespaldoDeDatos implements Runnable {
      * Se define las dimensiones del popup, sus componentes a utilizar y todo lo referente a 
      * la ventana que se mostrará para manipular los parámetros de la función de importación de
      * datos personalizada
-     * @param f Padre del popup
+     * @param framePadre Padre del popup
      * @return Indica si se inicia el proceso de importacion
      */
-    private static boolean instanciarImportadorSinBorrado(JFrame f) {
+    private static boolean instanciarImportadorSinBorrado(JFrame framePadre) {
         int[][] obj = new int[4][0];
         obj[0]    = new int[1];
         obj[1]    = new int[1];
@@ -387,7 +386,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         acciones[4] = accionesAceptar;
 
         String[] opcGen = {OBTENER[7][id],String.valueOf(2),"0","0","file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_EliminarTodo_"+id+".html"};
-        new GuiGenerica(f, id, obj, null, parObj, null, acciones, opcGen);
+        new GuiGenerica(framePadre, id, obj, null, parObj, null, acciones, opcGen);
         
         return iniciaConImport;
     }
@@ -477,8 +476,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         
         try{
             //Si existe el modelo de datos genero la relacion campos tablas
-            FileReader frTablas = new FileReader(archivo+"Conf", java.nio.charset.StandardCharsets.ISO_8859_1);
-            BufferedReader lectorTablas = new BufferedReader(frTablas);
+            BufferedReader lectorTablas = new BufferedReader(new FileReader(archivo+"Conf", java.nio.charset.StandardCharsets.ISO_8859_1));
             String linea = lectorTablas.readLine(); 
             int col;
             String tabla, campo;
@@ -554,13 +552,12 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         
         //Procedimiento de importación de datos
         try{
-            FileReader fr = new FileReader(archivo, java.nio.charset.StandardCharsets.ISO_8859_1);
-            BufferedReader lector = new BufferedReader(fr);
+            BufferedReader lector = new BufferedReader(new FileReader(archivo, java.nio.charset.StandardCharsets.ISO_8859_1));
             String linea = lector.readLine();
             int col;
             String campo;
             String []camposTabla;
-            String [][]matrix2;
+            String [][]camposModificar;
             String [][]clavesTabla;
             boolean esLaTabla;
             int error;
@@ -572,10 +569,10 @@ public class ImportadorRespaldoDeDatos implements Runnable {
                 tabla = "";
                 esLaTabla = true;
 				
-                // matrix2 rows hold the old names, the new names and the values, in that order.
+                // camposModificar rows hold the old names, the new names and the values, in that order.
                 // Row 3 is allocated but never filled here. All of these buffers are recreated for
                 // each line so that values from the previous row do not carry over.
-                matrix2 = new String[4][max+1];
+                camposModificar = new String[4][max+1];
                 archivoBackup = new String[3][max+1];
                 camposTabla = new String[max+1];
                 camposImportar = new String[max+1];
@@ -611,7 +608,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
                                     esLaTabla = false;
                                 }
                                 else{
-                                    matrix2[2][j] = campo;
+                                    camposModificar[2][j] = campo;
                                     archivoBackup[1][j] = campo;
                                                 
                                     //Capturar campos de las claves primarias
@@ -648,8 +645,8 @@ public class ImportadorRespaldoDeDatos implements Runnable {
                                 for(int i = 0; i < camposImp[idxMod].length; i++){
                                     if(usaModeloDeDatos)
                                         camposTabla[i] = camposImp[idxMod][i][0];
-                                    matrix2[0][i] = camposImp[idxMod][i][0];//Nombre del campo anterior
-                                    matrix2[1][i] = camposImp[idxMod][i][1];
+                                    camposModificar[0][i] = camposImp[idxMod][i][0];//Nombre del campo anterior
+                                    camposModificar[1][i] = camposImp[idxMod][i][1];
                                     archivoBackup[0][i] = camposImp[idxMod][i][1];
                                 }
                             }
@@ -689,7 +686,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
                             UtlGeneral.escribirMensajeEnConsola(mensaje, 0, 0, true);
                         }
                         else{
-                            error = cx.modificar(tabla, clavesTabla, matrix2, true);
+                            error = cx.modificar(tabla, clavesTabla, camposModificar, true);
                             if(error > 0){
                                 //Mostrar por consola
                                 String mensaje = OBTENER[6][id] + tabla + " (  ";
@@ -718,13 +715,12 @@ public class ImportadorRespaldoDeDatos implements Runnable {
             if(ejecutarMetodo && metodo.length() > 0){
                 try{
                     Object[] argumento = {""};
-                    Class[]args = {String.class};
+                    Class[]tiposArgumento = {String.class};
 
-                    Class c = Class.forName(clase);
-                    Method m = c.getDeclaredMethod(metodo, args);
+                    Method metodoAlFinalizar = Class.forName(clase).getDeclaredMethod(metodo, tiposArgumento);
                     // The receiver passed to invoke is ignored for a static method, so this call
                     // only works when the target method is static.
-                    m.invoke(String[].class,argumento);
+                    metodoAlFinalizar.invoke(String[].class,argumento);
                 }
                 catch(Exception e){
                     e.printStackTrace();

@@ -85,7 +85,7 @@ public class UltBackupEtiquetas
      * Asks for a file and a confirmation, then saves the settings in static fields and starts the
      * import thread. The completion callback is stored even when the user cancels.
      */
-    public static void obtenerBackupEtiquetas(JFrame f,
+    public static void obtenerBackupEtiquetas(JFrame framePadre,
                                               ComConexion cx,
                                               int idxIdioma,
                                               String[] tablas,
@@ -101,21 +101,21 @@ public class UltBackupEtiquetas
         metodo = metodoAejecutar;
 
         GuiInterfaces selArc = new GuiInterfaces();
-        selArc.seleccionarArchivo(f, idxIdioma, null);
+        selArc.seleccionarArchivo(framePadre, idxIdioma, null);
         String nombreArchivo = selArc.obtenerArchivoSeleccionado();
 
         // An empty name means no file was chosen, so nothing is deleted or imported.
         if (nombreArchivo.length() > 0) {
 
             GuiInterfaces.hacerPregunta(
-                    f,
+                    framePadre,
                     idxIdioma,
                     (String.valueOf(OBTENER[1][idxIdioma]))
                             + (String.valueOf(OBTENER[2][idxIdioma])));
 
             if (GuiInterfaces.obtenerRespuesta() == GuiInterfaces.RESPUESTA_SI) {
 
-                frame = f;
+                frame = framePadre;
                 id = idxIdioma;
                 tablasImp = tablas;
                 camposImp = campos;
@@ -159,11 +159,8 @@ public class UltBackupEtiquetas
     @SuppressWarnings("unused")
     private static void crearTablaDesdeConfig() {
         usaModeloDeDatos = true;
-        String archivoConf;
         try {
-            archivoConf = archivo + "Conf";
-            FileReader frTablas = new FileReader(archivoConf, java.nio.charset.StandardCharsets.ISO_8859_1);
-            BufferedReader lectorTablas = new BufferedReader(frTablas);
+            BufferedReader lectorTablas = new BufferedReader(new FileReader(archivo + "Conf", java.nio.charset.StandardCharsets.ISO_8859_1));
             String linea = lectorTablas.readLine();
             int col = 0,
                     j = 0,
@@ -234,8 +231,7 @@ public class UltBackupEtiquetas
         String[] camposImportar;
 
         try {
-            FileReader fr = new FileReader(archivo, java.nio.charset.StandardCharsets.ISO_8859_1);
-            BufferedReader lector = new BufferedReader(fr);
+            BufferedReader lector = new BufferedReader(new FileReader(archivo, java.nio.charset.StandardCharsets.ISO_8859_1));
             linea = lector.readLine();
             int col = 0, j = 0, max = UtlGeneral.obtenerMaximo(longCampos);
 
@@ -351,15 +347,15 @@ public class UltBackupEtiquetas
     private static void ejecutarMetodo() {
         try {
             Object[] argumento = new Object[1];
-            Class[] args = new Class[1];
+            Class[] tiposArgumento = new Class[1];
             argumento[0] = new String("");
-            args[0] = String.class;
+            tiposArgumento[0] = String.class;
 
             // Invoke the configured completion method by reflection
-            Method m = Class.forName(clase).getDeclaredMethod(metodo, args);
+            Method metodoAlFinalizar = Class.forName(clase).getDeclaredMethod(metodo, tiposArgumento);
             // The method is looked up with one String parameter and called with an empty string;
             // the first argument of invoke is ignored only when the method is static.
-            m.invoke(String[].class, argumento);
+            metodoAlFinalizar.invoke(String[].class, argumento);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -375,8 +375,7 @@ public class UtlBackup implements Runnable
     	 
     	 boolean usaModeloDeDatos = true;
     	 try {
-    		 FileReader frTablas = new FileReader(archivo+"Conf", java.nio.charset.StandardCharsets.ISO_8859_1);
-    		 BufferedReader lectorTablas = new BufferedReader(frTablas);
+    		 BufferedReader lectorTablas = new BufferedReader(new FileReader(archivo+"Conf", java.nio.charset.StandardCharsets.ISO_8859_1));
     		 
          	String linea = lectorTablas.readLine();         
          	
@@ -448,7 +447,7 @@ public class UtlBackup implements Runnable
 
         Thread hilo = new Thread(barraImportacion);
         // A priority of 10 is Thread.MAX_PRIORITY.
-        hilo.setPriority(10);
+        hilo.setPriority(Thread.MAX_PRIORITY);
         hilo.start();
 
         double porcentajeAvance = 0.0,porcentaje=0.0;
@@ -466,8 +465,7 @@ public class UtlBackup implements Runnable
         try
         {
         	
-            FileReader fr = new FileReader(archivo, java.nio.charset.StandardCharsets.ISO_8859_1);
-            BufferedReader lector = new BufferedReader(fr);
+            BufferedReader lector = new BufferedReader(new FileReader(archivo, java.nio.charset.StandardCharsets.ISO_8859_1));
          	String linea = lector.readLine();
          	int max = UtlGeneral.obtenerMaximo(longCampos);
          	
@@ -475,10 +473,10 @@ public class UtlBackup implements Runnable
          		tabla = "";
          		boolean esLaTabla = true;
 	                	
-	                	// In matrix2, row 0 holds field names, row 1 holds types and row 2 holds
+	                	// In camposModificar, row 0 holds field names, row 1 holds types and row 2 holds
 	                	// values. In archivoBackup, row 0 holds types and row 1 holds values. Both
 	                	// are rebuilt for every line.
-	                	String[][] matrix2 = new String[4][max+1];
+	                	String[][] camposModificar = new String[4][max+1];
 	                	archivoBackup = new String[3][max+1];
 	                	String[] camposTabla = new String[max+1];
 	                	String[] camposImportar = new String[max+1];
@@ -511,7 +509,7 @@ public class UtlBackup implements Runnable
              							clavesTabla = new String[5][cantidadClaves+1];
              							esLaTabla = false;
              						}else{
-             							matrix2[2][j] = campo;
+             							camposModificar[2][j] = campo;
              							archivoBackup[1][j] = campo;
              							
              							if(j<cantidadClaves && camposImp[index]!=null){
@@ -546,8 +544,8 @@ public class UtlBackup implements Runnable
 			            			if(usaModeloDeDatos)
 			            				camposTabla[i] = camposImp[idxMod][i][0];
 			            			
-			            			matrix2[0][i] = camposImp[idxMod][i][0];
-			            			matrix2[1][i] = camposImp[idxMod][i][1];
+			            			camposModificar[0][i] = camposImp[idxMod][i][0];
+			            			camposModificar[1][i] = camposImp[idxMod][i][1];
 			            			
 			            			archivoBackup[0][i] = camposImp[idxMod][i][1];
 			            		}            						
@@ -580,7 +578,7 @@ public class UtlBackup implements Runnable
 	            			mensaje = mensaje +")";
 	            			UtlGeneral.escribirMensajeEnConsola(mensaje, 0,0, true);
 	            		}else{
-	            			error = cx.modificar(tabla,clavesTabla, matrix2, true);
+	            			error = cx.modificar(tabla,clavesTabla, camposModificar, true);
 	            			System.out.println("Renata");
 	            			if(error>0){
 		            			String mensaje = OBTENER[6][id] + tabla + " (  ";	   						
@@ -607,12 +605,12 @@ public class UtlBackup implements Runnable
             if(ejecutarMetodo && metodo.length()>0){
             	try{
             		Object[] argumento={""};
-            		Class[] args = new Class[] {String.class};
-            		Method m = Class.forName(clase).getDeclaredMethod(metodo, args );
+            		Class[] tiposArgumento = new Class[] {String.class};
+            		Method metodoAlFinalizar = Class.forName(clase).getDeclaredMethod(metodo, tiposArgumento );
             		
             		// Exceptions from the lookup or the call are printed and do not stop the
             		// import from finishing.
-            		m.invoke(String[].class, argumento);
+            		metodoAlFinalizar.invoke(String[].class, argumento);
             	}catch(Exception e){
             		e.printStackTrace();
             	}

@@ -41,7 +41,7 @@ public class UtlTemporizador extends TimerTask {
     /**
      * Al finalizar la ejecucion del temporizador, si la accion a ejecutar es un mensaje, el mismo se mostrara sobre este frame
      */
-    static JFrame f;
+    static JFrame frameMensaje;
     /**
      * Idioma a mostrar el mensaje (si es requerido)
      */
@@ -71,7 +71,7 @@ public class UtlTemporizador extends TimerTask {
         // on the shared frame; any other value invokes the configured method.
         if (Integer.parseInt(datosTemporizador[4]) == 0) {
             String[] titulo = {"Mensaje", "Message", "Mensagem"};
-            GuiMensajes.abrirMensajeInfo(f, idxIdioma, titulo[idxIdioma], "<HTML><b>" + datosTemporizador[6] + "</b></HTML>", "");
+            GuiMensajes.abrirMensajeInfo(frameMensaje, idxIdioma, titulo[idxIdioma], "<HTML><b>" + datosTemporizador[6] + "</b></HTML>", "");
         } else {
             // The row is wrapped in an Object[] so that invoke passes the whole String[] as a
             // single argument rather than spreading it as varargs.
@@ -140,7 +140,7 @@ public class UtlTemporizador extends TimerTask {
   };
 
 
-  public static void instanciarABMTemporizador(JFrame f, String titulo, int id, String codigoTabla, String archivoAyuda, String[] clase, String[] metodo, String[] accion, String[][] opcImpAscii, String[][] opcGrupos) {
+  public static void instanciarABMTemporizador(JFrame framePadre, String titulo, int id, String codigoTabla, String archivoAyuda, String[] clase, String[] metodo, String[] accion, String[][] opcImpAscii, String[][] opcGrupos) {
     // The column aliases are wrapped in double quotes (char 34) so that accented,
     // language-specific names are valid in the query.
     String cod = ALIAS_QUERY[0][id], dsc = ALIAS_QUERY[1][id];
@@ -230,7 +230,7 @@ public class UtlTemporizador extends TimerTask {
     // The value 9 is passed as a string option to GuiGenerica together with the title, table code,
     // key count of 1 and help file.
     String[] opcGen = {titulo, String.valueOf(9),codigoTabla,cantClaves,archivoAyuda};
-    new GuiGenerica(f, id,  tamaniosObj, parametrosObj, objRelacionados, acciones, opcGen, true);
+    new GuiGenerica(framePadre, id,  tamaniosObj, parametrosObj, objRelacionados, acciones, opcGen, true);
   }
 
   /**
@@ -242,12 +242,11 @@ public class UtlTemporizador extends TimerTask {
      * @param metodo metodo a ejecutar segun el tiempo configurado previamente
      */
   public static void obtenerTemporizadores(JFrame frame, ComConexion cx, int idioma, Class clase, Method metodo){
-      f=frame;
+      frameMensaje=frame;
       idxIdioma=idioma;
         long tiempo = 0, segundo=1000, minuto = 60000, hora = minuto * 60, dia = hora * 24,
                 semana = dia * 7;
 
-        String query = "";
         idxObjeto = 0;
         // Tasks are stored contiguously from index 0, so cancelling the Timer of each task up to
         // the first null slot stops every schedule from the previous load, and its thread, before
@@ -264,7 +263,7 @@ public class UtlTemporizador extends TimerTask {
 
         // Day index 10 is "Nunca (Suspender)" in COMBO_DIA, so suspended schedules are never
         // loaded.
-        query = "SELECT * FROM Temporizador WHERE idxDia <> 10";
+        String query = "SELECT * FROM Temporizador WHERE idxDia <> 10";
         try {
             cx.ejecutarQuery(query);
             while(cx.rs.next()) {
@@ -343,38 +342,36 @@ public class UtlTemporizador extends TimerTask {
  public static long obtenerTiempoFaltante(int dia, String hora) {
 
     // Hourly, minutely and per-second schedules (8, 9, 11) are computed like daily ones.
-    int d = 0,diaTemp = dia;
+    int diasFaltantes = 0,diaTemp = dia;
     if(dia == 8 || dia == 9 || dia == 11){
         diaTemp = 0;
     }
-    String h = "";
     Calendar hoy = Calendar.getInstance();
     // DAY_OF_WEEK runs from Sunday=1 to Saturday=7, which matches the order of entries 1 to 7 in
     // COMBO_DIA.
     int diaHoy = hoy.get(hoy.DAY_OF_WEEK);
 
     if(diaTemp <= diaHoy){
-        d = (7 + diaTemp - diaHoy) % 7;
+        diasFaltantes = (7 + diaTemp - diaHoy) % 7;
     }else{
-        d = diaTemp - diaHoy;
+        diasFaltantes = diaTemp - diaHoy;
     }
     //Los temporizadores diarios y periodicos no suman dias
     if (dia == 0 || dia == 8 || dia == 9 || dia == 11) {
-        d = 0;
+        diasFaltantes = 0;
     }
     Calendar horaBase = Calendar.getInstance();
     //Fijo la hora indicada en el dia actual
     horaBase.set(hoy.get(hoy.YEAR),hoy.get(hoy.MONTH), hoy.get(hoy.DAY_OF_MONTH)
             , Integer.parseInt(hora.substring(0,2)), Integer.parseInt(hora.substring(3,5)));
-    long difHoras = 0L;
-    difHoras = horaBase.getTimeInMillis() - hoy.getTimeInMillis();
+    long difHoras = horaBase.getTimeInMillis() - hoy.getTimeInMillis();
 
     //Controlo los negativos de temporizadores de horas y minutos; los de segundos arrancan de inmediato
     if ((difHoras < 0 && (dia == 8 || dia == 9)) || dia == 11) {
         difHoras = 0;
     }
     // obtengo la diferencia entre las dos fechas
-    return (d*1000*60*60*24) + difHoras;
+    return (diasFaltantes*1000*60*60*24) + difHoras;
   }
 
 }
