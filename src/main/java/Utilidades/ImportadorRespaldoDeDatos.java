@@ -119,7 +119,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
      * Metodo de entrada de la clase para importar el backup de datos.
      * Requiere el modelo de datos, la conexcion a la base de datos y la lista de todas las tablas involucradas
      * con el fin de obtener por consola los registros de cada tabla procesada
-     * @param framePadre Padre del diálogo
+     * @param f Padre del diálogo
      * @param cxParametro Coneccion a la base de datos
      * @param idxIdioma Idioma en el que se visualizará la ventana
      * @param tablas Lista de todas las tablas involucradas
@@ -132,10 +132,10 @@ public class ImportadorRespaldoDeDatos implements Runnable {
      * @param clavestabla Claves de las tablas antes de la importación
      * @return Indica si se inicia el proceso de importacion
      */
-    public static boolean obtenerBackup(JFrame framePadre, ComConexion cxParametro, int idxIdioma, String[] tablas, String[][][] campos, String extensionSugerida, boolean ejecutaMetodoAlFinalizar, String claseAejecutar, String metodoAejecutar, boolean consolaParametro, String[][] clavestabla){
+    public static boolean obtenerBackup(JFrame f, ComConexion cxParametro, int idxIdioma, String[] tablas, String[][][] campos, String extensionSugerida, boolean ejecutaMetodoAlFinalizar, String claseAejecutar, String metodoAejecutar, boolean consolaParametro, String[][] clavestabla){
         // All state is static and shared. A second call before a running import ends overwrites
         // the settings that the worker thread reads.
-        frame = framePadre;
+        frame = f;
         id = idxIdioma;
         tablasImpCheck = tablas;
         camposImpCheck = campos;
@@ -149,14 +149,14 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         
         // conBorrado must be set before the dialog opens, because run reads it later on the worker
         // thread.
-        return instanciarImportador(framePadre);
+        return instanciarImportador(f);
     }
     
     /**
      * Metodo de entrada de la clase para importar el backup de datos sin borrar los existentes.
      * Requiere el modelo de datos, la conexcion a la base de datos y la lista de todas las tablas involucradas
      * con el fin de obtener por consola los registros de cada tabla procesada
-     * @param framePadre Padre del diálogo
+     * @param f Padre del diálogo
      * @param cxParametro Coneccion a la base de datos
      * @param idxIdioma Idioma en el que se visualizará la ventana
      * @param tablas Lista de todas las tablas involucradas
@@ -169,8 +169,8 @@ public class ImportadorRespaldoDeDatos implements Runnable {
      * @param clavestabla Claves de las tablas antes de la importación
      * @return Indica si se inicia el proceso de importacion
      */
-    public static boolean obtenerBackupSinBorrado(JFrame framePadre, ComConexion cxParametro, int idxIdioma, String[] tablas, String[][][] campos, String extensionSugerida, boolean ejecutaMetodoAlFinalizar, String claseAejecutar, String metodoAejecutar, boolean consolaParametro, String[][] clavestabla){
-        frame = framePadre;
+    public static boolean obtenerBackupSinBorrado(JFrame f, ComConexion cxParametro, int idxIdioma, String[] tablas, String[][][] campos, String extensionSugerida, boolean ejecutaMetodoAlFinalizar, String claseAejecutar, String metodoAejecutar, boolean consolaParametro, String[][] clavestabla){
+        frame = f;
         id = idxIdioma;
         tablasImpCheck = tablas;
         camposImpCheck = campos;
@@ -182,7 +182,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         clavestablasImp = clavestabla;
         conBorrado = false;
         
-        return instanciarImportadorSinBorrado(framePadre);
+        return instanciarImportadorSinBorrado(f);
     }
 
     /**
@@ -190,10 +190,10 @@ public class ImportadorRespaldoDeDatos implements Runnable {
      * Se define las dimensiones del popup, sus componentes a utilizar y todo lo referente a 
      * la ventana que se mostrará para manipular los parámetros de la función de importación de 
      * datos personalizada
-     * @param framePadre Padre del popup
+     * @param f Padre del popup
      * @return Indica si se inicia el proceso de importacion
      */
-    private static boolean instanciarImportador(JFrame framePadre) {
+    private static boolean instanciarImportador(JFrame f) {
         int[][] obj = new int[4][0];
         obj[0]    = new int[1];
         obj[1]    = new int[1];
@@ -245,7 +245,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         acciones[4] = accionesAceptar;
 
         String[] opcGen = {OBTENER[0][id],String.valueOf(2),"0","0","file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_EliminarTodo_"+id+".html"};
-        new GuiGenerica(framePadre, id, obj, null, parObj, null, acciones, opcGen);
+        new GuiGenerica(f, id, obj, null, parObj, null, acciones, opcGen);
         
         // iniciaConImport is read as soon as the GuiGenerica constructor returns. It is true only
         // if Accept was confirmed by then, and it is never reset between calls.
@@ -335,10 +335,10 @@ public class ImportadorRespaldoDeDatos implements Runnable {
      * Se define las dimensiones del popup, sus componentes a utilizar y todo lo referente a 
      * la ventana que se mostrará para manipular los parámetros de la función de importación de
      * datos personalizada
-     * @param framePadre Padre del popup
+     * @param f Padre del popup
      * @return Indica si se inicia el proceso de importacion
      */
-    private static boolean instanciarImportadorSinBorrado(JFrame framePadre) {
+    private static boolean instanciarImportadorSinBorrado(JFrame f) {
         int[][] obj = new int[4][0];
         obj[0]    = new int[1];
         obj[1]    = new int[1];
@@ -386,7 +386,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         acciones[4] = accionesAceptar;
 
         String[] opcGen = {OBTENER[7][id],String.valueOf(2),"0","0","file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_EliminarTodo_"+id+".html"};
-        new GuiGenerica(framePadre, id, obj, null, parObj, null, acciones, opcGen);
+        new GuiGenerica(f, id, obj, null, parObj, null, acciones, opcGen);
         
         return iniciaConImport;
     }

@@ -85,7 +85,7 @@ public class UltBackupEtiquetas
      * Asks for a file and a confirmation, then saves the settings in static fields and starts the
      * import thread. The completion callback is stored even when the user cancels.
      */
-    public static void obtenerBackupEtiquetas(JFrame framePadre,
+    public static void obtenerBackupEtiquetas(JFrame f,
                                               ComConexion cx,
                                               int idxIdioma,
                                               String[] tablas,
@@ -101,21 +101,21 @@ public class UltBackupEtiquetas
         metodo = metodoAejecutar;
 
         GuiInterfaces selArc = new GuiInterfaces();
-        selArc.seleccionarArchivo(framePadre, idxIdioma, null);
+        selArc.seleccionarArchivo(f, idxIdioma, null);
         String nombreArchivo = selArc.obtenerArchivoSeleccionado();
 
         // An empty name means no file was chosen, so nothing is deleted or imported.
         if (nombreArchivo.length() > 0) {
 
             GuiInterfaces.hacerPregunta(
-                    framePadre,
+                    f,
                     idxIdioma,
                     (String.valueOf(OBTENER[1][idxIdioma]))
                             + (String.valueOf(OBTENER[2][idxIdioma])));
 
             if (GuiInterfaces.obtenerRespuesta() == GuiInterfaces.RESPUESTA_SI) {
 
-                frame = framePadre;
+                frame = f;
                 id = idxIdioma;
                 tablasImp = tablas;
                 camposImp = campos;
