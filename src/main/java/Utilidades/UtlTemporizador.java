@@ -140,7 +140,7 @@ public class UtlTemporizador extends TimerTask {
   };
 
 
-  public static void instanciarABMTemporizador(JFrame framePadre, String titulo, int id, String codigoTabla, String archivoAyuda, String[] clase, String[] metodo, String[] accion, String[][] opcImpAscii, String[][] opcGrupos) {
+  public static void instanciarABMTemporizador(JFrame f, String titulo, int id, String codigoTabla, String archivoAyuda, String[] clase, String[] metodo, String[] accion, String[][] opcImpAscii, String[][] opcGrupos) {
     // The column aliases are wrapped in double quotes (char 34) so that accented,
     // language-specific names are valid in the query.
     String cod = ALIAS_QUERY[0][id], dsc = ALIAS_QUERY[1][id];
@@ -230,7 +230,7 @@ public class UtlTemporizador extends TimerTask {
     // The value 9 is passed as a string option to GuiGenerica together with the title, table code,
     // key count of 1 and help file.
     String[] opcGen = {titulo, String.valueOf(9),codigoTabla,cantClaves,archivoAyuda};
-    new GuiGenerica(framePadre, id,  tamaniosObj, parametrosObj, objRelacionados, acciones, opcGen, true);
+    new GuiGenerica(f, id,  tamaniosObj, parametrosObj, objRelacionados, acciones, opcGen, true);
   }
 
   /**
