@@ -244,7 +244,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         accionesAceptar[0] = new String[] {"Utilidades.ImportadorRespaldoDeDatos","aceptarImportacion",""};
         acciones[4] = accionesAceptar;
 
-        String[] opcGen = {OBTENER[0][id],String.valueOf(2),"0","0","file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_EliminarTodo_"+id+".html"};
+        String[] opcGen = {OBTENER[0][id],String.valueOf(GuiGenerica.ACEPTAR_SALIR),"0","0","file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_EliminarTodo_"+id+".html"};
         new GuiGenerica(f, id, obj, null, parObj, null, acciones, opcGen);
         
         // iniciaConImport is read as soon as the GuiGenerica constructor returns. It is true only
@@ -385,7 +385,7 @@ public class ImportadorRespaldoDeDatos implements Runnable {
         accionesAceptar[0] = new String[] {"Utilidades.ImportadorRespaldoDeDatos","aceptarImportacionSinBorrado",""};
         acciones[4] = accionesAceptar;
 
-        String[] opcGen = {OBTENER[7][id],String.valueOf(2),"0","0","file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_EliminarTodo_"+id+".html"};
+        String[] opcGen = {OBTENER[7][id],String.valueOf(GuiGenerica.ACEPTAR_SALIR),"0","0","file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_EliminarTodo_"+id+".html"};
         new GuiGenerica(f, id, obj, null, parObj, null, acciones, opcGen);
         
         return iniciaConImport;

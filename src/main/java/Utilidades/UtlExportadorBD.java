@@ -205,7 +205,7 @@ public class UtlExportadorBD {
 		accionesPorTipo[4] = accionesBotones;
 
 		// The help page is chosen by language index, so a file must exist for every index in use.
-		String[] opcGen = new String[] {TXT_EXP[0][idxIdioma], String.valueOf(4), "0", "0", "file:///" + UtlGeneral.PATH_SISTEMA + "/Ayuda/Ayuda_ExportarBD_" + idxIdioma + ".html"};
+		String[] opcGen = new String[] {TXT_EXP[0][idxIdioma], String.valueOf(GuiGenerica.ACEPTAR_CANCELAR_AYUDA_SALIR), "0", "0", "file:///" + UtlGeneral.PATH_SISTEMA + "/Ayuda/Ayuda_ExportarBD_" + idxIdioma + ".html"};
 		new GuiGenerica(f, idxIdioma, distribucion, parametrosControles, objRelacionados, accionesPorTipo, opcGen);
 	}
 

@@ -317,7 +317,7 @@ public class UtlImportadorBD implements Runnable {
 
 		String[] opcGen = {
 				TXT_IMP[0][idxIdioma],
-				String.valueOf(7), "0",
+				String.valueOf(GuiGenerica.GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR), "0",
 				"0",
 				"file:///" + UtlGeneral.PATH_SISTEMA
 						+ "/Ayuda/Ayuda_ImportarBD_" + idxIdioma + ".html" };
@@ -1045,7 +1045,7 @@ public class UtlImportadorBD implements Runnable {
 				},
 				null
 				};
-			String[] opcGen = {TXT_ESTARISTICA[0][idxIdioma], String.valueOf(1), "0", "0", ""};
+			String[] opcGen = {TXT_ESTARISTICA[0][idxIdioma], String.valueOf(GuiGenerica.ACEPTAR), "0", "0", ""};
 			
 			new GuiGenerica(f, idxIdioma, tamanos, parObj, null, null, opcGen);
 		}

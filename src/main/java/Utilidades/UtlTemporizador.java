@@ -227,9 +227,9 @@ public class UtlTemporizador extends TimerTask {
         }
     };
     String cantClaves ="1";
-    // The value 9 is passed as a string option to GuiGenerica together with the title, table code,
+    // The ABM button bar is passed as a string option to GuiGenerica together with the title, table code,
     // key count of 1 and help file.
-    String[] opcGen = {titulo, String.valueOf(9),codigoTabla,cantClaves,archivoAyuda};
+    String[] opcGen = {titulo, String.valueOf(GuiGenerica.ABM),codigoTabla,cantClaves,archivoAyuda};
     new GuiGenerica(f, id,  tamaniosObj, parametrosObj, objRelacionados, acciones, opcGen, true);
   }
 
