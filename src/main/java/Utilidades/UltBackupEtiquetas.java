@@ -149,7 +149,7 @@ public class UltBackupEtiquetas
         porcentaje = 0;
         // Must run before the readers, which size their per-line arrays from the largest field
         // count.
-        setLogitudMaxCampos();
+        setLongCampos();
 
         crearTablaDesdeConfig();
         obtenerDatos();
@@ -370,7 +370,7 @@ public class UltBackupEtiquetas
     /**
      * Holds one field count per table plus a final -1 entry; a table with null fields keeps 0.
      */
-    private static void setLogitudMaxCampos() {
+    private static void setLongCampos() {
 
         longCampos = new int[tablasImp.length + 1];
         longCampos[tablasImp.length] = -1;
