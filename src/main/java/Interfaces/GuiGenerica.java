@@ -4174,7 +4174,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		// index outside the arrays throws too. Both land in the catch below and print the same
 		// "does not exist" message.
 		try {
-			setVisibleBotonera(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),esVisible);
+			setVisibleBotonera(panel,relNombreIndice.get(nomObjeto).intValue(),esVisible);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4244,7 +4244,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// A missing name is only logged. The button keeps its current state and no error
 			// reaches the caller.
-			setEstadoBoton(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),estado);
+			setEstadoBoton(panel,relNombreIndice.get(nomObjeto).intValue(),estado);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4277,7 +4277,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// Same name lookup as the other by-name overloads. A failure to load the image is also
 			// caught here and reported with the same "does not exist" message.
-			cambiarImagen(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),imagen,ancho,alto);
+			cambiarImagen(panel,relNombreIndice.get(nomObjeto).intValue(),imagen,ancho,alto);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4303,7 +4303,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void cambiarImagen(int panel,String nomObjeto, String imagen) {
 		try {
 			// The name is resolved to the label index and then passed to the unscaled overload.
-			cambiarImagen(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),imagen);
+			cambiarImagen(panel,relNombreIndice.get(nomObjeto).intValue(),imagen);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4328,7 +4328,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void cambiarImagen(int panel,String nomObjeto, ImageIcon imagen) {
 		try {
 			// Errors are logged and the label keeps its previous image.
-			cambiarImagen(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),imagen);
+			cambiarImagen(panel,relNombreIndice.get(nomObjeto).intValue(),imagen);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4355,7 +4355,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// On failure this returns a message text instead of throwing. A caller cannot tell it
 			// apart from a label whose real text is the same.
-			return getTextLabel(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getTextLabel(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4387,7 +4387,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		// the set fails.
 		int error=0;
 		try {
-			setTextLabel(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),texto);
+			setTextLabel(panel,relNombreIndice.get(nomObjeto).intValue(),texto);
 		} catch (Exception e) {
 			error=1;
             System.err.println("No existe el objeto con nombre "+nomObjeto);
@@ -4419,7 +4419,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setColorLabel(int panel,String nomObjeto, Color color) {
 		try {
 			// An unknown name leaves the color unchanged and only logs the problem.
-			setColorLabel(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),color);
+			setColorLabel(panel,relNombreIndice.get(nomObjeto).intValue(),color);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4445,7 +4445,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setEstadoLabel(int panel,String nomObjeto, boolean estado) {
 		try {
 			// Errors are logged and the enabled state is left as it was.
-			setEstadoLabel(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),estado);
+			setEstadoLabel(panel,relNombreIndice.get(nomObjeto).intValue(),estado);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4471,7 +4471,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setVisibleLabel(int panel,String nomObjeto, boolean visible) {
 		try {
 			// Errors are logged and visibility is left as it was.
-			setVisibleLabel(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),visible);
+			setVisibleLabel(panel,relNombreIndice.get(nomObjeto).intValue(),visible);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4525,7 +4525,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// On failure this returns a message text that looks like ordinary field content to the
 			// caller.
-			return getTextGuiTextField(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getTextGuiTextField(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4560,7 +4560,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// On failure this returns the "does not exist" message text as if it were the
 			// password.
-			return getTextGuiPasswordField(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getTextGuiPasswordField(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4587,7 +4587,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public String getTextGuiTextFieldCalendario(int panel,String nomObjeto) {
 		try {
 			// On failure this returns the message text in place of a date string.
-			return getTextGuiTextFieldCalendario(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getTextGuiTextFieldCalendario(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4615,7 +4615,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// On failure this returns null, unlike the text variants that return a message.
 			// Callers must check for null.
-			return getDateGuiTextFieldCalendario(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getDateGuiTextFieldCalendario(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4643,7 +4643,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public String getTextGuiTextFieldCalendario(int panel,String nomObjeto,String formatoFecha) {
 		try {
 			// On failure this returns the message text, not a formatted date.
-			return getTextGuiTextFieldCalendario(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),formatoFecha);
+			return getTextGuiTextFieldCalendario(panel,relNombreIndice.get(nomObjeto).intValue(),formatoFecha);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4678,7 +4678,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setTextGuiTextField(int panel,String nomObjeto, String texto) {
 		try {
 			// The by-name form also truncates, because it delegates to the index overload.
-			setTextGuiTextField(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),texto);
+			setTextGuiTextField(panel,relNombreIndice.get(nomObjeto).intValue(),texto);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4704,7 +4704,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setTextGuiPasswordField(int panel,String nomObjeto, String texto) {
 		try {
 			// Errors are logged and the password field keeps its content.
-			setTextGuiPasswordField(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),texto);
+			setTextGuiPasswordField(panel,relNombreIndice.get(nomObjeto).intValue(),texto);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4730,7 +4730,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setTextGuiTextFieldCalendario(int panel,String nomObjeto, String fecha) {
 		try {
 			// Errors are logged and the date is left unchanged.
-			setTextGuiTextFieldCalendario(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),fecha);
+			setTextGuiTextFieldCalendario(panel,relNombreIndice.get(nomObjeto).intValue(),fecha);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4758,7 +4758,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setTextGuiTextFieldCalendario(int panel,String nomObjeto, String fecha, String formatoFecha) {
 		try {
 			// Errors are logged and the date is left unchanged.
-			setTextGuiTextFieldCalendario(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),fecha,formatoFecha);
+			setTextGuiTextFieldCalendario(panel,relNombreIndice.get(nomObjeto).intValue(),fecha,formatoFecha);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4787,7 +4787,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setGuiTextFieldValidacion(int panel,String nomObjeto, boolean estado) {
 		try {
 			// Errors are logged and the validation state is left as it was.
-			setGuiTextFieldValidacion(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),estado);
+			setGuiTextFieldValidacion(panel,relNombreIndice.get(nomObjeto).intValue(),estado);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4813,7 +4813,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setEstadoGuiTextField(int panel,String nomObjeto,boolean estado) {
 		try {
 			// Errors are logged and the enabled state is left as it was.
-			setEstadoGuiTextField(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),estado);
+			setEstadoGuiTextField(panel,relNombreIndice.get(nomObjeto).intValue(),estado);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4839,7 +4839,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setEstadoGuiTextFieldCalendario(int panel,String nomObjeto,boolean estado) {
 		try {
 			// Errors are logged and the enabled state is left as it was.
-			setEstadoGuiTextFieldCalendario(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),estado);
+			setEstadoGuiTextFieldCalendario(panel,relNombreIndice.get(nomObjeto).intValue(),estado);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4867,7 +4867,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// The name must belong to a text field, since the resolved index is used against
 			// txtCaja.
-			hacerFoco(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			hacerFoco(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4895,7 +4895,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public String getTextGuiTextArea(int panel,String nomObjeto) {
 		try {
 			// On failure this returns the message text as if it were the area's content.
-			return getTextGuiTextArea(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getTextGuiTextArea(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4924,7 +4924,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setTextGuiTextArea(int panel,String nomObjeto,String texto) {
 		try {
 			// Errors are logged and the area keeps its text.
-			setTextGuiTextArea(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),texto);
+			setTextGuiTextArea(panel,relNombreIndice.get(nomObjeto).intValue(),texto);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4948,7 +4948,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void eliminarItemsCombo(int panel,String nomObjeto) {
 		try {
 			// Errors are logged and the items remain.
-			eliminarItemsCombo(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			eliminarItemsCombo(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4979,7 +4979,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// On failure this returns -1, which is the same value as "nothing selected", so the
 			// two cases cannot be told apart.
-			return getIndiceCombo(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getIndiceCombo(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4997,7 +4997,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public Object getObjetoCombo(int panel,String nomObjeto) {
 		try {
 			// On failure this returns null.
-			return getObjetoCombo(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getObjetoCombo(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -5033,7 +5033,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public String getStringCombo(int panel,String nomObjeto) {
 		try {
 			// The catch also turns a ClassCastException into the "does not exist" message text.
-			return getStringCombo(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getStringCombo(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -5062,7 +5062,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void llenarItemCombo(int panel,String nomObjeto,Object item) {
 		try {
 			// Errors are logged and no item is added.
-			llenarItemCombo(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),item);
+			llenarItemCombo(panel,relNombreIndice.get(nomObjeto).intValue(),item);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -5096,7 +5096,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// Errors are logged. A failure in the middle of the loop leaves the items added so far
 			// in place.
-			llenarItemsCombo(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),datos);
+			llenarItemsCombo(panel,relNombreIndice.get(nomObjeto).intValue(),datos);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -5129,7 +5129,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public int obtenerIndiceCombo(int panel,String nomObjeto,String texto) {
 		try {
 			// On failure this returns -1.
-			return obtenerIndiceCombo(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),texto);
+			return obtenerIndiceCombo(panel,relNombreIndice.get(nomObjeto).intValue(),texto);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -5159,7 +5159,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// The catch also covers an index outside the combo's range, which is reported as a
 			// missing name.
-			selectIndiceCombo(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),indice);
+			selectIndiceCombo(panel,relNombreIndice.get(nomObjeto).intValue(),indice);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
