@@ -519,64 +519,64 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
             switch(objetos[pan][obj])
             {
               // Codes 1 and 11 are both counted as labels.
-              case 1:     // Label
-              case 11:
+              case OBJLABEL:     // Label
+              case OBJIMAGEN:
                    cantLabel[pan]++;
                  break;
-              case 2:     // Texto
-              case 3:
+              case OBJTXT:     // Texto
+              case OBJTXT_INT:
                    cantTxt[pan]++;
                  break;
-              case 4:     // Password
+              case OBJTXT_PASS:     // Password
                    cantPass[pan]++;
                  break;
-              case 5:     // Texto Formateado
+              case OBJFORTXT:     // Texto Formateado
                    cantForTxt[pan]++;
                  break;
-              case 6:     // Area de texto
+              case OBJTXTAREA:     // Area de texto
                    cantTxtArea[pan]++;
                  break;
-              case 7:     // Combo Box
+              case OBJCBOBOX:     // Combo Box
                    cantCbo[pan]++;
                  break;
-              case 8:     // Tabla
+              case OBJTABLA:     // Tabla
               // Codes 8, 9 and 10 all count as tables. The same count also sizes tableModel, so
               // there is one model slot per table.
-              case 9:
-              case 10:
+              case OBJTABLA_SIMPLE:
+              case OBJTABLA_ORD:
                    cantTabla[pan]++;
                  break;
-              case 12:    // ChecksBox
+              case OBJCHECKBOX:    // ChecksBox
                    cantCheck[pan]++;
                  break;
-              case 13:    // Corredera
+              case OBJCORREDERA:    // Corredera
                    cantCorredera[pan]++;
                  break;
-              case 14:    // Boton en Panel
+              case OBJBOTON:    // Boton en Panel
                    cantBoton[pan]++;
                  break;
-              case 15:    // Hoja
+              case OBJARBOL:    // Hoja
                    cantArbol[pan]++;
                  break;
-              case 16:    // Botonera
+              case OBJBOTONERA:    // Botonera
                    cantBotonera[pan]++;
                  break;
-              case 17:    // Opciones
+              case OBJOPCIONES:    // Opciones
                    cantOpciones[pan]++;
                  break;
-              case 18:    // JPanel
+              case OBJPANEL:    // JPanel
                    cantJPanel[pan]++;
                  break;
-              case 19:    // Solapas
+              case OBJSOLAPAS:    // Solapas
                    cantSolapa[pan]++;
                  break;
-              case 21:    // Texto con calendario
+              case OBJTXT_DATE:    // Texto con calendario
                    cantTxtDate[pan]++;
                  break;
-              case 22:    // TablaArbol
+              case OBJTABLA_ARBOL:    // TablaArbol
                    cantTablaArbol[pan]++;
                  break;
-              case 23:    // TablaNueva
+              case OBJTABLA_NUEVA:    // TablaNueva
                    cantTablaNueva[pan]++;
                  break;
             }
@@ -1501,7 +1501,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 
       switch(objetos[pan][obj])
       {
-        case 1: // etiqueta
+        case OBJLABEL: // etiqueta
         {
           lblEtiqueta[pan][labelPanel] = new GuiLabel(parObjetos[pan][obj][5],JLabel.RIGHT );
           try
@@ -1541,7 +1541,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++labelPanel;
           break;
         }
-        case 2: // caja de texto
+        case OBJTXT: // caja de texto
         {
           // Parameter 7 is cleaned with validarInteger using the fallback "0" before parseInt,
           // which keeps a bad column value from throwing here.
@@ -1585,7 +1585,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++txtPanel;
           break;
         }
-        case 3: // caja de texto entera
+        case OBJTXT_INT: // caja de texto entera
         {
           parObjetos[pan][obj][5] = UtlGeneral.validarInteger(parObjetos[pan][obj][5],"");
           parObjetos[pan][obj][7] = UtlGeneral.validarInteger(parObjetos[pan][obj][7],"0");
@@ -1629,7 +1629,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++txtPanel;
           break;
         }
-        case 21: // fecha
+        case OBJTXT_DATE: // fecha
         {
           txtDate[pan][datePanel] = new GuiTextFieldCalendario(parObjetos[pan][obj][5],parObjetos[pan][obj][6],parObjetos[pan][obj][7]);
           try
@@ -1668,7 +1668,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++datePanel;
           break;
         }
-        case 4: // caja de contraseña
+        case OBJTXT_PASS: // caja de contraseña
         {
           parObjetos[pan][obj][7] = UtlGeneral.validarInteger(parObjetos[pan][obj][7],"0");
           // Password fields are always added to the main panel, even while a tab is open, and do
@@ -1694,7 +1694,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++passPanel;
           break;
         }
-        case 5: // caja de texto formateada
+        case OBJFORTXT: // caja de texto formateada
         {
           // Like password fields, formatted fields always go on the main panel and are not counted
           // toward an open tab. They never read font parameters, so they always get the defaults.
@@ -1715,7 +1715,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++forTxtPanel;
           break;
         }
-        case 6: // area de texto
+        case OBJTXTAREA: // area de texto
         {
           txtArea[pan][txtAreaPanel] = new GuiTextArea(parObjetos[pan][obj][5],Integer.parseInt(parObjetos[pan][obj][6]),
                   Integer.parseInt(parObjetos[pan][obj][7]), parObjetos[pan][obj][8]);
@@ -1769,7 +1769,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++txtAreaPanel;
           break;
         }
-        case 7: // caja desplegable
+        case OBJCBOBOX: // caja desplegable
         {
           // A combo uses one objRelacionados entry, so the data must follow the same order as the
           // objects that use it.
@@ -1823,7 +1823,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 8: // tabla con modelo
+        case OBJTABLA: // tabla con modelo
         {
           // Table parameters from 8 on are laid out as: titles, null, widths, null, types, null,
           // font, style, size. For example {.., "A","B",null,"50","80",null,"INT","BOO",null}
@@ -1951,7 +1951,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 9: // tabla
+        case OBJTABLA_SIMPLE: // tabla
         {
           int indice = 8;
           int cantTitulos = 0;
@@ -2004,7 +2004,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 10: // tabla ordenada con modelo
+        case OBJTABLA_ORD: // tabla ordenada con modelo
         {
           int indice = 8;
           int cantTitulos = 0;
@@ -2102,7 +2102,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 11: // imagen
+        case OBJIMAGEN: // imagen
         {
           // The icon label is added to p here and then added again below to p or to the open tab.
           // Its final parent is the one from that second add.
@@ -2133,7 +2133,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++labelPanel;
           break;
         }
-        case 12: // casilla de verificacion
+        case OBJCHECKBOX: // casilla de verificacion
         {
           check[pan][checkPanel] = new GuiCheckBox(parObjetos[pan][obj][5],new Boolean(parObjetos[pan][obj][6]),parObjetos[pan][obj][7]);
           try
@@ -2175,7 +2175,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++checkPanel;
           break;
         }
-        case 13: // corredera
+        case OBJCORREDERA: // corredera
         {
           corredera[pan][correderaPanel] = new GuiCorredera(Integer.parseInt(parObjetos[pan][obj][5]),
                                                             Integer.parseInt(parObjetos[pan][obj][6]),Integer.parseInt(parObjetos[pan][obj][7]),
@@ -2218,7 +2218,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++correderaPanel;
           break;
         }
-        case 14: // boton
+        case OBJBOTON: // boton
         {
           boton[pan][botonPanel] = new GuiBoton(parObjetos[pan][obj][5],Integer.parseInt(parObjetos[pan][obj][6]),
                                                 Integer.parseInt(parObjetos[pan][obj][7]),
@@ -2256,7 +2256,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++botonPanel;
           break;
         }
-        case 15: // arbol dinamico
+        case OBJARBOL: // arbol dinamico
         {
           boolean esEditable = true;
           // Parameter 8 is both the editable flag ("no" in any case turns editing off) and a
@@ -2294,7 +2294,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 16: // botonera
+        case OBJBOTONERA: // botonera
         {
           botonera[pan][botoneraPanel] = new GuiBotonera(this,Integer.parseInt(parObjetos[pan][obj][5]),Integer.parseInt(parObjetos[pan][obj][6]),
                                                       Integer.parseInt(parObjetos[pan][obj][7]), Integer.parseInt(parObjetos[pan][obj][8]),
@@ -2323,7 +2323,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 17: // opciones
+        case OBJOPCIONES: // opciones
         {
           int idxOpcion = 0;
           if (parObjetos[pan][obj][5] != null) idxOpcion = Integer.parseInt(parObjetos[pan][obj][5]);
@@ -2354,7 +2354,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 18: // panel libre
+        case OBJPANEL: // panel libre
         {
           String tpoGrilla = "0";
           int distGrilla = 0;
@@ -2397,7 +2397,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 19: // solapa
+        case OBJSOLAPAS: // solapa
         {
           // A tab container is always placed on the main panel. The markers 20 and 24 that follow
           // fill it with tabs.
@@ -2413,7 +2413,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
         // Opens a tab. Objects that follow go into panelSolapa until 24 or until parameter 6's
         // object count is reached. Parameter 5 is the tab title and must not be empty, or objects
         // would land on the main panel.
-        case 20: // inicio de los objetos de una solapa
+        case OBJSOLAPA: // inicio de los objetos de una solapa
         {
           nomSolapa = parObjetos[pan][obj][5];
           // Sharing g between panels works because GridBagLayout keeps constraints per component.
@@ -2436,14 +2436,14 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++idxSolapa;
           break;
         }
-        case 24: // fin de los objetos de una solapa
+        case OBJFINSOLAPAS: // fin de los objetos de una solapa
         {
           // Closing the tab does not insert it. Insertion happens only when the count matches, so
           // a marker reached before that drops the tab's panel.
           nomSolapa = "";
           break;
         }
-        case 22: // tabla arbol
+        case OBJTABLA_ARBOL: // tabla arbol
         {
           int indice = 8;
           int cantTitulos = 0;
@@ -2555,7 +2555,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 23: // tabla nueva
+        case OBJTABLA_NUEVA: // tabla nueva
         {
           int indice = 8;
           int cantTitulos = 0;
@@ -3751,8 +3751,8 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           // counts only text and password fields to match index i in txtCaja.
           for (obj=0;objetos[pan][obj] != 0 && sigue;obj++){
             switch (objetos[pan][obj]) {
-              case 2:		//TextField
-              case 3: 	//Password
+              case OBJTXT:		//TextField
+              case OBJTXT_INT: 	//TextField int
                 if (txtPanel==i) {
                   sigue=false;
                   if (objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][objRel]!=null) {
@@ -3773,16 +3773,16 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                 // No break here: a text or password field falls through to objRel++ so it also
                 // takes an action slot.
                 txtPanel++;
-              case 7: 	//Combo
-              case 8: 	//Label
-              case 9: 	//FilePath
-              case 10: 	//TextArea
-              case 12: //CheckBox
-              case 21: //Date
-              case 22: //PasswordVisible
-              case 4: 	//Password
-              case 13: //Corredera
-              case 23: //TablaNueva
+              case OBJCBOBOX: 	//Combo
+              case OBJTABLA: 	//Tabla
+              case OBJTABLA_SIMPLE: 	//Tabla simple
+              case OBJTABLA_ORD: 	//Tabla ordenada
+              case OBJCHECKBOX: //CheckBox
+              case OBJTXT_DATE: //Date
+              case OBJTABLA_ARBOL: //TablaArbol
+              case OBJTXT_PASS: 	//Password
+              case OBJCORREDERA: //Corredera
+              case OBJTABLA_NUEVA: //TablaNueva
                 objRel++;
               break;
             }
@@ -3803,20 +3803,20 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           boolean sigue=true;
           for (obj=0;objetos[pan][obj] != 0 && sigue;obj++){
             switch (objetos[pan][obj]){
-              case 2: 	//TextField
-              case 3:		//Password
-              case 4: 	//Boton
-              case 7: 	//Combo
-              case 8: 	//Label
-              case 9: 	//FilePath
-              case 10: 	//TextArea
-              case 12: //CheckBox
-              case 22: //PasswordVisible
-              case 13: //Corredera
-              case 23: //TablaNueva
+              case OBJTXT: 	//TextField
+              case OBJTXT_INT:		//TextField int
+              case OBJTXT_PASS: 	//Password
+              case OBJCBOBOX: 	//Combo
+              case OBJTABLA: 	//Tabla
+              case OBJTABLA_SIMPLE: 	//Tabla simple
+              case OBJTABLA_ORD: 	//Tabla ordenada
+              case OBJCHECKBOX: //CheckBox
+              case OBJTABLA_ARBOL: //TablaArbol
+              case OBJCORREDERA: //Corredera
+              case OBJTABLA_NUEVA: //TablaNueva
                 objRel++;
               break;
-              case 21:
+              case OBJTXT_DATE:
                 if (datePanel==i) {
                   sigue=false;
                   if (objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][objRel]!=null) {
@@ -3848,20 +3848,20 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           boolean sigue=true;
           for (obj=0;objetos[pan][obj] != 0 && sigue;obj++){
             switch (objetos[pan][obj]){
-              case 2: 	//TextField
-              case 3:		//Password
-              case 4: 	//Boton
-              case 8: 	//Label
-              case 9: 	//FilePath
-              case 10: 	//TextArea
-              case 12: //CheckBox
-              case 21: //Date
-              case 22: //PasswordVisible
-              case 13: //Corredera
-              case 23: //TablaNueva
+              case OBJTXT: 	//TextField
+              case OBJTXT_INT:		//TextField int
+              case OBJTXT_PASS: 	//Password
+              case OBJTABLA: 	//Tabla
+              case OBJTABLA_SIMPLE: 	//Tabla simple
+              case OBJTABLA_ORD: 	//Tabla ordenada
+              case OBJCHECKBOX: //CheckBox
+              case OBJTXT_DATE: //Date
+              case OBJTABLA_ARBOL: //TablaArbol
+              case OBJCORREDERA: //Corredera
+              case OBJTABLA_NUEVA: //TablaNueva
                 objRel++;
               break;
-              case 7:
+              case OBJCBOBOX:
                 if (cboPanel==i) {
                   sigue=false;
                   if (objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][objRel]!=null) {
@@ -3923,20 +3923,20 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
             boolean sigue=true;
             for (obj=0;objetos[pan][obj] != 0 && sigue;obj++){
               switch (objetos[pan][obj]){
-                case 2: 	//TextField
-                case 3:		//Password
-                case 4: 	//Boton
-                case 8: 	//Label
-                case 9: 	//FilePath
-                case 10: 	//TextArea
-                case 12: //CheckBox
-                case 21: //Date
-                case 22: //PasswordVisible
-                case 13: //Corredera
-                case 23: //TablaNueva
+                case OBJTXT: 	//TextField
+                case OBJTXT_INT:		//TextField int
+                case OBJTXT_PASS: 	//Password
+                case OBJTABLA: 	//Tabla
+                case OBJTABLA_SIMPLE: 	//Tabla simple
+                case OBJTABLA_ORD: 	//Tabla ordenada
+                case OBJCHECKBOX: //CheckBox
+                case OBJTXT_DATE: //Date
+                case OBJTABLA_ARBOL: //TablaArbol
+                case OBJCORREDERA: //Corredera
+                case OBJTABLA_NUEVA: //TablaNueva
                   objRel++;
                 break;
-                case 7:
+                case OBJCBOBOX:
                   if (cboPanel==i) {
                     sigue=false;
                     if (objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][objRel]!=null) {
@@ -3972,20 +3972,20 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           // objAcciones and metodo.
           for (obj=0;objetos[pan][obj] != 0 && sigue;obj++){
             switch (objetos[pan][obj]){
-              case 2: 	//TextField
-              case 3:		//Password
-              case 4: 	//Boton
-              case 7: 	//Combo
-              case 8: 	//Label
-              case 9: 	//FilePath
-              case 10: 	//TextArea
-              case 21: //Date
-              case 22: //PasswordVisible
-              case 13: //Corredera
-              case 23: //TablaNueva
+              case OBJTXT: 	//TextField
+              case OBJTXT_INT:		//TextField int
+              case OBJTXT_PASS: 	//Password
+              case OBJCBOBOX: 	//Combo
+              case OBJTABLA: 	//Tabla
+              case OBJTABLA_SIMPLE: 	//Tabla simple
+              case OBJTABLA_ORD: 	//Tabla ordenada
+              case OBJTXT_DATE: //Date
+              case OBJTABLA_ARBOL: //TablaArbol
+              case OBJCORREDERA: //Corredera
+              case OBJTABLA_NUEVA: //TablaNueva
                 objRel++;
               break;
-              case 12: //CheckBox
+              case OBJCHECKBOX: //CheckBox
                 if (chkPanel==i) {
                   sigue=false;
                   //Ejecutar funcion relacionada
@@ -4495,7 +4495,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		for(int obj=0;objetos[panel][obj]!=0;obj++) {
 			// Only type code 1 is treated as a label. Every other code is skipped without
 			// advancing lbl.
-			if(objetos[panel][obj]==1) {// Objeto es un guiLabel.
+			if(objetos[panel][obj]==OBJLABEL) {// Objeto es un guiLabel.
 				lblEtiqueta[panel][lbl++].setForeground(color);
 			}
 		}
@@ -6325,14 +6325,14 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 			  	// hold no entry for them. Any exception, such as a dato array that is too short,
 			  	// ends the loop and leaves the rest of the panel unchanged.
 			  	switch(objetos[pan][obj]) {
-					case 2: // caja de texto
+					case OBJTXT: // caja de texto
 						// A null value is replaced by an empty string and also written back into
 						// the caller's array.
 						if(dato[indice] == null) dato[indice] = "";
 						txtCaja[pan][txtField].setText(dato[indice]);
 						txtField++; indice++;
 					break;
-					case 3: // caja de texto de tipo integer
+					case OBJTXT_INT: // caja de texto de tipo integer
 						// A null for an integer box becomes "0", and that "0" is also stored back
 						// into dato.
 						if(dato[indice] == null) dato[indice] = "0";
@@ -6344,13 +6344,13 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 						txtCaja[pan][txtField].prenderValidacion();
 						txtField++; indice++;
 					break;
-					case 6: // área de texto
+					case OBJTXTAREA: // área de texto
 						// A null value is passed straight to setText with no default, unlike the
 						// text box cases.
 						txtArea[pan][area].setText(dato[indice]);
 						area++; indice++;
 					break;
-					case 7: // combo
+					case OBJCBOBOX: // combo
 						// A null combo value leaves the current selection as it is, but it still
 						// uses up its slot in dato.
 						if(dato[indice] != null) {
@@ -6358,7 +6358,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 						}
 						combo++; indice++;
 					break;
-					case 12: // check
+					case OBJCHECKBOX: // check
 						// The boolean is computed before the null test, so obtenerBooleanString
 						// receives null whenever dato holds a null for a check. A null value still
 						// leaves the check unchanged.
@@ -6395,25 +6395,25 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		  	// El tipo 0 marca el fin de los objetos del panel
 		  	for(int obj = 0; objetos[pan][obj] != 0; obj++) {
 				switch(objetos[pan][obj]) {
-					case 2: // caja de texto
+					case OBJTXT: // caja de texto
 						txtCaja[pan][cantidadTxt[pan]].setText("");
 						cantidadTxt[pan]++;
 					break;
-					case 3: // caja de texto de tipo integer
+					case OBJTXT_INT: // caja de texto de tipo integer
 						txtCaja[pan][cantidadTxt[pan]].apagarValidacion();
 						txtCaja[pan][cantidadTxt[pan]].setText("");
 						txtCaja[pan][cantidadTxt[pan]].prenderValidacion();
 						cantidadTxt[pan]++;
 					break;
-					case 4: // caja de contraseña
+					case OBJTXT_PASS: // caja de contraseña
 						// Password boxes are counted but never cleared here.
 						cantidadPass[pan]++;
 					break;
-					case 6: // área de texto
+					case OBJTXTAREA: // área de texto
 						txtArea[pan][cantidadTxtArea[pan]].setText("");
 						cantidadTxtArea[pan]++;
 					break;
-					case 7: // combo
+					case OBJCBOBOX: // combo
 			  			// setSelectedIndex(0) throws IllegalArgumentException on an empty combo.
 			  			// Catching it here skips only that combo, so the reset continues with the
 			  			// remaining components.
@@ -6422,15 +6422,15 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 			  			} catch(IllegalArgumentException e) {}
 						cantidadCbo[pan]++;
 					break;
-					case 8: // tabla
+					case OBJTABLA: // tabla
 						tabla[pan][cantidadTabla[pan]].vaciar();
 						cantidadTabla[pan]++;
 					break;
-					case 12: // check
+					case OBJCHECKBOX: // check
 						check[pan][cantidadCheck[pan]].setSelected(false);
 						cantidadCheck[pan]++;
 					break;
-					case 16: // botonera
+					case OBJBOTONERA: // botonera
 						botonera[pan][cantidadBotonera[pan]].restaurarBotonera();
 						cantidadBotonera[pan]++;
 				}
