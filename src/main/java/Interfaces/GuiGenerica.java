@@ -629,7 +629,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
      pE.setBorder(new EmptyBorder(0, 10, 0, 10));
      
      switch(Integer.parseInt(parGenerales[1])){
-        case 9:
+        case ABM:
                pE.add(this.cmdGua=new GuiBoton(BOT_GUI[5][idxIdioma]), rE);
                this.cmdGua.setForeground(colores[pan][1]);
                this.cmdGua.setBackground(colores[pan][2]);
@@ -737,7 +737,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 
  // AGREGAR COMPONENTES AL PANEL SUR
     switch(Integer.parseInt(parGenerales[1])){ //segun se agregaran tal cual aparece
-         case 1:
+         case ACEPTAR:
                pS.add(this.cmdAce=new GuiBoton(BOT_GUI[0][idxIdioma]), rS);
                this.cmdAce.setForeground(colores[pan][1]);
                this.cmdAce.setBackground(colores[pan][2]);
@@ -751,7 +751,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdAce.setMnemonic('A');
                break;
-         case 2:
+         case ACEPTAR_SALIR:
                pS.add(this.cmdAce=new GuiBoton(BOT_GUI[0][idxIdioma]), rS);
                this.cmdAce.setForeground(colores[pan][1]);
                this.cmdAce.setBackground(colores[pan][2]);
@@ -779,7 +779,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic('S');
                break;
-         case 3:
+         case ACEPTAR_AYUDA_SALIR:
                pS.add(this.cmdAce=new GuiBoton(BOT_GUI[0][idxIdioma]), rS);
                this.cmdAce.setForeground(colores[pan][1]);
                this.cmdAce.setBackground(colores[pan][2]);
@@ -821,7 +821,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic ('S');
                break;
-         case 4:
+         case ACEPTAR_CANCELAR_AYUDA_SALIR:
                pS.add(this.cmdAce=new GuiBoton(BOT_GUI[0][idxIdioma]), rS);
                this.cmdAce.setForeground(colores[pan][1]);
                this.cmdAce.setBackground(colores[pan][2]);
@@ -877,7 +877,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic ('S');
                break;
-         case 5:
+         case ACEPTAR_ELIMINAR_AYUDA_SALIR:
                pS.add(this.cmdAce=new GuiBoton(BOT_GUI[0][idxIdioma]), rS);
                this.cmdAce.setForeground(colores[pan][1]);
                this.cmdAce.setBackground(colores[pan][2]);
@@ -933,7 +933,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic ('S');
                break;
-         case 6:
+         case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
                pS.add(this.cmdGua=new GuiBoton(BOT_GUI[5][idxIdioma]), rS);
                this.cmdGua.setForeground(colores[pan][1]);
                this.cmdGua.setBackground(colores[pan][2]);
@@ -1003,7 +1003,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic ('S');
                break;
-         case 7:
+         case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
                pS.add(this.cmdGua=new GuiBoton(BOT_GUI[5][idxIdioma]), rS);
                this.cmdGua.setForeground(colores[pan][1]);
                this.cmdGua.setBackground(colores[pan][2]);
@@ -1073,7 +1073,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic ('S');
                break;
-         case 8:
+         case IMPRIMIR_AYUDA_SALIR:
                pS.add(this.cmdImp=new GuiBoton(BOT_GUI[12][idxIdioma]), rS);
                this.cmdImp.setForeground(colores[pan][1]);
                this.cmdImp.setBackground(colores[pan][2]);
@@ -1113,7 +1113,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic ('S');
                break;
-         case 9:
+         case ABM:
                pS.add(this.cmdAgr=new GuiBoton(BOT_GUI[1][idxIdioma]), rS);
                this.cmdAgr.setForeground(colores[pan][1]);
                this.cmdAgr.setBackground(colores[pan][2]);
@@ -1201,7 +1201,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic ('S');
                break;
-         case 10:
+         case SI_NO:
                pS.add(this.cmdSi=new GuiBoton(BOT_GUI[10][idxIdioma]), rS);
                this.cmdSi.setForeground(colores[pan][1]);
                this.cmdSi.setBackground(colores[pan][2]);
@@ -1229,7 +1229,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdNo.setMnemonic ('N');
                break;
-            case 11:
+            case SIGUIENTE_SALIR:
                pS.add(this.cmdSig=new GuiBoton(BOT_GUI[13][idxIdioma]), rS);
                this.cmdSig.setForeground(colores[pan][1]);
                this.cmdSig.setBackground(colores[pan][2]);
@@ -1257,7 +1257,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic ('S');
                break;
-            case 12:
+            case ACEPTAR_IMPRIMIR_SALIR:
                pS.add(this.cmdAce=new GuiBoton(BOT_GUI[0][idxIdioma]), rS);
                this.cmdAce.setForeground(colores[pan][1]);
                this.cmdAce.setBackground(colores[pan][2]);
@@ -1337,7 +1337,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           // Only East button code 9 has handlers to look up in panel 3.
           switch(Integer.parseInt(parGenerales[1]))
           { 
-            case 9:
+            case ABM:
                try
                {
                    // East button code 9 adds six buttons (save, cancel and the four navigation
@@ -1365,27 +1365,27 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           // throws and ends the lookups via the outer catch.
           switch(Integer.parseInt(parGenerales[1]))
           { 
-            case 2: case 11:
+            case ACEPTAR_SALIR: case SIGUIENTE_SALIR:
                // Codes 2 and 11 look up the first two South action rows.
                for(int j=0; j < 2; j++) if(objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][j]!=null && objAcciones[pan][j][0].length()>0 && objAcciones[pan][j][1].length()>0)
                             metodo[pan][j] = Class.forName(objAcciones[pan][j][0]).getDeclaredMethod(objAcciones[pan][j][1], argumentos);
                                break;
-            case 3: case 8: case 10:
+            case ACEPTAR_AYUDA_SALIR: case IMPRIMIR_AYUDA_SALIR: case SI_NO:
                // Codes 3, 8 and 10 look up the first two South action rows.
                for(int j=0; j < 2; j++) if(objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][j]!=null && objAcciones[pan][j][0].length()>0 && objAcciones[pan][j][1].length()>0)
                             metodo[pan][j] = Class.forName(objAcciones[pan][j][0]).getDeclaredMethod(objAcciones[pan][j][1], argumentos);
                                break; 
-            case 4: case 5: case 12:
+            case ACEPTAR_CANCELAR_AYUDA_SALIR: case ACEPTAR_ELIMINAR_AYUDA_SALIR: case ACEPTAR_IMPRIMIR_SALIR:
                // Codes 4, 5 and 12 look up the first three South action rows.
                for(int j=0; j < 3; j++) if(objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][j]!=null && objAcciones[pan][j][0].length()>0 && objAcciones[pan][j][1].length()>0)
                             metodo[pan][j] = Class.forName(objAcciones[pan][j][0]).getDeclaredMethod(objAcciones[pan][j][1], argumentos);
                                break;
-            case 6: case 7: 
+            case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR: case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR: 
                // Codes 6 and 7 look up the first four South action rows.
                for(int j=0; j < 4; j++) if(objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][j]!=null && objAcciones[pan][j][0].length()>0 && objAcciones[pan][j][1].length()>0)
                             metodo[pan][j] = Class.forName(objAcciones[pan][j][0]).getDeclaredMethod(objAcciones[pan][j][1], argumentos);
                                break; 
-            case 9: 
+            case ABM: 
                // For code 9 each lookup has its own try. A bad row skips only that button and does
                // not block the ones after it.
                for(int j=0; j < 5; j++)
@@ -2689,11 +2689,11 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                 {
                     // For this submenu type the button just closes the dialog, with no handler
                     // called.
-                    case 1:
+                    case ACEPTAR:
                         setVisible(false);
                         dispose();
                         break;
-                    case 2:
+                    case ACEPTAR_SALIR:
                         {
                             int pan = 4;
                             int ind = 0;
@@ -2733,10 +2733,10 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                             }
                             break;
                         }
-                    case 3:
-                    case 4:
-                    case 5:
-                    case 12:
+                    case ACEPTAR_AYUDA_SALIR:
+                    case ACEPTAR_CANCELAR_AYUDA_SALIR:
+                    case ACEPTAR_ELIMINAR_AYUDA_SALIR:
+                    case ACEPTAR_IMPRIMIR_SALIR:
                         {
                             int pan = 4;
                             int ind = 0;
@@ -2771,7 +2771,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                 {
                     switch (Integer.parseInt(parGenerales[1]))
                     {
-                        case 9:
+                        case ABM:
                             {
                                 // Entering add mode: only save and cancel stay enabled, which
                                 // blocks navigation and other edits until one of them ends the
@@ -2825,7 +2825,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                     {
                         switch (Integer.parseInt(parGenerales[1]))
                         {
-                            case 9:
+                            case ABM:
                                 {
                                     // Leaving add mode before the handler is invoked means the
                                     // handler always sees agrega == false.
@@ -2864,8 +2864,8 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                         {
                             switch (Integer.parseInt(parGenerales[1]))
                             {
-                                case 5:
-                                case 6:
+                                case ACEPTAR_ELIMINAR_AYUDA_SALIR:
+                                case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
                                     {
                                         int pan = 4;
                                         int ind = 1;
@@ -2894,7 +2894,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                         vaciarInterface();
                                         break;
                                     }
-                                case 9:
+                                case ABM:
                                     {
                                         agrega = false;
                                         int pan = 4;
@@ -2934,7 +2934,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                             {
                                 switch (Integer.parseInt(parGenerales[1]))
                                 {
-                                    case 9:
+                                    case ABM:
                                         {
                                             int pan = 4;
                                             int ind = 3;
@@ -2969,8 +2969,8 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                 {
                                     switch (Integer.parseInt(parGenerales[1]))
                                     {
-                                        case 6:
-                                        case 7:
+                                        case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
+                                        case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
                                             {
                                                 int pan = 4;
                                                 int ind = 0;
@@ -2996,7 +2996,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                 }
                                                 break;
                                             }
-                                        case 9:
+                                        case ABM:
                                             // Save does something here only while adding.
                                             // Outside add mode it leaves the buttons and state as
                                             // they are.
@@ -3056,13 +3056,13 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                     {
                                         switch (Integer.parseInt(parGenerales[1]))
                                         {
-                                            case 4:
-                                            case 6:
-                                            case 7:
+                                            case ACEPTAR_CANCELAR_AYUDA_SALIR:
+                                            case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
+                                            case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
                                                 {
                                                     int pan = 4;
                                                     int ind = 2;
-                                                    if (Integer.parseInt(parGenerales[1]) == 4)
+                                                    if (Integer.parseInt(parGenerales[1]) == ACEPTAR_CANCELAR_AYUDA_SALIR)
                                                         ind = 1;
                                                     if ((objAcciones != null) && (objAcciones[pan] != null) && (objAcciones[pan][ind] != null))
                                                     {
@@ -3086,7 +3086,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                     }
                                                     break;
                                                 }
-                                            case 9:
+                                            case ABM:
                                                 {
                                                     cmdGua.setEnabled(false);
                                                     cmdCan.setEnabled(true);
@@ -3160,21 +3160,21 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                 setVisible(false);
                                                 switch (Integer.parseInt(parGenerales[1]))
                                                 {
-                                                    case 3:
-                                                    case 2:
-                                                    case 4:
-                                                    case 9:
-                                                    case 5: case 6: case 7: case 8: case 11: case 12:
+                                                    case ACEPTAR_AYUDA_SALIR:
+                                                    case ACEPTAR_SALIR:
+                                                    case ACEPTAR_CANCELAR_AYUDA_SALIR:
+                                                    case ABM:
+                                                    case ACEPTAR_ELIMINAR_AYUDA_SALIR: case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR: case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR: case IMPRIMIR_AYUDA_SALIR: case SIGUIENTE_SALIR: case ACEPTAR_IMPRIMIR_SALIR:
                                                         int pan = 4;
                                                         int ind = 1;
                                                         // Exit uses the last action row resolved for its submenu type:
                                                         // 4 for type 9, 3 for types 6 and 7, 2 for types 4, 5 and 12,
                                                         // and 1 for types 2, 3, 8 and 11.
-                                                        if (Integer.parseInt(parGenerales[1]) == 9)
+                                                        if (Integer.parseInt(parGenerales[1]) == ABM)
                                                             ind = 4;
-                                                        else if (Integer.parseInt(parGenerales[1]) == 6 || Integer.parseInt(parGenerales[1]) == 7)
+                                                        else if (Integer.parseInt(parGenerales[1]) == GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR || Integer.parseInt(parGenerales[1]) == GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR)
                                                             ind = 3;
-                                                        else if (Integer.parseInt(parGenerales[1]) == 4 || Integer.parseInt(parGenerales[1]) == 5 || Integer.parseInt(parGenerales[1]) == 12)
+                                                        else if (Integer.parseInt(parGenerales[1]) == ACEPTAR_CANCELAR_AYUDA_SALIR || Integer.parseInt(parGenerales[1]) == ACEPTAR_ELIMINAR_AYUDA_SALIR || Integer.parseInt(parGenerales[1]) == ACEPTAR_IMPRIMIR_SALIR)
                                                             ind = 2;
 
                                                         try
@@ -3218,7 +3218,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                 {
                                                     switch (Integer.parseInt(parGenerales[1]))
                                                     {
-                                                        case 7:
+                                                        case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
                                                             {
                                                                 int pan = 4;
                                                                 int ind = 1;
@@ -3253,7 +3253,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                     {
                                                         switch (Integer.parseInt(parGenerales[1]))
                                                         {
-                                                            case 10:
+                                                            case SI_NO:
                                                                 {
                                                                     int pan = 4;
                                                                     int ind = 0;
@@ -3288,7 +3288,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                         {
                                                             switch (Integer.parseInt(parGenerales[1]))
                                                             {
-                                                                case 10:
+                                                                case SI_NO:
                                                                     {
                                                                         int pan = 4;
                                                                         int ind = 1;
@@ -3323,7 +3323,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                             {
                                                                 switch (Integer.parseInt(parGenerales[1]))
                                                                 {
-                                                                    case 8:
+                                                                    case IMPRIMIR_AYUDA_SALIR:
                                                                         {
                                                                             int pan = 4;
                                                                             int ind = 0;
@@ -3349,7 +3349,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                                             }
                                                                             break;
                                                                         }
-                                                                    case 12:
+                                                                    case ACEPTAR_IMPRIMIR_SALIR:
                                                                         {
                                                                             int pan = 4;
                                                                             int ind = 1;
@@ -3384,7 +3384,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                                 {
                                                                     switch (Integer.parseInt(parGenerales[1]))
                                                                     {
-                                                                        case 11:
+                                                                        case SIGUIENTE_SALIR:
                                                                             {
                                                                                 int pan = 4;
                                                                                 int ind = 0;
@@ -3444,7 +3444,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                                             // After navigating in type 9, modify and delete are
                                                                             // enabled even if the handler failed, because every
                                                                             // handler exception is caught before this point.
-                                                                            if (Integer.parseInt(parGenerales[1]) == 9)
+                                                                            if (Integer.parseInt(parGenerales[1]) == ABM)
                                                                             {
                                                                                 cmdMod.setEnabled(true);
                                                                                 cmdEli.setEnabled(true);
@@ -3486,7 +3486,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                                                         System.out.println("ex: " + ex + ": " + ex.getMessage());
                                                                                     }
                                                                                 }
-                                                                                if (Integer.parseInt(parGenerales[1]) == 9)
+                                                                                if (Integer.parseInt(parGenerales[1]) == ABM)
                                                                                 {
                                                                                     cmdMod.setEnabled(true);
                                                                                     cmdEli.setEnabled(true);
@@ -3525,7 +3525,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                                                             System.out.println("ex: " + ex + ": " + ex.getMessage());
                                                                                         }
                                                                                     }
-                                                                                    if (Integer.parseInt(parGenerales[1]) == 9)
+                                                                                    if (Integer.parseInt(parGenerales[1]) == ABM)
                                                                                     {
                                                                                         cmdMod.setEnabled(true);
                                                                                         cmdEli.setEnabled(true);
@@ -3564,7 +3564,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                                                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                                                                                             }
                                                                                         }
-                                                                                        if (Integer.parseInt(parGenerales[1]) == 9)
+                                                                                        if (Integer.parseInt(parGenerales[1]) == ABM)
                                                                                         {
                                                                                             cmdMod.setEnabled(true);
                                                                                             cmdEli.setEnabled(true);
@@ -3789,7 +3789,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           }
 
           //Habilitar los botones Modificar y Eliminar
-          if (Integer.parseInt(parGenerales[1]) == 9) {
+          if (Integer.parseInt(parGenerales[1]) == ABM) {
             cmdMod.setEnabled(true);
             cmdEli.setEnabled(true);
           }
