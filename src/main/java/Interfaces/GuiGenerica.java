@@ -1487,9 +1487,9 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
       boolean estaHabilitado = true;
       // Parameter 4 is the state: "2" hides the object and "1" disables it. Any other value leaves
       // it visible and enabled.
-      if (parObjetos[pan][obj][4].equals("2"))
+      if (parObjetos[pan][obj][4].equals(OBJNOVISIBLE))
         estaVisible = false;
-      else if (parObjetos[pan][obj][4].equals("1"))
+      else if (parObjetos[pan][obj][4].equals(OBJDISABLED))
         estaHabilitado = false;
 
       // Parameters 0 to 3 are gridx, gridy, gridwidth and gridheight. A non-numeric value throws
@@ -3630,7 +3630,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
       // Only a GuiBoton source yields text; a button with an empty label is treated like a
       // non-button and just moves focus.
       if ( texto.length() > 0 ) {
-        actionPerformed(new ActionEvent(e.getSource(), 1001, texto));
+        actionPerformed(new ActionEvent(e.getSource(), ActionEvent.ACTION_PERFORMED, texto));
         GuiBoton bto = null;
       } else {
         //TextField
@@ -4189,10 +4189,9 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		// A throwaway button serves only as the event source. The command string passed as boton
 		// is what identifies the action to actionPerformed.
 		GuiBoton bto=new GuiBoton("bto");
-		// 1001 is ActionEvent.ACTION_PERFORMED. The event is delivered straight to this dialog's
-		// actionPerformed, not through the Swing event queue, so it runs synchronously on the
-		// caller's thread.
-		actionPerformed(new ActionEvent(bto,1001,boton));
+		// The event is delivered straight to this dialog's actionPerformed, not through the Swing
+		// event queue, so it runs synchronously on the caller's thread.
+		actionPerformed(new ActionEvent(bto,ActionEvent.ACTION_PERFORMED,boton));
 		bto=null;
 	}
 	
