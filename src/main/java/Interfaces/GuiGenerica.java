@@ -3631,7 +3631,6 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
       // non-button and just moves focus.
       if ( texto.length() > 0 ) {
         actionPerformed(new ActionEvent(e.getSource(), ActionEvent.ACTION_PERFORMED, texto));
-        GuiBoton bto = null;
       } else {
         //TextField
         try {
@@ -4508,10 +4507,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	  * @return Retorna el contenido del campo de texto.
 	  * */
 	public String getTextGuiTextField(int panel,int nroObjeto) {
-		// The initial empty value is always overwritten by the field text.
-		String texto="";
-		texto=txtCaja[panel][nroObjeto].getText();
-		return texto;
+		return txtCaja[panel][nroObjeto].getText();
 	}
 	
 	/** Obtenemos el contenido del guiTextField. Le indicamos el n&uacute;mero de panel y
@@ -4601,8 +4597,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	  * */
 	public Date getDateGuiTextFieldCalendario(int panel,int nroObjeto) {
 		// Returns the field's date as java.util.Date.
-		Date fecha=txtDate[panel][nroObjeto].getUtilDate();
-		return fecha;
+		return txtDate[panel][nroObjeto].getUtilDate();
 	}
 	
 	/** Obtenemos el contenido del guiTextFieldCalendario.
@@ -4962,10 +4957,8 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	  * @return Retorna el &iacute;ndice del objeto seleccionado.
 	  * */
 	public int getIndiceCombo(int panel,int nroObjeto) {
-		// The initial 0 is always overwritten. getSelectedIndex gives -1 when nothing is selected.
-		int indice=0;
-		indice=cboBox[panel][nroObjeto].getSelectedIndex();
-		return indice;
+		// getSelectedIndex gives -1 when nothing is selected.
+		return cboBox[panel][nroObjeto].getSelectedIndex();
 	}
 	
 	/** Devolvemos el &iacute;ndice seleccionado del guicombo. Le pasamos el n&uacute;mero de panel
@@ -5017,10 +5010,8 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public String getStringCombo(int panel,int nroObjeto) {
 		// The cast throws ClassCastException when the selected item is not a String. That is the
 		// reason for the note above that restricts this method to combos holding only Strings.
-		String texto="";
 		// With no selection, getSelectedItem gives null, and this method returns null.
-		texto=(String)cboBox[panel][nroObjeto].getSelectedItem();
-		return texto;
+		return (String)cboBox[panel][nroObjeto].getSelectedItem();
 	}
 	
 	/** Devolvemos el valor en formato string seleccionado del guicombo. Le pasamos el n&uacute;mero de panel
@@ -5113,8 +5104,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	  * */
 	public int obtenerIndiceCombo(int panel,int nroObjeto,String texto) {
 		// The search is delegated to GuiCombo.obtenerIndiceTexto.
-		int indice=cboBox[panel][nroObjeto].obtenerIndiceTexto(texto);
-		return indice;
+		return cboBox[panel][nroObjeto].obtenerIndiceTexto(texto);
 	}
 	
 	/** Obtenemos el &iacute;ndice del elemento pasado en el item. Le pasamos el n&uacute;mero
@@ -5331,8 +5321,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	}
 
 	public int obtenerIndiceComboTabla(int panel,int nroObjeto,int columna, String textoCombo){
-		int indice=tabla[panel][nroObjeto].obtenerIndiceCombo(columna, textoCombo);
-		return indice;
+		return tabla[panel][nroObjeto].obtenerIndiceCombo(columna, textoCombo);
 	}
 
 	public int obtenerIndiceComboTabla(int panel,String nomObjeto,int columna, String textoCombo){
@@ -5909,10 +5898,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	 * @return el valor del checkbox.
 	 */
   	public boolean isSelected(int panel, int nroObjeto) {
-	    // The initial true is always overwritten by the next line.
-	    boolean estaSeleccionado = true;
-	    estaSeleccionado = check[panel][nroObjeto].isSelected();
-	    return estaSeleccionado;
+	    return check[panel][nroObjeto].isSelected();
   	}
   	public boolean isSelected(int panel, String nomObjeto) {
 		try {
@@ -6273,8 +6259,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	 * @return solapa seleccionada.
 	 */
   	public int obtenerSolapaSeleccionada(int panel, int nroObjeto) {
-	    int idxSolapa = solapa[panel][nroObjeto].getSelectedIndex();
-	    return idxSolapa;
+	    return solapa[panel][nroObjeto].getSelectedIndex();
   	}
   	public int obtenerSolapaSeleccionada(int panel, String nomObjeto) {
     	try {
