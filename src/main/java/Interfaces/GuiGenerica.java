@@ -2037,8 +2037,8 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
             titulo[i] = parObjetos[pan][obj][i + indice];
             editable[i] = false;
           }
-          GuiTablaOrdenada m = new GuiTablaOrdenada(tableModel[pan][tablaPanel] = new GuiTableModel(this, titulo, objRelacionados[objRel], editable,null));
-          tabla[pan][tablaPanel] = new GuiTabla(m,
+          GuiTablaOrdenada modeloOrdenado = new GuiTablaOrdenada(tableModel[pan][tablaPanel] = new GuiTableModel(this, titulo, objRelacionados[objRel], editable,null));
+          tabla[pan][tablaPanel] = new GuiTabla(modeloOrdenado,
                                                objRelacionados[objRel],
                                                titulo,
                                                Integer.parseInt(parObjetos[pan][obj][5]),
