@@ -47,7 +47,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	/**
 	 * The owner frame is kept for use after construction.
 	 */
-	JFrame f;
+	JFrame ventanaPadre;
 
 	/*
 	 * Tipos de objetos en las interfases de usuario
@@ -335,7 +335,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public GuiGenerica(JFrame f, boolean modal)
 	{
 		super(f, modal);
-		this.f = f;
+		this.ventanaPadre = f;
 	}
 
 	//
@@ -519,64 +519,64 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
             switch(objetos[pan][obj])
             {
               // Codes 1 and 11 are both counted as labels.
-              case 1:     // Label
-              case 11:
+              case OBJLABEL:     // Label
+              case OBJIMAGEN:
                    cantLabel[pan]++;
                  break;
-              case 2:     // Texto
-              case 3:
+              case OBJTXT:     // Texto
+              case OBJTXT_INT:
                    cantTxt[pan]++;
                  break;
-              case 4:     // Password
+              case OBJTXT_PASS:     // Password
                    cantPass[pan]++;
                  break;
-              case 5:     // Texto Formateado
+              case OBJFORTXT:     // Texto Formateado
                    cantForTxt[pan]++;
                  break;
-              case 6:     // Area de texto
+              case OBJTXTAREA:     // Area de texto
                    cantTxtArea[pan]++;
                  break;
-              case 7:     // Combo Box
+              case OBJCBOBOX:     // Combo Box
                    cantCbo[pan]++;
                  break;
-              case 8:     // Tabla
+              case OBJTABLA:     // Tabla
               // Codes 8, 9 and 10 all count as tables. The same count also sizes tableModel, so
               // there is one model slot per table.
-              case 9:
-              case 10:
+              case OBJTABLA_SIMPLE:
+              case OBJTABLA_ORD:
                    cantTabla[pan]++;
                  break;
-              case 12:    // ChecksBox
+              case OBJCHECKBOX:    // ChecksBox
                    cantCheck[pan]++;
                  break;
-              case 13:    // Corredera
+              case OBJCORREDERA:    // Corredera
                    cantCorredera[pan]++;
                  break;
-              case 14:    // Boton en Panel
+              case OBJBOTON:    // Boton en Panel
                    cantBoton[pan]++;
                  break;
-              case 15:    // Hoja
+              case OBJARBOL:    // Hoja
                    cantArbol[pan]++;
                  break;
-              case 16:    // Botonera
+              case OBJBOTONERA:    // Botonera
                    cantBotonera[pan]++;
                  break;
-              case 17:    // Opciones
+              case OBJOPCIONES:    // Opciones
                    cantOpciones[pan]++;
                  break;
-              case 18:    // JPanel
+              case OBJPANEL:    // JPanel
                    cantJPanel[pan]++;
                  break;
-              case 19:    // Solapas
+              case OBJSOLAPAS:    // Solapas
                    cantSolapa[pan]++;
                  break;
-              case 21:    // Texto con calendario
+              case OBJTXT_DATE:    // Texto con calendario
                    cantTxtDate[pan]++;
                  break;
-              case 22:    // TablaArbol
+              case OBJTABLA_ARBOL:    // TablaArbol
                    cantTablaArbol[pan]++;
                  break;
-              case 23:    // TablaNueva
+              case OBJTABLA_NUEVA:    // TablaNueva
                    cantTablaNueva[pan]++;
                  break;
             }
@@ -629,7 +629,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
      pE.setBorder(new EmptyBorder(0, 10, 0, 10));
      
      switch(Integer.parseInt(parGenerales[1])){
-        case 9:
+        case ABM:
                pE.add(this.cmdGua=new GuiBoton(BOT_GUI[5][idxIdioma]), rE);
                this.cmdGua.setForeground(colores[pan][1]);
                this.cmdGua.setBackground(colores[pan][2]);
@@ -737,7 +737,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 
  // AGREGAR COMPONENTES AL PANEL SUR
     switch(Integer.parseInt(parGenerales[1])){ //segun se agregaran tal cual aparece
-         case 1:
+         case ACEPTAR:
                pS.add(this.cmdAce=new GuiBoton(BOT_GUI[0][idxIdioma]), rS);
                this.cmdAce.setForeground(colores[pan][1]);
                this.cmdAce.setBackground(colores[pan][2]);
@@ -751,7 +751,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdAce.setMnemonic('A');
                break;
-         case 2:
+         case ACEPTAR_SALIR:
                pS.add(this.cmdAce=new GuiBoton(BOT_GUI[0][idxIdioma]), rS);
                this.cmdAce.setForeground(colores[pan][1]);
                this.cmdAce.setBackground(colores[pan][2]);
@@ -779,7 +779,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic('S');
                break;
-         case 3:
+         case ACEPTAR_AYUDA_SALIR:
                pS.add(this.cmdAce=new GuiBoton(BOT_GUI[0][idxIdioma]), rS);
                this.cmdAce.setForeground(colores[pan][1]);
                this.cmdAce.setBackground(colores[pan][2]);
@@ -821,7 +821,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic ('S');
                break;
-         case 4:
+         case ACEPTAR_CANCELAR_AYUDA_SALIR:
                pS.add(this.cmdAce=new GuiBoton(BOT_GUI[0][idxIdioma]), rS);
                this.cmdAce.setForeground(colores[pan][1]);
                this.cmdAce.setBackground(colores[pan][2]);
@@ -877,7 +877,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic ('S');
                break;
-         case 5:
+         case ACEPTAR_ELIMINAR_AYUDA_SALIR:
                pS.add(this.cmdAce=new GuiBoton(BOT_GUI[0][idxIdioma]), rS);
                this.cmdAce.setForeground(colores[pan][1]);
                this.cmdAce.setBackground(colores[pan][2]);
@@ -933,7 +933,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic ('S');
                break;
-         case 6:
+         case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
                pS.add(this.cmdGua=new GuiBoton(BOT_GUI[5][idxIdioma]), rS);
                this.cmdGua.setForeground(colores[pan][1]);
                this.cmdGua.setBackground(colores[pan][2]);
@@ -1003,7 +1003,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic ('S');
                break;
-         case 7:
+         case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
                pS.add(this.cmdGua=new GuiBoton(BOT_GUI[5][idxIdioma]), rS);
                this.cmdGua.setForeground(colores[pan][1]);
                this.cmdGua.setBackground(colores[pan][2]);
@@ -1073,7 +1073,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic ('S');
                break;
-         case 8:
+         case IMPRIMIR_AYUDA_SALIR:
                pS.add(this.cmdImp=new GuiBoton(BOT_GUI[12][idxIdioma]), rS);
                this.cmdImp.setForeground(colores[pan][1]);
                this.cmdImp.setBackground(colores[pan][2]);
@@ -1113,7 +1113,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic ('S');
                break;
-         case 9:
+         case ABM:
                pS.add(this.cmdAgr=new GuiBoton(BOT_GUI[1][idxIdioma]), rS);
                this.cmdAgr.setForeground(colores[pan][1]);
                this.cmdAgr.setBackground(colores[pan][2]);
@@ -1201,7 +1201,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic ('S');
                break;
-         case 10:
+         case SI_NO:
                pS.add(this.cmdSi=new GuiBoton(BOT_GUI[10][idxIdioma]), rS);
                this.cmdSi.setForeground(colores[pan][1]);
                this.cmdSi.setBackground(colores[pan][2]);
@@ -1229,7 +1229,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdNo.setMnemonic ('N');
                break;
-            case 11:
+            case SIGUIENTE_SALIR:
                pS.add(this.cmdSig=new GuiBoton(BOT_GUI[13][idxIdioma]), rS);
                this.cmdSig.setForeground(colores[pan][1]);
                this.cmdSig.setBackground(colores[pan][2]);
@@ -1257,7 +1257,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                else if(idxIdioma==2)
                   this.cmdSal.setMnemonic ('S');
                break;
-            case 12:
+            case ACEPTAR_IMPRIMIR_SALIR:
                pS.add(this.cmdAce=new GuiBoton(BOT_GUI[0][idxIdioma]), rS);
                this.cmdAce.setForeground(colores[pan][1]);
                this.cmdAce.setBackground(colores[pan][2]);
@@ -1337,7 +1337,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           // Only East button code 9 has handlers to look up in panel 3.
           switch(Integer.parseInt(parGenerales[1]))
           { 
-            case 9:
+            case ABM:
                try
                {
                    // East button code 9 adds six buttons (save, cancel and the four navigation
@@ -1365,27 +1365,27 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           // throws and ends the lookups via the outer catch.
           switch(Integer.parseInt(parGenerales[1]))
           { 
-            case 2: case 11:
+            case ACEPTAR_SALIR: case SIGUIENTE_SALIR:
                // Codes 2 and 11 look up the first two South action rows.
                for(int j=0; j < 2; j++) if(objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][j]!=null && objAcciones[pan][j][0].length()>0 && objAcciones[pan][j][1].length()>0)
                             metodo[pan][j] = Class.forName(objAcciones[pan][j][0]).getDeclaredMethod(objAcciones[pan][j][1], argumentos);
                                break;
-            case 3: case 8: case 10:
+            case ACEPTAR_AYUDA_SALIR: case IMPRIMIR_AYUDA_SALIR: case SI_NO:
                // Codes 3, 8 and 10 look up the first two South action rows.
                for(int j=0; j < 2; j++) if(objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][j]!=null && objAcciones[pan][j][0].length()>0 && objAcciones[pan][j][1].length()>0)
                             metodo[pan][j] = Class.forName(objAcciones[pan][j][0]).getDeclaredMethod(objAcciones[pan][j][1], argumentos);
                                break; 
-            case 4: case 5: case 12:
+            case ACEPTAR_CANCELAR_AYUDA_SALIR: case ACEPTAR_ELIMINAR_AYUDA_SALIR: case ACEPTAR_IMPRIMIR_SALIR:
                // Codes 4, 5 and 12 look up the first three South action rows.
                for(int j=0; j < 3; j++) if(objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][j]!=null && objAcciones[pan][j][0].length()>0 && objAcciones[pan][j][1].length()>0)
                             metodo[pan][j] = Class.forName(objAcciones[pan][j][0]).getDeclaredMethod(objAcciones[pan][j][1], argumentos);
                                break;
-            case 6: case 7: 
+            case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR: case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR: 
                // Codes 6 and 7 look up the first four South action rows.
                for(int j=0; j < 4; j++) if(objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][j]!=null && objAcciones[pan][j][0].length()>0 && objAcciones[pan][j][1].length()>0)
                             metodo[pan][j] = Class.forName(objAcciones[pan][j][0]).getDeclaredMethod(objAcciones[pan][j][1], argumentos);
                                break; 
-            case 9: 
+            case ABM: 
                // For code 9 each lookup has its own try. A bad row skips only that button and does
                // not block the ones after it.
                for(int j=0; j < 5; j++)
@@ -1487,9 +1487,9 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
       boolean estaHabilitado = true;
       // Parameter 4 is the state: "2" hides the object and "1" disables it. Any other value leaves
       // it visible and enabled.
-      if (parObjetos[pan][obj][4].equals("2"))
+      if (parObjetos[pan][obj][4].equals(OBJNOVISIBLE))
         estaVisible = false;
-      else if (parObjetos[pan][obj][4].equals("1"))
+      else if (parObjetos[pan][obj][4].equals(OBJDISABLED))
         estaHabilitado = false;
 
       // Parameters 0 to 3 are gridx, gridy, gridwidth and gridheight. A non-numeric value throws
@@ -1501,7 +1501,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 
       switch(objetos[pan][obj])
       {
-        case 1: // etiqueta
+        case OBJLABEL: // etiqueta
         {
           lblEtiqueta[pan][labelPanel] = new GuiLabel(parObjetos[pan][obj][5],JLabel.RIGHT );
           try
@@ -1541,7 +1541,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++labelPanel;
           break;
         }
-        case 2: // caja de texto
+        case OBJTXT: // caja de texto
         {
           // Parameter 7 is cleaned with validarInteger using the fallback "0" before parseInt,
           // which keeps a bad column value from throwing here.
@@ -1585,7 +1585,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++txtPanel;
           break;
         }
-        case 3: // caja de texto entera
+        case OBJTXT_INT: // caja de texto entera
         {
           parObjetos[pan][obj][5] = UtlGeneral.validarInteger(parObjetos[pan][obj][5],"");
           parObjetos[pan][obj][7] = UtlGeneral.validarInteger(parObjetos[pan][obj][7],"0");
@@ -1629,7 +1629,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++txtPanel;
           break;
         }
-        case 21: // fecha
+        case OBJTXT_DATE: // fecha
         {
           txtDate[pan][datePanel] = new GuiTextFieldCalendario(parObjetos[pan][obj][5],parObjetos[pan][obj][6],parObjetos[pan][obj][7]);
           try
@@ -1668,7 +1668,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++datePanel;
           break;
         }
-        case 4: // caja de contraseña
+        case OBJTXT_PASS: // caja de contraseña
         {
           parObjetos[pan][obj][7] = UtlGeneral.validarInteger(parObjetos[pan][obj][7],"0");
           // Password fields are always added to the main panel, even while a tab is open, and do
@@ -1694,7 +1694,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++passPanel;
           break;
         }
-        case 5: // caja de texto formateada
+        case OBJFORTXT: // caja de texto formateada
         {
           // Like password fields, formatted fields always go on the main panel and are not counted
           // toward an open tab. They never read font parameters, so they always get the defaults.
@@ -1715,7 +1715,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++forTxtPanel;
           break;
         }
-        case 6: // area de texto
+        case OBJTXTAREA: // area de texto
         {
           txtArea[pan][txtAreaPanel] = new GuiTextArea(parObjetos[pan][obj][5],Integer.parseInt(parObjetos[pan][obj][6]),
                   Integer.parseInt(parObjetos[pan][obj][7]), parObjetos[pan][obj][8]);
@@ -1769,7 +1769,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++txtAreaPanel;
           break;
         }
-        case 7: // caja desplegable
+        case OBJCBOBOX: // caja desplegable
         {
           // A combo uses one objRelacionados entry, so the data must follow the same order as the
           // objects that use it.
@@ -1823,7 +1823,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 8: // tabla con modelo
+        case OBJTABLA: // tabla con modelo
         {
           // Table parameters from 8 on are laid out as: titles, null, widths, null, types, null,
           // font, style, size. For example {.., "A","B",null,"50","80",null,"INT","BOO",null}
@@ -1951,7 +1951,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 9: // tabla
+        case OBJTABLA_SIMPLE: // tabla
         {
           int indice = 8;
           int cantTitulos = 0;
@@ -2004,7 +2004,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 10: // tabla ordenada con modelo
+        case OBJTABLA_ORD: // tabla ordenada con modelo
         {
           int indice = 8;
           int cantTitulos = 0;
@@ -2037,8 +2037,8 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
             titulo[i] = parObjetos[pan][obj][i + indice];
             editable[i] = false;
           }
-          GuiTablaOrdenada m = new GuiTablaOrdenada(tableModel[pan][tablaPanel] = new GuiTableModel(this, titulo, objRelacionados[objRel], editable,null));
-          tabla[pan][tablaPanel] = new GuiTabla(m,
+          GuiTablaOrdenada modeloOrdenado = new GuiTablaOrdenada(tableModel[pan][tablaPanel] = new GuiTableModel(this, titulo, objRelacionados[objRel], editable,null));
+          tabla[pan][tablaPanel] = new GuiTabla(modeloOrdenado,
                                                objRelacionados[objRel],
                                                titulo,
                                                Integer.parseInt(parObjetos[pan][obj][5]),
@@ -2102,7 +2102,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 11: // imagen
+        case OBJIMAGEN: // imagen
         {
           // The icon label is added to p here and then added again below to p or to the open tab.
           // Its final parent is the one from that second add.
@@ -2133,7 +2133,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++labelPanel;
           break;
         }
-        case 12: // casilla de verificacion
+        case OBJCHECKBOX: // casilla de verificacion
         {
           check[pan][checkPanel] = new GuiCheckBox(parObjetos[pan][obj][5],new Boolean(parObjetos[pan][obj][6]),parObjetos[pan][obj][7]);
           try
@@ -2175,7 +2175,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++checkPanel;
           break;
         }
-        case 13: // corredera
+        case OBJCORREDERA: // corredera
         {
           corredera[pan][correderaPanel] = new GuiCorredera(Integer.parseInt(parObjetos[pan][obj][5]),
                                                             Integer.parseInt(parObjetos[pan][obj][6]),Integer.parseInt(parObjetos[pan][obj][7]),
@@ -2218,7 +2218,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++correderaPanel;
           break;
         }
-        case 14: // boton
+        case OBJBOTON: // boton
         {
           boton[pan][botonPanel] = new GuiBoton(parObjetos[pan][obj][5],Integer.parseInt(parObjetos[pan][obj][6]),
                                                 Integer.parseInt(parObjetos[pan][obj][7]),
@@ -2256,7 +2256,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++botonPanel;
           break;
         }
-        case 15: // arbol dinamico
+        case OBJARBOL: // arbol dinamico
         {
           boolean esEditable = true;
           // Parameter 8 is both the editable flag ("no" in any case turns editing off) and a
@@ -2294,7 +2294,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 16: // botonera
+        case OBJBOTONERA: // botonera
         {
           botonera[pan][botoneraPanel] = new GuiBotonera(this,Integer.parseInt(parObjetos[pan][obj][5]),Integer.parseInt(parObjetos[pan][obj][6]),
                                                       Integer.parseInt(parObjetos[pan][obj][7]), Integer.parseInt(parObjetos[pan][obj][8]),
@@ -2323,7 +2323,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 17: // opciones
+        case OBJOPCIONES: // opciones
         {
           int idxOpcion = 0;
           if (parObjetos[pan][obj][5] != null) idxOpcion = Integer.parseInt(parObjetos[pan][obj][5]);
@@ -2354,7 +2354,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 18: // panel libre
+        case OBJPANEL: // panel libre
         {
           String tpoGrilla = "0";
           int distGrilla = 0;
@@ -2397,7 +2397,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 19: // solapa
+        case OBJSOLAPAS: // solapa
         {
           // A tab container is always placed on the main panel. The markers 20 and 24 that follow
           // fill it with tabs.
@@ -2413,7 +2413,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
         // Opens a tab. Objects that follow go into panelSolapa until 24 or until parameter 6's
         // object count is reached. Parameter 5 is the tab title and must not be empty, or objects
         // would land on the main panel.
-        case 20: // inicio de los objetos de una solapa
+        case OBJSOLAPA: // inicio de los objetos de una solapa
         {
           nomSolapa = parObjetos[pan][obj][5];
           // Sharing g between panels works because GridBagLayout keeps constraints per component.
@@ -2436,14 +2436,14 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++idxSolapa;
           break;
         }
-        case 24: // fin de los objetos de una solapa
+        case OBJFINSOLAPAS: // fin de los objetos de una solapa
         {
           // Closing the tab does not insert it. Insertion happens only when the count matches, so
           // a marker reached before that drops the tab's panel.
           nomSolapa = "";
           break;
         }
-        case 22: // tabla arbol
+        case OBJTABLA_ARBOL: // tabla arbol
         {
           int indice = 8;
           int cantTitulos = 0;
@@ -2555,7 +2555,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           ++objRel;
           break;
         }
-        case 23: // tabla nueva
+        case OBJTABLA_NUEVA: // tabla nueva
         {
           int indice = 8;
           int cantTitulos = 0;
@@ -2670,7 +2670,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
     }
     } catch(Exception e) {
       e.printStackTrace();
-      JOptionPane.showMessageDialog(f,"Error!");
+      JOptionPane.showMessageDialog(ventanaPadre,"Error!");
       System.err.println("Error en objeto parObjetos[" + pan + "][" + obj + "]");
     }
   }
@@ -2689,11 +2689,11 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                 {
                     // For this submenu type the button just closes the dialog, with no handler
                     // called.
-                    case 1:
+                    case ACEPTAR:
                         setVisible(false);
                         dispose();
                         break;
-                    case 2:
+                    case ACEPTAR_SALIR:
                         {
                             int pan = 4;
                             int ind = 0;
@@ -2733,10 +2733,10 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                             }
                             break;
                         }
-                    case 3:
-                    case 4:
-                    case 5:
-                    case 12:
+                    case ACEPTAR_AYUDA_SALIR:
+                    case ACEPTAR_CANCELAR_AYUDA_SALIR:
+                    case ACEPTAR_ELIMINAR_AYUDA_SALIR:
+                    case ACEPTAR_IMPRIMIR_SALIR:
                         {
                             int pan = 4;
                             int ind = 0;
@@ -2771,7 +2771,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                 {
                     switch (Integer.parseInt(parGenerales[1]))
                     {
-                        case 9:
+                        case ABM:
                             {
                                 // Entering add mode: only save and cancel stay enabled, which
                                 // blocks navigation and other edits until one of them ends the
@@ -2825,7 +2825,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                     {
                         switch (Integer.parseInt(parGenerales[1]))
                         {
-                            case 9:
+                            case ABM:
                                 {
                                     // Leaving add mode before the handler is invoked means the
                                     // handler always sees agrega == false.
@@ -2864,8 +2864,8 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                         {
                             switch (Integer.parseInt(parGenerales[1]))
                             {
-                                case 5:
-                                case 6:
+                                case ACEPTAR_ELIMINAR_AYUDA_SALIR:
+                                case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
                                     {
                                         int pan = 4;
                                         int ind = 1;
@@ -2894,7 +2894,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                         vaciarInterface();
                                         break;
                                     }
-                                case 9:
+                                case ABM:
                                     {
                                         agrega = false;
                                         int pan = 4;
@@ -2934,7 +2934,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                             {
                                 switch (Integer.parseInt(parGenerales[1]))
                                 {
-                                    case 9:
+                                    case ABM:
                                         {
                                             int pan = 4;
                                             int ind = 3;
@@ -2969,8 +2969,8 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                 {
                                     switch (Integer.parseInt(parGenerales[1]))
                                     {
-                                        case 6:
-                                        case 7:
+                                        case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
+                                        case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
                                             {
                                                 int pan = 4;
                                                 int ind = 0;
@@ -2996,7 +2996,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                 }
                                                 break;
                                             }
-                                        case 9:
+                                        case ABM:
                                             // Save does something here only while adding.
                                             // Outside add mode it leaves the buttons and state as
                                             // they are.
@@ -3056,13 +3056,13 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                     {
                                         switch (Integer.parseInt(parGenerales[1]))
                                         {
-                                            case 4:
-                                            case 6:
-                                            case 7:
+                                            case ACEPTAR_CANCELAR_AYUDA_SALIR:
+                                            case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
+                                            case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
                                                 {
                                                     int pan = 4;
                                                     int ind = 2;
-                                                    if (Integer.parseInt(parGenerales[1]) == 4)
+                                                    if (Integer.parseInt(parGenerales[1]) == ACEPTAR_CANCELAR_AYUDA_SALIR)
                                                         ind = 1;
                                                     if ((objAcciones != null) && (objAcciones[pan] != null) && (objAcciones[pan][ind] != null))
                                                     {
@@ -3086,7 +3086,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                     }
                                                     break;
                                                 }
-                                            case 9:
+                                            case ABM:
                                                 {
                                                     cmdGua.setEnabled(false);
                                                     cmdCan.setEnabled(true);
@@ -3144,7 +3144,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                 // dropped silently.
                                                 if ((parGenerales[4] != null) && (parGenerales[4].length() > 0))
                                                 {
-                                                    new GuiBrowser(f, parGenerales[4], idxIdioma);
+                                                    new GuiBrowser(ventanaPadre, parGenerales[4], idxIdioma);
                                                 }
                                             }
                                             catch (Exception e)
@@ -3160,21 +3160,21 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                 setVisible(false);
                                                 switch (Integer.parseInt(parGenerales[1]))
                                                 {
-                                                    case 3:
-                                                    case 2:
-                                                    case 4:
-                                                    case 9:
-                                                    case 5: case 6: case 7: case 8: case 11: case 12:
+                                                    case ACEPTAR_AYUDA_SALIR:
+                                                    case ACEPTAR_SALIR:
+                                                    case ACEPTAR_CANCELAR_AYUDA_SALIR:
+                                                    case ABM:
+                                                    case ACEPTAR_ELIMINAR_AYUDA_SALIR: case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR: case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR: case IMPRIMIR_AYUDA_SALIR: case SIGUIENTE_SALIR: case ACEPTAR_IMPRIMIR_SALIR:
                                                         int pan = 4;
                                                         int ind = 1;
                                                         // Exit uses the last action row resolved for its submenu type:
                                                         // 4 for type 9, 3 for types 6 and 7, 2 for types 4, 5 and 12,
                                                         // and 1 for types 2, 3, 8 and 11.
-                                                        if (Integer.parseInt(parGenerales[1]) == 9)
+                                                        if (Integer.parseInt(parGenerales[1]) == ABM)
                                                             ind = 4;
-                                                        else if (Integer.parseInt(parGenerales[1]) == 6 || Integer.parseInt(parGenerales[1]) == 7)
+                                                        else if (Integer.parseInt(parGenerales[1]) == GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR || Integer.parseInt(parGenerales[1]) == GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR)
                                                             ind = 3;
-                                                        else if (Integer.parseInt(parGenerales[1]) == 4 || Integer.parseInt(parGenerales[1]) == 5 || Integer.parseInt(parGenerales[1]) == 12)
+                                                        else if (Integer.parseInt(parGenerales[1]) == ACEPTAR_CANCELAR_AYUDA_SALIR || Integer.parseInt(parGenerales[1]) == ACEPTAR_ELIMINAR_AYUDA_SALIR || Integer.parseInt(parGenerales[1]) == ACEPTAR_IMPRIMIR_SALIR)
                                                             ind = 2;
 
                                                         try
@@ -3218,7 +3218,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                 {
                                                     switch (Integer.parseInt(parGenerales[1]))
                                                     {
-                                                        case 7:
+                                                        case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
                                                             {
                                                                 int pan = 4;
                                                                 int ind = 1;
@@ -3253,7 +3253,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                     {
                                                         switch (Integer.parseInt(parGenerales[1]))
                                                         {
-                                                            case 10:
+                                                            case SI_NO:
                                                                 {
                                                                     int pan = 4;
                                                                     int ind = 0;
@@ -3288,7 +3288,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                         {
                                                             switch (Integer.parseInt(parGenerales[1]))
                                                             {
-                                                                case 10:
+                                                                case SI_NO:
                                                                     {
                                                                         int pan = 4;
                                                                         int ind = 1;
@@ -3323,7 +3323,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                             {
                                                                 switch (Integer.parseInt(parGenerales[1]))
                                                                 {
-                                                                    case 8:
+                                                                    case IMPRIMIR_AYUDA_SALIR:
                                                                         {
                                                                             int pan = 4;
                                                                             int ind = 0;
@@ -3349,7 +3349,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                                             }
                                                                             break;
                                                                         }
-                                                                    case 12:
+                                                                    case ACEPTAR_IMPRIMIR_SALIR:
                                                                         {
                                                                             int pan = 4;
                                                                             int ind = 1;
@@ -3384,7 +3384,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                                 {
                                                                     switch (Integer.parseInt(parGenerales[1]))
                                                                     {
-                                                                        case 11:
+                                                                        case SIGUIENTE_SALIR:
                                                                             {
                                                                                 int pan = 4;
                                                                                 int ind = 0;
@@ -3444,7 +3444,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                                             // After navigating in type 9, modify and delete are
                                                                             // enabled even if the handler failed, because every
                                                                             // handler exception is caught before this point.
-                                                                            if (Integer.parseInt(parGenerales[1]) == 9)
+                                                                            if (Integer.parseInt(parGenerales[1]) == ABM)
                                                                             {
                                                                                 cmdMod.setEnabled(true);
                                                                                 cmdEli.setEnabled(true);
@@ -3486,7 +3486,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                                                         System.out.println("ex: " + ex + ": " + ex.getMessage());
                                                                                     }
                                                                                 }
-                                                                                if (Integer.parseInt(parGenerales[1]) == 9)
+                                                                                if (Integer.parseInt(parGenerales[1]) == ABM)
                                                                                 {
                                                                                     cmdMod.setEnabled(true);
                                                                                     cmdEli.setEnabled(true);
@@ -3525,7 +3525,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                                                             System.out.println("ex: " + ex + ": " + ex.getMessage());
                                                                                         }
                                                                                     }
-                                                                                    if (Integer.parseInt(parGenerales[1]) == 9)
+                                                                                    if (Integer.parseInt(parGenerales[1]) == ABM)
                                                                                     {
                                                                                         cmdMod.setEnabled(true);
                                                                                         cmdEli.setEnabled(true);
@@ -3564,7 +3564,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                                                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                                                                                             }
                                                                                         }
-                                                                                        if (Integer.parseInt(parGenerales[1]) == 9)
+                                                                                        if (Integer.parseInt(parGenerales[1]) == ABM)
                                                                                         {
                                                                                             cmdMod.setEnabled(true);
                                                                                             cmdEli.setEnabled(true);
@@ -3630,8 +3630,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
       // Only a GuiBoton source yields text; a button with an empty label is treated like a
       // non-button and just moves focus.
       if ( texto.length() > 0 ) {
-        actionPerformed(new ActionEvent(e.getSource(), 1001, texto));
-        GuiBoton bto = null;
+        actionPerformed(new ActionEvent(e.getSource(), ActionEvent.ACTION_PERFORMED, texto));
       } else {
         //TextField
         try {
@@ -3751,8 +3750,8 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           // counts only text and password fields to match index i in txtCaja.
           for (obj=0;objetos[pan][obj] != 0 && sigue;obj++){
             switch (objetos[pan][obj]) {
-              case 2:		//TextField
-              case 3: 	//Password
+              case OBJTXT:		//TextField
+              case OBJTXT_INT: 	//TextField int
                 if (txtPanel==i) {
                   sigue=false;
                   if (objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][objRel]!=null) {
@@ -3773,23 +3772,23 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                 // No break here: a text or password field falls through to objRel++ so it also
                 // takes an action slot.
                 txtPanel++;
-              case 7: 	//Combo
-              case 8: 	//Label
-              case 9: 	//FilePath
-              case 10: 	//TextArea
-              case 12: //CheckBox
-              case 21: //Date
-              case 22: //PasswordVisible
-              case 4: 	//Password
-              case 13: //Corredera
-              case 23: //TablaNueva
+              case OBJCBOBOX: 	//Combo
+              case OBJTABLA: 	//Tabla
+              case OBJTABLA_SIMPLE: 	//Tabla simple
+              case OBJTABLA_ORD: 	//Tabla ordenada
+              case OBJCHECKBOX: //CheckBox
+              case OBJTXT_DATE: //Date
+              case OBJTABLA_ARBOL: //TablaArbol
+              case OBJTXT_PASS: 	//Password
+              case OBJCORREDERA: //Corredera
+              case OBJTABLA_NUEVA: //TablaNueva
                 objRel++;
               break;
             }
           }
 
           //Habilitar los botones Modificar y Eliminar
-          if (Integer.parseInt(parGenerales[1]) == 9) {
+          if (Integer.parseInt(parGenerales[1]) == ABM) {
             cmdMod.setEnabled(true);
             cmdEli.setEnabled(true);
           }
@@ -3803,20 +3802,20 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           boolean sigue=true;
           for (obj=0;objetos[pan][obj] != 0 && sigue;obj++){
             switch (objetos[pan][obj]){
-              case 2: 	//TextField
-              case 3:		//Password
-              case 4: 	//Boton
-              case 7: 	//Combo
-              case 8: 	//Label
-              case 9: 	//FilePath
-              case 10: 	//TextArea
-              case 12: //CheckBox
-              case 22: //PasswordVisible
-              case 13: //Corredera
-              case 23: //TablaNueva
+              case OBJTXT: 	//TextField
+              case OBJTXT_INT:		//TextField int
+              case OBJTXT_PASS: 	//Password
+              case OBJCBOBOX: 	//Combo
+              case OBJTABLA: 	//Tabla
+              case OBJTABLA_SIMPLE: 	//Tabla simple
+              case OBJTABLA_ORD: 	//Tabla ordenada
+              case OBJCHECKBOX: //CheckBox
+              case OBJTABLA_ARBOL: //TablaArbol
+              case OBJCORREDERA: //Corredera
+              case OBJTABLA_NUEVA: //TablaNueva
                 objRel++;
               break;
-              case 21:
+              case OBJTXT_DATE:
                 if (datePanel==i) {
                   sigue=false;
                   if (objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][objRel]!=null) {
@@ -3848,20 +3847,20 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           boolean sigue=true;
           for (obj=0;objetos[pan][obj] != 0 && sigue;obj++){
             switch (objetos[pan][obj]){
-              case 2: 	//TextField
-              case 3:		//Password
-              case 4: 	//Boton
-              case 8: 	//Label
-              case 9: 	//FilePath
-              case 10: 	//TextArea
-              case 12: //CheckBox
-              case 21: //Date
-              case 22: //PasswordVisible
-              case 13: //Corredera
-              case 23: //TablaNueva
+              case OBJTXT: 	//TextField
+              case OBJTXT_INT:		//TextField int
+              case OBJTXT_PASS: 	//Password
+              case OBJTABLA: 	//Tabla
+              case OBJTABLA_SIMPLE: 	//Tabla simple
+              case OBJTABLA_ORD: 	//Tabla ordenada
+              case OBJCHECKBOX: //CheckBox
+              case OBJTXT_DATE: //Date
+              case OBJTABLA_ARBOL: //TablaArbol
+              case OBJCORREDERA: //Corredera
+              case OBJTABLA_NUEVA: //TablaNueva
                 objRel++;
               break;
-              case 7:
+              case OBJCBOBOX:
                 if (cboPanel==i) {
                   sigue=false;
                   if (objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][objRel]!=null) {
@@ -3923,20 +3922,20 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
             boolean sigue=true;
             for (obj=0;objetos[pan][obj] != 0 && sigue;obj++){
               switch (objetos[pan][obj]){
-                case 2: 	//TextField
-                case 3:		//Password
-                case 4: 	//Boton
-                case 8: 	//Label
-                case 9: 	//FilePath
-                case 10: 	//TextArea
-                case 12: //CheckBox
-                case 21: //Date
-                case 22: //PasswordVisible
-                case 13: //Corredera
-                case 23: //TablaNueva
+                case OBJTXT: 	//TextField
+                case OBJTXT_INT:		//TextField int
+                case OBJTXT_PASS: 	//Password
+                case OBJTABLA: 	//Tabla
+                case OBJTABLA_SIMPLE: 	//Tabla simple
+                case OBJTABLA_ORD: 	//Tabla ordenada
+                case OBJCHECKBOX: //CheckBox
+                case OBJTXT_DATE: //Date
+                case OBJTABLA_ARBOL: //TablaArbol
+                case OBJCORREDERA: //Corredera
+                case OBJTABLA_NUEVA: //TablaNueva
                   objRel++;
                 break;
-                case 7:
+                case OBJCBOBOX:
                   if (cboPanel==i) {
                     sigue=false;
                     if (objAcciones!=null && objAcciones[pan]!=null && objAcciones[pan][objRel]!=null) {
@@ -3972,20 +3971,20 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
           // objAcciones and metodo.
           for (obj=0;objetos[pan][obj] != 0 && sigue;obj++){
             switch (objetos[pan][obj]){
-              case 2: 	//TextField
-              case 3:		//Password
-              case 4: 	//Boton
-              case 7: 	//Combo
-              case 8: 	//Label
-              case 9: 	//FilePath
-              case 10: 	//TextArea
-              case 21: //Date
-              case 22: //PasswordVisible
-              case 13: //Corredera
-              case 23: //TablaNueva
+              case OBJTXT: 	//TextField
+              case OBJTXT_INT:		//TextField int
+              case OBJTXT_PASS: 	//Password
+              case OBJCBOBOX: 	//Combo
+              case OBJTABLA: 	//Tabla
+              case OBJTABLA_SIMPLE: 	//Tabla simple
+              case OBJTABLA_ORD: 	//Tabla ordenada
+              case OBJTXT_DATE: //Date
+              case OBJTABLA_ARBOL: //TablaArbol
+              case OBJCORREDERA: //Corredera
+              case OBJTABLA_NUEVA: //TablaNueva
                 objRel++;
               break;
-              case 12: //CheckBox
+              case OBJCHECKBOX: //CheckBox
                 if (chkPanel==i) {
                   sigue=false;
                   //Ejecutar funcion relacionada
@@ -4174,7 +4173,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		// index outside the arrays throws too. Both land in the catch below and print the same
 		// "does not exist" message.
 		try {
-			setVisibleBotonera(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),esVisible);
+			setVisibleBotonera(panel,relNombreIndice.get(nomObjeto).intValue(),esVisible);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4189,10 +4188,9 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		// A throwaway button serves only as the event source. The command string passed as boton
 		// is what identifies the action to actionPerformed.
 		GuiBoton bto=new GuiBoton("bto");
-		// 1001 is ActionEvent.ACTION_PERFORMED. The event is delivered straight to this dialog's
-		// actionPerformed, not through the Swing event queue, so it runs synchronously on the
-		// caller's thread.
-		actionPerformed(new ActionEvent(bto,1001,boton));
+		// The event is delivered straight to this dialog's actionPerformed, not through the Swing
+		// event queue, so it runs synchronously on the caller's thread.
+		actionPerformed(new ActionEvent(bto,ActionEvent.ACTION_PERFORMED,boton));
 		bto=null;
 	}
 	
@@ -4244,7 +4242,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// A missing name is only logged. The button keeps its current state and no error
 			// reaches the caller.
-			setEstadoBoton(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),estado);
+			setEstadoBoton(panel,relNombreIndice.get(nomObjeto).intValue(),estado);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4277,7 +4275,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// Same name lookup as the other by-name overloads. A failure to load the image is also
 			// caught here and reported with the same "does not exist" message.
-			cambiarImagen(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),imagen,ancho,alto);
+			cambiarImagen(panel,relNombreIndice.get(nomObjeto).intValue(),imagen,ancho,alto);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4303,7 +4301,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void cambiarImagen(int panel,String nomObjeto, String imagen) {
 		try {
 			// The name is resolved to the label index and then passed to the unscaled overload.
-			cambiarImagen(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),imagen);
+			cambiarImagen(panel,relNombreIndice.get(nomObjeto).intValue(),imagen);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4328,7 +4326,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void cambiarImagen(int panel,String nomObjeto, ImageIcon imagen) {
 		try {
 			// Errors are logged and the label keeps its previous image.
-			cambiarImagen(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),imagen);
+			cambiarImagen(panel,relNombreIndice.get(nomObjeto).intValue(),imagen);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4355,7 +4353,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// On failure this returns a message text instead of throwing. A caller cannot tell it
 			// apart from a label whose real text is the same.
-			return getTextLabel(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getTextLabel(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4387,7 +4385,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		// the set fails.
 		int error=0;
 		try {
-			setTextLabel(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),texto);
+			setTextLabel(panel,relNombreIndice.get(nomObjeto).intValue(),texto);
 		} catch (Exception e) {
 			error=1;
             System.err.println("No existe el objeto con nombre "+nomObjeto);
@@ -4419,7 +4417,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setColorLabel(int panel,String nomObjeto, Color color) {
 		try {
 			// An unknown name leaves the color unchanged and only logs the problem.
-			setColorLabel(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),color);
+			setColorLabel(panel,relNombreIndice.get(nomObjeto).intValue(),color);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4445,7 +4443,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setEstadoLabel(int panel,String nomObjeto, boolean estado) {
 		try {
 			// Errors are logged and the enabled state is left as it was.
-			setEstadoLabel(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),estado);
+			setEstadoLabel(panel,relNombreIndice.get(nomObjeto).intValue(),estado);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4471,7 +4469,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setVisibleLabel(int panel,String nomObjeto, boolean visible) {
 		try {
 			// Errors are logged and visibility is left as it was.
-			setVisibleLabel(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),visible);
+			setVisibleLabel(panel,relNombreIndice.get(nomObjeto).intValue(),visible);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4495,7 +4493,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		for(int obj=0;objetos[panel][obj]!=0;obj++) {
 			// Only type code 1 is treated as a label. Every other code is skipped without
 			// advancing lbl.
-			if(objetos[panel][obj]==1) {// Objeto es un guiLabel.
+			if(objetos[panel][obj]==OBJLABEL) {// Objeto es un guiLabel.
 				lblEtiqueta[panel][lbl++].setForeground(color);
 			}
 		}
@@ -4509,10 +4507,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	  * @return Retorna el contenido del campo de texto.
 	  * */
 	public String getTextGuiTextField(int panel,int nroObjeto) {
-		// The initial empty value is always overwritten by the field text.
-		String texto="";
-		texto=txtCaja[panel][nroObjeto].getText();
-		return texto;
+		return txtCaja[panel][nroObjeto].getText();
 	}
 	
 	/** Obtenemos el contenido del guiTextField. Le indicamos el n&uacute;mero de panel y
@@ -4525,7 +4520,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// On failure this returns a message text that looks like ordinary field content to the
 			// caller.
-			return getTextGuiTextField(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getTextGuiTextField(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4560,7 +4555,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// On failure this returns the "does not exist" message text as if it were the
 			// password.
-			return getTextGuiPasswordField(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getTextGuiPasswordField(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4587,7 +4582,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public String getTextGuiTextFieldCalendario(int panel,String nomObjeto) {
 		try {
 			// On failure this returns the message text in place of a date string.
-			return getTextGuiTextFieldCalendario(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getTextGuiTextFieldCalendario(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4602,8 +4597,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	  * */
 	public Date getDateGuiTextFieldCalendario(int panel,int nroObjeto) {
 		// Returns the field's date as java.util.Date.
-		Date fecha=txtDate[panel][nroObjeto].getUtilDate();
-		return fecha;
+		return txtDate[panel][nroObjeto].getUtilDate();
 	}
 	
 	/** Obtenemos el contenido del guiTextFieldCalendario.
@@ -4615,7 +4609,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// On failure this returns null, unlike the text variants that return a message.
 			// Callers must check for null.
-			return getDateGuiTextFieldCalendario(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getDateGuiTextFieldCalendario(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4643,7 +4637,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public String getTextGuiTextFieldCalendario(int panel,String nomObjeto,String formatoFecha) {
 		try {
 			// On failure this returns the message text, not a formatted date.
-			return getTextGuiTextFieldCalendario(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),formatoFecha);
+			return getTextGuiTextFieldCalendario(panel,relNombreIndice.get(nomObjeto).intValue(),formatoFecha);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4678,7 +4672,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setTextGuiTextField(int panel,String nomObjeto, String texto) {
 		try {
 			// The by-name form also truncates, because it delegates to the index overload.
-			setTextGuiTextField(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),texto);
+			setTextGuiTextField(panel,relNombreIndice.get(nomObjeto).intValue(),texto);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4704,7 +4698,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setTextGuiPasswordField(int panel,String nomObjeto, String texto) {
 		try {
 			// Errors are logged and the password field keeps its content.
-			setTextGuiPasswordField(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),texto);
+			setTextGuiPasswordField(panel,relNombreIndice.get(nomObjeto).intValue(),texto);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4730,7 +4724,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setTextGuiTextFieldCalendario(int panel,String nomObjeto, String fecha) {
 		try {
 			// Errors are logged and the date is left unchanged.
-			setTextGuiTextFieldCalendario(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),fecha);
+			setTextGuiTextFieldCalendario(panel,relNombreIndice.get(nomObjeto).intValue(),fecha);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4758,7 +4752,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setTextGuiTextFieldCalendario(int panel,String nomObjeto, String fecha, String formatoFecha) {
 		try {
 			// Errors are logged and the date is left unchanged.
-			setTextGuiTextFieldCalendario(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),fecha,formatoFecha);
+			setTextGuiTextFieldCalendario(panel,relNombreIndice.get(nomObjeto).intValue(),fecha,formatoFecha);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4787,7 +4781,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setGuiTextFieldValidacion(int panel,String nomObjeto, boolean estado) {
 		try {
 			// Errors are logged and the validation state is left as it was.
-			setGuiTextFieldValidacion(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),estado);
+			setGuiTextFieldValidacion(panel,relNombreIndice.get(nomObjeto).intValue(),estado);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4813,7 +4807,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setEstadoGuiTextField(int panel,String nomObjeto,boolean estado) {
 		try {
 			// Errors are logged and the enabled state is left as it was.
-			setEstadoGuiTextField(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),estado);
+			setEstadoGuiTextField(panel,relNombreIndice.get(nomObjeto).intValue(),estado);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4839,7 +4833,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setEstadoGuiTextFieldCalendario(int panel,String nomObjeto,boolean estado) {
 		try {
 			// Errors are logged and the enabled state is left as it was.
-			setEstadoGuiTextFieldCalendario(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),estado);
+			setEstadoGuiTextFieldCalendario(panel,relNombreIndice.get(nomObjeto).intValue(),estado);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4867,7 +4861,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// The name must belong to a text field, since the resolved index is used against
 			// txtCaja.
-			hacerFoco(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			hacerFoco(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4895,7 +4889,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public String getTextGuiTextArea(int panel,String nomObjeto) {
 		try {
 			// On failure this returns the message text as if it were the area's content.
-			return getTextGuiTextArea(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getTextGuiTextArea(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4924,7 +4918,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void setTextGuiTextArea(int panel,String nomObjeto,String texto) {
 		try {
 			// Errors are logged and the area keeps its text.
-			setTextGuiTextArea(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),texto);
+			setTextGuiTextArea(panel,relNombreIndice.get(nomObjeto).intValue(),texto);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4948,7 +4942,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void eliminarItemsCombo(int panel,String nomObjeto) {
 		try {
 			// Errors are logged and the items remain.
-			eliminarItemsCombo(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			eliminarItemsCombo(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -4963,10 +4957,8 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	  * @return Retorna el &iacute;ndice del objeto seleccionado.
 	  * */
 	public int getIndiceCombo(int panel,int nroObjeto) {
-		// The initial 0 is always overwritten. getSelectedIndex gives -1 when nothing is selected.
-		int indice=0;
-		indice=cboBox[panel][nroObjeto].getSelectedIndex();
-		return indice;
+		// getSelectedIndex gives -1 when nothing is selected.
+		return cboBox[panel][nroObjeto].getSelectedIndex();
 	}
 	
 	/** Devolvemos el &iacute;ndice seleccionado del guicombo. Le pasamos el n&uacute;mero de panel
@@ -4979,7 +4971,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// On failure this returns -1, which is the same value as "nothing selected", so the
 			// two cases cannot be told apart.
-			return getIndiceCombo(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getIndiceCombo(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -4997,7 +4989,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public Object getObjetoCombo(int panel,String nomObjeto) {
 		try {
 			// On failure this returns null.
-			return getObjetoCombo(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getObjetoCombo(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -5018,10 +5010,8 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public String getStringCombo(int panel,int nroObjeto) {
 		// The cast throws ClassCastException when the selected item is not a String. That is the
 		// reason for the note above that restricts this method to combos holding only Strings.
-		String texto="";
 		// With no selection, getSelectedItem gives null, and this method returns null.
-		texto=(String)cboBox[panel][nroObjeto].getSelectedItem();
-		return texto;
+		return (String)cboBox[panel][nroObjeto].getSelectedItem();
 	}
 	
 	/** Devolvemos el valor en formato string seleccionado del guicombo. Le pasamos el n&uacute;mero de panel
@@ -5033,7 +5023,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public String getStringCombo(int panel,String nomObjeto) {
 		try {
 			// The catch also turns a ClassCastException into the "does not exist" message text.
-			return getStringCombo(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue());
+			return getStringCombo(panel,relNombreIndice.get(nomObjeto).intValue());
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -5062,7 +5052,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public void llenarItemCombo(int panel,String nomObjeto,Object item) {
 		try {
 			// Errors are logged and no item is added.
-			llenarItemCombo(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),item);
+			llenarItemCombo(panel,relNombreIndice.get(nomObjeto).intValue(),item);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -5096,7 +5086,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// Errors are logged. A failure in the middle of the loop leaves the items added so far
 			// in place.
-			llenarItemsCombo(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),datos);
+			llenarItemsCombo(panel,relNombreIndice.get(nomObjeto).intValue(),datos);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -5114,8 +5104,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	  * */
 	public int obtenerIndiceCombo(int panel,int nroObjeto,String texto) {
 		// The search is delegated to GuiCombo.obtenerIndiceTexto.
-		int indice=cboBox[panel][nroObjeto].obtenerIndiceTexto(texto);
-		return indice;
+		return cboBox[panel][nroObjeto].obtenerIndiceTexto(texto);
 	}
 	
 	/** Obtenemos el &iacute;ndice del elemento pasado en el item. Le pasamos el n&uacute;mero
@@ -5129,7 +5118,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public int obtenerIndiceCombo(int panel,String nomObjeto,String texto) {
 		try {
 			// On failure this returns -1.
-			return obtenerIndiceCombo(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),texto);
+			return obtenerIndiceCombo(panel,relNombreIndice.get(nomObjeto).intValue(),texto);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();
@@ -5159,7 +5148,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		try {
 			// The catch also covers an index outside the combo's range, which is reported as a
 			// missing name.
-			selectIndiceCombo(panel,((Integer)relNombreIndice.get(nomObjeto)).intValue(),indice);
+			selectIndiceCombo(panel,relNombreIndice.get(nomObjeto).intValue(),indice);
 		} catch (Exception e) {
             System.err.println("No existe el objeto con nombre "+nomObjeto);
             e.printStackTrace();        	
@@ -5332,8 +5321,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	}
 
 	public int obtenerIndiceComboTabla(int panel,int nroObjeto,int columna, String textoCombo){
-		int indice=tabla[panel][nroObjeto].obtenerIndiceCombo(columna, textoCombo);
-		return indice;
+		return tabla[panel][nroObjeto].obtenerIndiceCombo(columna, textoCombo);
 	}
 
 	public int obtenerIndiceComboTabla(int panel,String nomObjeto,int columna, String textoCombo){
@@ -5910,10 +5898,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	 * @return el valor del checkbox.
 	 */
   	public boolean isSelected(int panel, int nroObjeto) {
-	    // The initial true is always overwritten by the next line.
-	    boolean estaSeleccionado = true;
-	    estaSeleccionado = check[panel][nroObjeto].isSelected();
-	    return estaSeleccionado;
+	    return check[panel][nroObjeto].isSelected();
   	}
   	public boolean isSelected(int panel, String nomObjeto) {
 		try {
@@ -6274,8 +6259,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	 * @return solapa seleccionada.
 	 */
   	public int obtenerSolapaSeleccionada(int panel, int nroObjeto) {
-	    int idxSolapa = solapa[panel][nroObjeto].getSelectedIndex();
-	    return idxSolapa;
+	    return solapa[panel][nroObjeto].getSelectedIndex();
   	}
   	public int obtenerSolapaSeleccionada(int panel, String nomObjeto) {
     	try {
@@ -6325,14 +6309,14 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 			  	// hold no entry for them. Any exception, such as a dato array that is too short,
 			  	// ends the loop and leaves the rest of the panel unchanged.
 			  	switch(objetos[pan][obj]) {
-					case 2: // caja de texto
+					case OBJTXT: // caja de texto
 						// A null value is replaced by an empty string and also written back into
 						// the caller's array.
 						if(dato[indice] == null) dato[indice] = "";
 						txtCaja[pan][txtField].setText(dato[indice]);
 						txtField++; indice++;
 					break;
-					case 3: // caja de texto de tipo integer
+					case OBJTXT_INT: // caja de texto de tipo integer
 						// A null for an integer box becomes "0", and that "0" is also stored back
 						// into dato.
 						if(dato[indice] == null) dato[indice] = "0";
@@ -6344,13 +6328,13 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 						txtCaja[pan][txtField].prenderValidacion();
 						txtField++; indice++;
 					break;
-					case 6: // área de texto
+					case OBJTXTAREA: // área de texto
 						// A null value is passed straight to setText with no default, unlike the
 						// text box cases.
 						txtArea[pan][area].setText(dato[indice]);
 						area++; indice++;
 					break;
-					case 7: // combo
+					case OBJCBOBOX: // combo
 						// A null combo value leaves the current selection as it is, but it still
 						// uses up its slot in dato.
 						if(dato[indice] != null) {
@@ -6358,7 +6342,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 						}
 						combo++; indice++;
 					break;
-					case 12: // check
+					case OBJCHECKBOX: // check
 						// The boolean is computed before the null test, so obtenerBooleanString
 						// receives null whenever dato holds a null for a check. A null value still
 						// leaves the check unchanged.
@@ -6395,25 +6379,25 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		  	// El tipo 0 marca el fin de los objetos del panel
 		  	for(int obj = 0; objetos[pan][obj] != 0; obj++) {
 				switch(objetos[pan][obj]) {
-					case 2: // caja de texto
+					case OBJTXT: // caja de texto
 						txtCaja[pan][cantidadTxt[pan]].setText("");
 						cantidadTxt[pan]++;
 					break;
-					case 3: // caja de texto de tipo integer
+					case OBJTXT_INT: // caja de texto de tipo integer
 						txtCaja[pan][cantidadTxt[pan]].apagarValidacion();
 						txtCaja[pan][cantidadTxt[pan]].setText("");
 						txtCaja[pan][cantidadTxt[pan]].prenderValidacion();
 						cantidadTxt[pan]++;
 					break;
-					case 4: // caja de contraseña
+					case OBJTXT_PASS: // caja de contraseña
 						// Password boxes are counted but never cleared here.
 						cantidadPass[pan]++;
 					break;
-					case 6: // área de texto
+					case OBJTXTAREA: // área de texto
 						txtArea[pan][cantidadTxtArea[pan]].setText("");
 						cantidadTxtArea[pan]++;
 					break;
-					case 7: // combo
+					case OBJCBOBOX: // combo
 			  			// setSelectedIndex(0) throws IllegalArgumentException on an empty combo.
 			  			// Catching it here skips only that combo, so the reset continues with the
 			  			// remaining components.
@@ -6422,15 +6406,15 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 			  			} catch(IllegalArgumentException e) {}
 						cantidadCbo[pan]++;
 					break;
-					case 8: // tabla
+					case OBJTABLA: // tabla
 						tabla[pan][cantidadTabla[pan]].vaciar();
 						cantidadTabla[pan]++;
 					break;
-					case 12: // check
+					case OBJCHECKBOX: // check
 						check[pan][cantidadCheck[pan]].setSelected(false);
 						cantidadCheck[pan]++;
 					break;
-					case 16: // botonera
+					case OBJBOTONERA: // botonera
 						botonera[pan][cantidadBotonera[pan]].restaurarBotonera();
 						cantidadBotonera[pan]++;
 				}
