@@ -47,7 +47,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	/**
 	 * The owner frame is kept for use after construction.
 	 */
-	JFrame ventanaPadre;
+	JFrame f;
 
 	/*
 	 * Tipos de objetos en las interfases de usuario
@@ -335,7 +335,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	public GuiGenerica(JFrame f, boolean modal)
 	{
 		super(f, modal);
-		this.ventanaPadre = f;
+		this.f = f;
 	}
 
 	//
@@ -2670,7 +2670,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
     }
     } catch(Exception e) {
       e.printStackTrace();
-      JOptionPane.showMessageDialog(ventanaPadre,"Error!");
+      JOptionPane.showMessageDialog(f,"Error!");
       System.err.println("Error en objeto parObjetos[" + pan + "][" + obj + "]");
     }
   }
@@ -3144,7 +3144,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                                                 // dropped silently.
                                                 if ((parGenerales[4] != null) && (parGenerales[4].length() > 0))
                                                 {
-                                                    new GuiBrowser(ventanaPadre, parGenerales[4], idxIdioma);
+                                                    new GuiBrowser(f, parGenerales[4], idxIdioma);
                                                 }
                                             }
                                             catch (Exception e)
