@@ -224,7 +224,7 @@ public class GuiToolBar implements ActionListener, ChangeListener
 	{
 		try
 		{
-			String [] resultado = (String [])botones.get(e.getSource());
+			String [] resultado = botones.get(e.getSource());
 			
 			if (resultado!=null && resultado[0]!=null && resultado[0].length()>0 && 
 				resultado[1]!=null && resultado[1].length()>0)
@@ -248,7 +248,7 @@ public class GuiToolBar implements ActionListener, ChangeListener
 	{
 		try
 		{
-			String [] resultado = (String [])botones.get(e.getSource());
+			String [] resultado = botones.get(e.getSource());
 			
 			if (resultado!=null && resultado[3]!=null && resultado[3].length()>0 && 
 				resultado[4]!=null && resultado[4].length()>0)
@@ -512,19 +512,19 @@ public class GuiToolBar implements ActionListener, ChangeListener
 				String b = "";
 				
 				if (gui.getValorCelda(i, 1, 2, 0)!=null)
-							orientacion = (String)gui.getValorCelda(i, 1, 2, 0);
+							orientacion = gui.getValorCelda(i, 1, 2, 0);
 				if (gui.getValorCelda(i, 2, 2, 0)!=null)
-							mov = (String)gui.getValorCelda(i, 2, 2, 0);		
+							mov = gui.getValorCelda(i, 2, 2, 0);		
 				if (gui.getValorCelda(i, 3, 2, 0)!=null)
-							pos = (String)gui.getValorCelda(i, 3, 2, 0);	
+							pos = gui.getValorCelda(i, 3, 2, 0);	
 				if (gui.getValorCelda(i, 4, 2, 0)!=null)
-							op = (String)gui.getValorCelda(i, 4, 2, 0);	
+							op = gui.getValorCelda(i, 4, 2, 0);	
 				if (gui.getValorCelda(i, 5, 2, 0)!=null)
-							r = (String)gui.getValorCelda(i, 5, 2, 0);
+							r = gui.getValorCelda(i, 5, 2, 0);
 				if (gui.getValorCelda(i, 6, 2, 0)!=null)
-							g = (String)gui.getValorCelda(i, 6, 2, 0);
+							g = gui.getValorCelda(i, 6, 2, 0);
 				if (gui.getValorCelda(i, 7, 2, 0)!=null)
-							b = (String)gui.getValorCelda(i, 7, 2, 0);
+							b = gui.getValorCelda(i, 7, 2, 0);
 				
 				sql = "INSERT INTO "+tablaTB+" VALUES("+gui.getValorCelda(i, 0, 2, 0)+", "+
 						  gui.obtenerIndiceComboTabla(2, 0 ,1, orientacion)+", "+
@@ -554,17 +554,17 @@ public class GuiToolBar implements ActionListener, ChangeListener
 				String metodo = "";
 				
 				if (gui.getValorCelda(i, 2, 2, 1)!=null)
-							ttt = (String)gui.getValorCelda(i, 2, 2, 1);
+							ttt = gui.getValorCelda(i, 2, 2, 1);
 				if (gui.getValorCelda(i, 3, 2, 1)!=null)
-							img1 = (String)gui.getValorCelda(i, 3, 2, 1);		
+							img1 = gui.getValorCelda(i, 3, 2, 1);		
 				if (gui.getValorCelda(i, 4, 2, 1)!=null)
-							img2 = (String)gui.getValorCelda(i, 4, 2, 1);	
+							img2 = gui.getValorCelda(i, 4, 2, 1);	
 				if (gui.getValorCelda(i, 5, 2, 1)!=null)
-							img3 = (String)gui.getValorCelda(i, 5, 2, 1);
+							img3 = gui.getValorCelda(i, 5, 2, 1);
 				if (gui.getValorCelda(i, 6, 2, 1)!=null)
-							clase = (String)gui.getValorCelda(i, 6, 2, 1);
+							clase = gui.getValorCelda(i, 6, 2, 1);
 				if (gui.getValorCelda(i, 7, 2, 1)!=null)
-							metodo = (String)gui.getValorCelda(i, 7, 2, 1);
+							metodo = gui.getValorCelda(i, 7, 2, 1);
 				
 				
 				sql = "INSERT INTO "+tablaBotones+" VALUES("+gui.getValorCelda(i, 0, 2, 1)+", "+gui.getValorCelda(i, 1, 2, 1)+", "+
