@@ -202,11 +202,11 @@ public class GuiToolBar implements ActionListener, ChangeListener
 							
 				switch (Integer.parseInt((String)filasTb[idx][3]))
 				{
-					case 0: posicion = "North";
+					case GuiToolBar.NORTE: posicion = "North";
 							break;
-					case 1: posicion = "South";
+					case GuiToolBar.SUR: posicion = "South";
 					        break;
-					case 2: posicion = "East";
+					case GuiToolBar.ESTE: posicion = "East";
 							break;
 					default:posicion = "West";
 						    break;
