@@ -350,21 +350,21 @@ public class GuiToolBar implements ActionListener, ChangeListener
 						
 			//Los datos de la toolbar
 			String sql = "SELECT * FROM "+tablaTB+" ORDER BY nroTB";
-			Object [][] d = cn.obtenerFilasQuery(sql, false);
+			Object [][] filas = cn.obtenerFilasQuery(sql, false);
 			
 			int i=0;
 			
-			for (;d!=null && d[i]!=null; i++)
+			for (;filas!=null && filas[i]!=null; i++)
 			{
-				objRelacionados[1][i][0] = (String)d[i][0];
-				objRelacionados[1][i][1] = ORIENTACION[Integer.parseInt((String)d[i][1])][id];
-				objRelacionados[1][i][2] = SI_NO[Integer.parseInt((String)d[i][2])][id];
-				objRelacionados[1][i][3] = POSICION[Integer.parseInt((String)d[i][3])][id];
-				objRelacionados[1][i][4] = SI_NO[Integer.parseInt((String)d[i][4])][id];
-				objRelacionados[1][i][5] = (String)d[i][5];		
-				objRelacionados[1][i][6] = (String)d[i][6];	
-				objRelacionados[1][i][7] = (String)d[i][7];				
-				objRelacionados[1][i][8] = ESTADO[Integer.parseInt((String)d[i][8])][id];
+				objRelacionados[1][i][0] = (String)filas[i][0];
+				objRelacionados[1][i][1] = ORIENTACION[Integer.parseInt((String)filas[i][1])][id];
+				objRelacionados[1][i][2] = SI_NO[Integer.parseInt((String)filas[i][2])][id];
+				objRelacionados[1][i][3] = POSICION[Integer.parseInt((String)filas[i][3])][id];
+				objRelacionados[1][i][4] = SI_NO[Integer.parseInt((String)filas[i][4])][id];
+				objRelacionados[1][i][5] = (String)filas[i][5];		
+				objRelacionados[1][i][6] = (String)filas[i][6];	
+				objRelacionados[1][i][7] = (String)filas[i][7];				
+				objRelacionados[1][i][8] = ESTADO[Integer.parseInt((String)filas[i][8])][id];
 			}	
 
 			for (int j=0;j<MAX_COL_TB; j++)
@@ -394,20 +394,20 @@ public class GuiToolBar implements ActionListener, ChangeListener
 			
 			//Los datos de la tabla BOTONES
 			sql = "SELECT * FROM "+tablaBotones+" WHERE idxIdioma = "+id+" ORDER BY nroTB, nroBoton";
-			d = cn.obtenerFilasQuery(sql, false);
+			filas = cn.obtenerFilasQuery(sql, false);
 			
-			for (i=0;d!=null && d[i]!=null; i++)
+			for (i=0;filas!=null && filas[i]!=null; i++)
 			{
-				objRelacionados[3][i][0] = (String)d[i][0];
-				objRelacionados[3][i][1] = (String)d[i][1];
-				objRelacionados[3][i][2] = (String)d[i][3];		
-				objRelacionados[3][i][3] = (String)d[i][4];	
-				objRelacionados[3][i][4] = (String)d[i][5];	
-				objRelacionados[3][i][5] = (String)d[i][6];	
-				objRelacionados[3][i][6] = (String)d[i][7];
-				objRelacionados[3][i][7] = (String)d[i][8];
-				objRelacionados[3][i][8] = COMBO_NVL_USR[Integer.parseInt((String)d[i][9])][id];
-				objRelacionados[3][i][9] = ESTADO[Integer.parseInt((String)d[i][10])][id];
+				objRelacionados[3][i][0] = (String)filas[i][0];
+				objRelacionados[3][i][1] = (String)filas[i][1];
+				objRelacionados[3][i][2] = (String)filas[i][3];		
+				objRelacionados[3][i][3] = (String)filas[i][4];	
+				objRelacionados[3][i][4] = (String)filas[i][5];	
+				objRelacionados[3][i][5] = (String)filas[i][6];	
+				objRelacionados[3][i][6] = (String)filas[i][7];
+				objRelacionados[3][i][7] = (String)filas[i][8];
+				objRelacionados[3][i][8] = COMBO_NVL_USR[Integer.parseInt((String)filas[i][9])][id];
+				objRelacionados[3][i][9] = ESTADO[Integer.parseInt((String)filas[i][10])][id];
 			}	
 
 			for (int j=0;j<MAX_COL_BOTON; j++)
@@ -623,15 +623,15 @@ public class GuiToolBar implements ActionListener, ChangeListener
 						 "WHERE idxIdioma = 0 "+
 						 "ORDER BY I.nroTB, I.nroBoton";
 								
-			Object [][] d = cn.obtenerFilasQuery(sql, false);
+			Object [][] filas = cn.obtenerFilasQuery(sql, false);
 														
-			for (int i=0;d!=null && d[i]!=null; i++)
+			for (int i=0;filas!=null && filas[i]!=null; i++)
 			{
-				objRelacionados[1][i][0] = (String)d[i][0];
-				objRelacionados[1][i][1] = (String)d[i][1];
-				objRelacionados[1][i][2] = (String)d[i][2];
+				objRelacionados[1][i][0] = (String)filas[i][0];
+				objRelacionados[1][i][1] = (String)filas[i][1];
+				objRelacionados[1][i][2] = (String)filas[i][2];
 				
-				String usuario = (String)d[i][3];
+				String usuario = (String)filas[i][3];
 												
 				if (usuario!=null && usuario.length()>0)
 					objRelacionados[1][i][3] = true;	
@@ -740,15 +740,15 @@ public class GuiToolBar implements ActionListener, ChangeListener
 					 "WHERE idxIdioma = 0 "+
 					 "ORDER BY I.nroTB, I.nroBoton";
 							
-		Object [][] d = cn.obtenerFilasQuery(sql, false);
+		Object [][] filas = cn.obtenerFilasQuery(sql, false);
 																
-		for (int i=0;d!=null && d[i]!=null; i++)
+		for (int i=0;filas!=null && filas[i]!=null; i++)
 		{
-			gui.setValorCelda((String)d[i][0], i, 0, 2, 0);
-			gui.setValorCelda((String)d[i][1], i, 1, 2, 0);
-			gui.setValorCelda((String)d[i][2], i, 2, 2, 0);
+			gui.setValorCelda((String)filas[i][0], i, 0, 2, 0);
+			gui.setValorCelda((String)filas[i][1], i, 1, 2, 0);
+			gui.setValorCelda((String)filas[i][2], i, 2, 2, 0);
 			
-			String usuario = (String)d[i][3];
+			String usuario = (String)filas[i][3];
 											
 			if (usuario!=null && usuario.length()>0)
 				gui.setValorCelda(true, i, 3, 2, 0);	
