@@ -198,7 +198,7 @@ public class GuiToolBar implements ActionListener, ChangeListener
 					toolBar[idx].add(bto);
 				}
 		
-				String posicion="West";
+				String posicion;
 							
 				switch (Integer.parseInt((String)filasTb[idx][3]))
 				{
