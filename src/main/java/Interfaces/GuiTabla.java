@@ -34,11 +34,12 @@ import javax.swing.table.TableColumn;
  */
 public class GuiTabla extends JTable implements TableModelListener, MouseListener, ActionListener {
     /**
-     * m is the model currently installed by the sorted-table constructor and is reset to mOriginal
-     * before each filter, so filtering always starts from the model given at construction.
+     * modeloOrdenado is the model currently installed by the sorted-table constructor and is reset
+     * to modeloOrdenadoOriginal before each filter, so filtering always starts from the model given
+     * at construction.
      */
-    GuiTablaOrdenada m = null;//Referencias para tablas ordenadas
-    GuiTablaOrdenada mOriginal;
+    GuiTablaOrdenada modeloOrdenado = null;//Referencias para tablas ordenadas
+    GuiTablaOrdenada modeloOrdenadoOriginal;
     // si se cargo un modelo de Tabla
     GuiTableModel modelo = null;
     // arreglo donde se mantendran los combos de esta tabla
@@ -299,8 +300,8 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
         // The sorted model gets this table's header, presumably to react to header clicks; it must
         // run after super(m) creates the header.
         m.setTableHeader(getTableHeader());
-        this.m = m;
-        mOriginal = m;
+        this.modeloOrdenado = m;
+        modeloOrdenadoOriginal = m;
         modelo = m.modelo;
         combo = new GuiCombo[getColumnCount()];
         // con los parametros del ancho y alto seteamos el tamaño de la tabla
@@ -344,12 +345,12 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
 
     //***********************************fin de constructores*********************************************
     public void filtrarDatosTablaOrdenada(int columna, String filtro) {
-        // Restoring mOriginal before filtering means successive filters do not stack; each one
-        // applies to the full data.
-        m = mOriginal;
-        this.setModel(mOriginal);
+        // Restoring modeloOrdenadoOriginal before filtering means successive filters do not stack;
+        // each one applies to the full data.
+        modeloOrdenado = modeloOrdenadoOriginal;
+        this.setModel(modeloOrdenadoOriginal);
         this.repaint();
-        m.filtrarDatos(columna, filtro);
+        modeloOrdenado.filtrarDatos(columna, filtro);
     }
 
     /**
