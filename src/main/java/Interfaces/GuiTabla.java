@@ -420,8 +420,8 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
     public void llenar(Object[][] dato) {
         // The model listener is turned off while filling so the callback does not fire once per
         // cell, and turned back on only if it was on before. A table without a model has none.
-        boolean aux = modelo != null && modelo.obtenerEstadoListener();
-        if (aux) {
+        boolean listenerActivo = modelo != null && modelo.obtenerEstadoListener();
+        if (listenerActivo) {
             modelo.desactivarListener();
         }//if
         for (int fila = 0; fila < getRowCount(); fila++) {
@@ -438,7 +438,7 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
                 }//try catch
             }//for
         }//for
-        if (aux) {
+        if (listenerActivo) {
             modelo.activarListener();
         }//if
     }//llenar
@@ -451,11 +451,11 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
      * vacia toda la tabla dejando sus celdas en blanco
      */
     public void vaciar() {
-        boolean aux = false;
+        boolean listenerActivo = false;
         if (modelo != null) {
-            aux = modelo.obtenerEstadoListener();
+            listenerActivo = modelo.obtenerEstadoListener();
         }//if
-        if (aux) {
+        if (listenerActivo) {
             modelo.desactivarListener();
         }//if
         for (int fila = 0; fila < getRowCount(); fila++) {
@@ -475,7 +475,7 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
                 }//try catch
             }//for
         }//for
-        if (modelo != null && aux) {
+        if (modelo != null && listenerActivo) {
             modelo.activarListener();
         }//if
     }//vaciar
@@ -487,8 +487,8 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
      */
     public void vaciarFila(int fila) {
         // Without a model every cell gets "", as in vaciar.
-        boolean aux = modelo != null && modelo.obtenerEstadoListener();
-        if (aux) {
+        boolean listenerActivo = modelo != null && modelo.obtenerEstadoListener();
+        if (listenerActivo) {
             modelo.desactivarListener();
         }//if
         for (int columna = 0; columna < getColumnCount(); columna++) {
@@ -498,7 +498,7 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
                 setValueAt(false, fila, columna);
             }//if
         }//for
-        if (aux) {
+        if (listenerActivo) {
             modelo.activarListener();
         }//if
     }//vaciar fila
