@@ -630,12 +630,12 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
                 String trstring = (String) (system.getContents(this).getTransferData(DataFlavor.stringFlavor));
                 // Empty cells and empty rows are kept in place (split with limit -1); the newline
                 // that ends the last row starts no row.
-                String[] st1 = trstring.split("\n", -1);
-                for (int fila = 0; fila < st1.length - (trstring.endsWith("\n") ? 1 : 0); fila++) {
-                    rowstring = st1[fila];
-                    String[] st2 = rowstring.split("\t", -1);
-                    for (int columna = 0; columna < st2.length; columna++) {
-                        value = st2[columna];
+                String[] lineas = trstring.split("\n", -1);
+                for (int fila = 0; fila < lineas.length - (trstring.endsWith("\n") ? 1 : 0); fila++) {
+                    rowstring = lineas[fila];
+                    String[] celdas = rowstring.split("\t", -1);
+                    for (int columna = 0; columna < celdas.length; columna++) {
+                        value = celdas[columna];
                         // Values landing outside the table or on non-editable cells are dropped;
                         // the rest are still pasted.
                         if (filaInicial + fila < getRowCount() && columnaInicial + columna < getColumnCount()
