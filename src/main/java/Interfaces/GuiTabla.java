@@ -275,8 +275,7 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
     public int obtenerIndiceCombo(int columna, String textoCombo) {
         // combo[columna] must have been filled by the constructor or cargarCombo; otherwise this
         // throws NullPointerException.
-        int indice = combo[columna].obtenerIndiceTexto(textoCombo);
-        return indice;
+        return combo[columna].obtenerIndiceTexto(textoCombo);
     }
 
     /**
