@@ -66,8 +66,7 @@ public class GuiCombo extends JComboBox
 
 	public Object obtenerItemSeleccionado()
 	{
-		Object item = getSelectedItem();
-		return item;
+		return getSelectedItem();
 	}
 
 	public void agregarItem(Object item)
