@@ -101,26 +101,26 @@ public class GuiTableModel extends AbstractTableModel {
      */
     @Override
     public Class getColumnClass(int col) {
-        Class c = String.class;
+        Class tipoColumna = String.class;
         // Explicit types win; with tipos null or a null entry the type is taken from the value in
         // row 0, and an empty table or a null value falls back to String.
         if (tipos != null && tipos[col] != null) {
             try {
-                c = tipos[col];// col de la tabla el cual requiere ser identificado
+                tipoColumna = tipos[col];// col de la tabla el cual requiere ser identificado
             } catch (Exception e) {
                 e.printStackTrace();
-                c = String.class;
+                tipoColumna = String.class;
             }//try catch
         } else {
             try {
-                c = getValueAt(0, col).getClass();
+                tipoColumna = getValueAt(0, col).getClass();
             } catch (ClassCastException e) {
-                c = Boolean.class;
+                tipoColumna = Boolean.class;
             } catch (Exception e) {
-                c = String.class;
+                tipoColumna = String.class;
             }//try catch
         }//if else
-        return c;
+        return tipoColumna;
     }//getColumnClass
 
     /**
