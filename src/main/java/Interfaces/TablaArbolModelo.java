@@ -82,27 +82,27 @@ public class TablaArbolModelo
     @SuppressWarnings(value = "unchecked")
     @Override
     public Class getColumnClass(int col) {
-        Class c = String.class;
+        Class tipoColumna = String.class;
         // A declared type wins; otherwise the type is taken from row 0, so an empty data array or
         // a null first cell falls back to String.
         if (this.tipos != null && this.tipos[col] != null) {
             try {
-                c = this.tipos[col];
+                tipoColumna = this.tipos[col];
             } catch (Exception e) {
                 e.printStackTrace();
-                c = String.class;
+                tipoColumna = String.class;
             }
         } else {
             try {
-                c = getValueAt(0, col).getClass();
+                tipoColumna = getValueAt(0, col).getClass();
             } catch (ClassCastException castInt) {
-                c = Boolean.class;
+                tipoColumna = Boolean.class;
             } catch (Exception e) {
-                c = String.class;
+                tipoColumna = String.class;
             }
         }
 
-        return c;
+        return tipoColumna;
     }
 
     public Object getValueAt(int fila, int col) {
