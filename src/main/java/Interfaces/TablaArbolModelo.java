@@ -115,17 +115,17 @@ public class TablaArbolModelo
      */
     public Object getValueAt(Object objFila, int col) {
         if (objFila instanceof TablaArbolFila) {
-            TablaArbolFila temp = ((TablaArbolFila) objFila);
-            if (temp != null) {
-                return temp.getDato(col);
+            TablaArbolFila filaArbol = ((TablaArbolFila) objFila);
+            if (filaArbol != null) {
+                return filaArbol.getDato(col);
             }
         }
         if (objFila instanceof DefaultMutableTreeNode) {
             DefaultMutableTreeNode dataNode = ((DefaultMutableTreeNode) objFila);
             // A user object that is not a TablaArbolFila throws ClassCastException here.
-            TablaArbolFila temp = (TablaArbolFila) dataNode.getUserObject();
-            if (temp != null) {
-                return temp.getDato(col);
+            TablaArbolFila filaArbol = (TablaArbolFila) dataNode.getUserObject();
+            if (filaArbol != null) {
+                return filaArbol.getDato(col);
             }
         }
         return null;
