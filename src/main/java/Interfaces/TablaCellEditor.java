@@ -18,10 +18,10 @@ public class TablaCellEditor {
     /**
      * An editor already set for the same cell is replaced.
      */
-    public void addEditorForCell(int row, int col, TableCellEditor e) {
+    public void addEditorForCell(int row, int col, TableCellEditor editor) {
         String key = String.valueOf(row)
                 + ":" + String.valueOf(col);
-        this.data.put(key, e);
+        this.data.put(key, editor);
     }
 
     public void removeEditorForCell(int row, int col) {
