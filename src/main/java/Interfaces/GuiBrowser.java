@@ -102,12 +102,12 @@ public GuiBrowser(JFrame f, String url, int idxIdioma) throws Exception
 
 
 	Dimension winDim = Toolkit.getDefaultToolkit().getScreenSize();
-	Dimension gui    = new Dimension(100, 100);
+	Dimension origen = new Dimension(100, 100);
 			  // Centres the 790 x 550 window: on a 1024 x 768 screen the origin is (117, 109); on
 			  // a smaller screen it goes negative.
-			  gui.width  = (winDim.width  - 790) / 2;
-			  gui.height = (winDim.height - 550) / 2;
-			  setBounds(gui.width, gui.height, 790, 550);
+			  origen.width  = (winDim.width  - 790) / 2;
+			  origen.height = (winDim.height - 550) / 2;
+			  setBounds(origen.width, origen.height, 790, 550);
 			  setResizable(true);
 			  setVisible  (true);
 }
