@@ -68,8 +68,7 @@ public GuiBrowser(JFrame f, String url, int idxIdioma) throws Exception
 	// A bad URL or unreadable page is ignored and leaves the pane empty.
 	try
 	{
-		URL source = new URL(url);
-		browser.setPage(source);
+		browser.setPage(new URL(url));
 	}
 	catch(Exception e) { }
 
