@@ -122,7 +122,7 @@ public void actionPerformed(ActionEvent ae)
 public void presionarBoton(String boton)
 {
 	GuiBoton bto = new GuiBoton("bto");
-	actionPerformed(new ActionEvent((Object)bto, ActionEvent.ACTION_PERFORMED, boton));
+	actionPerformed(new ActionEvent(bto, ActionEvent.ACTION_PERFORMED, boton));
 	bto = null;
 }
 
