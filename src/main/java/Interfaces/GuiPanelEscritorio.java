@@ -242,7 +242,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
      */
     public void agregarModificarObjeto(int idxObjeto,String[] datosObjeto)
     {	boolean esNuevo=false;
-    	int gapYarabe=0;
+    	int tamañoFuenteArabe=0;
     	if (objTexto[idxObjeto]==null) 
     	{	esNuevo=true;
     		add(objTexto[idxObjeto]=new GuiLabelArrastrable("", 0));
@@ -335,14 +335,14 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
     					if (tpoEscritorio==1) objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,20));    					
     				break;
     				case 10: 
-    					gapYarabe=20;
-    					objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,gapYarabe));
-    					if (tpoEscritorio==1) objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,gapYarabe));
+    					tamañoFuenteArabe=20;
+    					objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,tamañoFuenteArabe));
+    					if (tpoEscritorio==1) objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,tamañoFuenteArabe));
     				break;
     				case 11:
-    					gapYarabe=16;
-    					objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,gapYarabe));
-    					if (tpoEscritorio==1) objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,gapYarabe));
+    					tamañoFuenteArabe=16;
+    					objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,tamañoFuenteArabe));
+    					if (tpoEscritorio==1) objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,tamañoFuenteArabe));
     				break;
     			}
     			// Width in dots is the FONT_REPORT column width times the character count in slot
