@@ -467,15 +467,15 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
      */
     public synchronized int obtenerNroObjeto(int x,int y)
 	{	int nro=-1;
-		int x1,y1,x2,y2;
+		int x1,y1,ancho,alto;
 		boolean sigue=true;
 		for (int i=0;i<MAX_OBJ && sigue;i++) 
 		{  if (objTexto[i]!=null && objPropiedades[i][1]!=null && objPropiedades[i][6]!=null && objPropiedades[i][6].length()>0)
 		   {	x1=objTexto[i].x;
 		   		y1=objTexto[i].y;
-		   		x2=objTexto[i].ancho;
-		   		y2=objTexto[i].alto;
-		   		if (x>=x1 && y>=y1 && x<=x1+x2 && y<=y1+y2)
+		   		ancho=objTexto[i].ancho;
+		   		alto=objTexto[i].alto;
+		   		if (x>=x1 && y>=y1 && x<=x1+ancho && y<=y1+alto)
 		   		{	nro=Integer.parseInt(objPropiedades[i][1]);
 		   			sigue=false;
 		   		}		   
