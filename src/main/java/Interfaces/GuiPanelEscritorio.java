@@ -494,8 +494,8 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
 			boolean sigue=true;
 			for (int i=0;i<MAX_OBJ && sigue;i++)
 			{   if (objTexto[i]!=null && objPropiedades[i][1]!=null && objPropiedades[i][6].length()>0)
-				{	Rectangle temp=new Rectangle(objTexto[i].x,objTexto[i].y,objTexto[i].ancho,objTexto[i].alto);
-					if (area.intersects(temp))
+				{	Rectangle areaObjeto=new Rectangle(objTexto[i].x,objTexto[i].y,objTexto[i].ancho,objTexto[i].alto);
+					if (area.intersects(areaObjeto))
 					{   sigue=false;
 						existeObj=true;
 					}
@@ -518,8 +518,8 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
 		boolean sigue=true;
 		for (int i=0;i<MAX_OBJ && sigue;i++) 
 		{   if (objTexto[i]!=null && objPropiedades[i][1]!=null && objPropiedades[i][6]!=null && objPropiedades[i][6].length()>0)
-			{	Rectangle temp=new Rectangle(objTexto[i].x,objTexto[i].y,objTexto[i].ancho,objTexto[i].alto);
-				if (objeto.intersects(temp))
+			{	Rectangle areaObjeto=new Rectangle(objTexto[i].x,objTexto[i].y,objTexto[i].ancho,objTexto[i].alto);
+				if (objeto.intersects(areaObjeto))
 				{   nro=Integer.parseInt(objPropiedades[i][1]);
 				    if (nro!=nroObj)
 				    {   sigue=false;
