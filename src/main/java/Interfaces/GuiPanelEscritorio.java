@@ -157,8 +157,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
 		}else
     	if (tipoObj.equalsIgnoreCase("C") || tipoObj.equalsIgnoreCase("B") || tipoObj.equalsIgnoreCase("Q"))
     	{	//-> Aqui se genera el codigo y las coordenadas de las imagenes 
-    		Image img=UtlGeneral.cargarImagen(descripcion);
-    		ImageIcon icono=new ImageIcon(img);    		
+    		ImageIcon icono=new ImageIcon(UtlGeneral.cargarImagen(descripcion));    		
     		add(objTexto[nroUltimoObj-1]=new GuiLabelArrastrable(icono,ancho,alto,true));
     		objTexto[nroUltimoObj-1].asignarUbicacion(x,y,ancho,alto);
     		objTexto[nroUltimoObj-1].setBounds(x,y,ancho,alto);
@@ -230,8 +229,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
     	// The image is scaled to the label's current size, so the size must be set before the
     	// image is changed.
     	img=img.getScaledInstance(objTexto[idxObjeto].ancho,objTexto[idxObjeto].alto,Image.SCALE_DEFAULT);
-    	ImageIcon icono=new ImageIcon(img);    		
-		objTexto[idxObjeto].setIcon(icono);
+		objTexto[idxObjeto].setIcon(new ImageIcon(img));
     }
     public void modificarColorObjeto(int idxObjeto,Color color)
     {	objTexto[idxObjeto].asignarBorde(color);    	
@@ -413,8 +411,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
     			{	int aux=alto;
     				alto=ancho;
     				ancho=aux;
-    			    Graphics g=super.getGraphics();
-    			    Graphics2D g2=(Graphics2D)g;
+    			    Graphics2D g2=(Graphics2D)super.getGraphics();
     			    AffineTransform at=g2.getTransform();
     			    at.translate( objTexto[idxObjeto].x,objTexto[idxObjeto].y);
     			    g2.transform(at);
