@@ -68,8 +68,7 @@ public GuiBrowser(JFrame f, String url, int idxIdioma) throws Exception
 	// A bad URL or unreadable page is ignored and leaves the pane empty.
 	try
 	{
-		URL source = new URL(url);
-		browser.setPage(source);
+		browser.setPage(new URL(url));
 	}
 	catch(Exception e) { }
 
@@ -102,12 +101,12 @@ public GuiBrowser(JFrame f, String url, int idxIdioma) throws Exception
 
 
 	Dimension winDim = Toolkit.getDefaultToolkit().getScreenSize();
-	Dimension gui    = new Dimension(100, 100);
+	Dimension origen = new Dimension(100, 100);
 			  // Centres the 790 x 550 window: on a 1024 x 768 screen the origin is (117, 109); on
 			  // a smaller screen it goes negative.
-			  gui.width  = (winDim.width  - 790) / 2;
-			  gui.height = (winDim.height - 550) / 2;
-			  setBounds(gui.width, gui.height, 790, 550);
+			  origen.width  = (winDim.width  - 790) / 2;
+			  origen.height = (winDim.height - 550) / 2;
+			  setBounds(origen.width, origen.height, 790, 550);
 			  setResizable(true);
 			  setVisible  (true);
 }
@@ -123,7 +122,7 @@ public void actionPerformed(ActionEvent ae)
 public void presionarBoton(String boton)
 {
 	GuiBoton bto = new GuiBoton("bto");
-	actionPerformed(new ActionEvent((Object)bto, ActionEvent.ACTION_PERFORMED, boton));
+	actionPerformed(new ActionEvent(bto, ActionEvent.ACTION_PERFORMED, boton));
 	bto = null;
 }
 

@@ -157,8 +157,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
 		}else
     	if (tipoObj.equalsIgnoreCase("C") || tipoObj.equalsIgnoreCase("B") || tipoObj.equalsIgnoreCase("Q"))
     	{	//-> Aqui se genera el codigo y las coordenadas de las imagenes 
-    		Image img=UtlGeneral.cargarImagen(descripcion);
-    		ImageIcon icono=new ImageIcon(img);    		
+    		ImageIcon icono=new ImageIcon(UtlGeneral.cargarImagen(descripcion));    		
     		add(objTexto[nroUltimoObj-1]=new GuiLabelArrastrable(icono,ancho,alto,true));
     		objTexto[nroUltimoObj-1].asignarUbicacion(x,y,ancho,alto);
     		objTexto[nroUltimoObj-1].setBounds(x,y,ancho,alto);
@@ -230,8 +229,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
     	// The image is scaled to the label's current size, so the size must be set before the
     	// image is changed.
     	img=img.getScaledInstance(objTexto[idxObjeto].ancho,objTexto[idxObjeto].alto,Image.SCALE_DEFAULT);
-    	ImageIcon icono=new ImageIcon(img);    		
-		objTexto[idxObjeto].setIcon(icono);
+		objTexto[idxObjeto].setIcon(new ImageIcon(img));
     }
     public void modificarColorObjeto(int idxObjeto,Color color)
     {	objTexto[idxObjeto].asignarBorde(color);    	
@@ -242,7 +240,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
      */
     public void agregarModificarObjeto(int idxObjeto,String[] datosObjeto)
     {	boolean esNuevo=false;
-    	int gapYarabe=0;
+    	int tamañoFuenteArabe=0;
     	if (objTexto[idxObjeto]==null) 
     	{	esNuevo=true;
     		add(objTexto[idxObjeto]=new GuiLabelArrastrable("", 0));
@@ -335,14 +333,14 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
     					if (tpoEscritorio==1) objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,20));    					
     				break;
     				case 10: 
-    					gapYarabe=20;
-    					objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,gapYarabe));
-    					if (tpoEscritorio==1) objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,gapYarabe));
+    					tamañoFuenteArabe=20;
+    					objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,tamañoFuenteArabe));
+    					if (tpoEscritorio==1) objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,tamañoFuenteArabe));
     				break;
     				case 11:
-    					gapYarabe=16;
-    					objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,gapYarabe));
-    					if (tpoEscritorio==1) objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,gapYarabe));
+    					tamañoFuenteArabe=16;
+    					objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,tamañoFuenteArabe));
+    					if (tpoEscritorio==1) objTexto[idxObjeto].setFont(new Font(fuenteArial,Font.PLAIN,tamañoFuenteArabe));
     				break;
     			}
     			// Width in dots is the FONT_REPORT column width times the character count in slot
@@ -413,8 +411,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
     			{	int aux=alto;
     				alto=ancho;
     				ancho=aux;
-    			    Graphics g=super.getGraphics();
-    			    Graphics2D g2=(Graphics2D)g;
+    			    Graphics2D g2=(Graphics2D)super.getGraphics();
     			    AffineTransform at=g2.getTransform();
     			    at.translate( objTexto[idxObjeto].x,objTexto[idxObjeto].y);
     			    g2.transform(at);
@@ -467,15 +464,15 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
      */
     public synchronized int obtenerNroObjeto(int x,int y)
 	{	int nro=-1;
-		int x1,y1,x2,y2;
+		int x1,y1,ancho,alto;
 		boolean sigue=true;
 		for (int i=0;i<MAX_OBJ && sigue;i++) 
 		{  if (objTexto[i]!=null && objPropiedades[i][1]!=null && objPropiedades[i][6]!=null && objPropiedades[i][6].length()>0)
 		   {	x1=objTexto[i].x;
 		   		y1=objTexto[i].y;
-		   		x2=objTexto[i].ancho;
-		   		y2=objTexto[i].alto;
-		   		if (x>=x1 && y>=y1 && x<=x1+x2 && y<=y1+y2)
+		   		ancho=objTexto[i].ancho;
+		   		alto=objTexto[i].alto;
+		   		if (x>=x1 && y>=y1 && x<=x1+ancho && y<=y1+alto)
 		   		{	nro=Integer.parseInt(objPropiedades[i][1]);
 		   			sigue=false;
 		   		}		   
@@ -494,8 +491,8 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
 			boolean sigue=true;
 			for (int i=0;i<MAX_OBJ && sigue;i++)
 			{   if (objTexto[i]!=null && objPropiedades[i][1]!=null && objPropiedades[i][6].length()>0)
-				{	Rectangle temp=new Rectangle(objTexto[i].x,objTexto[i].y,objTexto[i].ancho,objTexto[i].alto);
-					if (area.intersects(temp))
+				{	Rectangle areaObjeto=new Rectangle(objTexto[i].x,objTexto[i].y,objTexto[i].ancho,objTexto[i].alto);
+					if (area.intersects(areaObjeto))
 					{   sigue=false;
 						existeObj=true;
 					}
@@ -518,8 +515,8 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
 		boolean sigue=true;
 		for (int i=0;i<MAX_OBJ && sigue;i++) 
 		{   if (objTexto[i]!=null && objPropiedades[i][1]!=null && objPropiedades[i][6]!=null && objPropiedades[i][6].length()>0)
-			{	Rectangle temp=new Rectangle(objTexto[i].x,objTexto[i].y,objTexto[i].ancho,objTexto[i].alto);
-				if (objeto.intersects(temp))
+			{	Rectangle areaObjeto=new Rectangle(objTexto[i].x,objTexto[i].y,objTexto[i].ancho,objTexto[i].alto);
+				if (objeto.intersects(areaObjeto))
 				{   nro=Integer.parseInt(objPropiedades[i][1]);
 				    if (nro!=nroObj)
 				    {   sigue=false;

@@ -34,11 +34,12 @@ import javax.swing.table.TableColumn;
  */
 public class GuiTabla extends JTable implements TableModelListener, MouseListener, ActionListener {
     /**
-     * m is the model currently installed by the sorted-table constructor and is reset to mOriginal
-     * before each filter, so filtering always starts from the model given at construction.
+     * modeloOrdenado is the model currently installed by the sorted-table constructor and is reset
+     * to modeloOrdenadoOriginal before each filter, so filtering always starts from the model given
+     * at construction.
      */
-    GuiTablaOrdenada m = null;//Referencias para tablas ordenadas
-    GuiTablaOrdenada mOriginal;
+    GuiTablaOrdenada modeloOrdenado = null;//Referencias para tablas ordenadas
+    GuiTablaOrdenada modeloOrdenadoOriginal;
     // si se cargo un modelo de Tabla
     GuiTableModel modelo = null;
     // arreglo donde se mantendran los combos de esta tabla
@@ -274,8 +275,7 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
     public int obtenerIndiceCombo(int columna, String textoCombo) {
         // combo[columna] must have been filled by the constructor or cargarCombo; otherwise this
         // throws NullPointerException.
-        int indice = combo[columna].obtenerIndiceTexto(textoCombo);
-        return indice;
+        return combo[columna].obtenerIndiceTexto(textoCombo);
     }
 
     /**
@@ -299,8 +299,8 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
         // The sorted model gets this table's header, presumably to react to header clicks; it must
         // run after super(m) creates the header.
         m.setTableHeader(getTableHeader());
-        this.m = m;
-        mOriginal = m;
+        this.modeloOrdenado = m;
+        modeloOrdenadoOriginal = m;
         modelo = m.modelo;
         combo = new GuiCombo[getColumnCount()];
         // con los parametros del ancho y alto seteamos el tamaño de la tabla
@@ -344,12 +344,12 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
 
     //***********************************fin de constructores*********************************************
     public void filtrarDatosTablaOrdenada(int columna, String filtro) {
-        // Restoring mOriginal before filtering means successive filters do not stack; each one
-        // applies to the full data.
-        m = mOriginal;
-        this.setModel(mOriginal);
+        // Restoring modeloOrdenadoOriginal before filtering means successive filters do not stack;
+        // each one applies to the full data.
+        modeloOrdenado = modeloOrdenadoOriginal;
+        this.setModel(modeloOrdenadoOriginal);
         this.repaint();
-        m.filtrarDatos(columna, filtro);
+        modeloOrdenado.filtrarDatos(columna, filtro);
     }
 
     /**
@@ -419,8 +419,8 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
     public void llenar(Object[][] dato) {
         // The model listener is turned off while filling so the callback does not fire once per
         // cell, and turned back on only if it was on before. A table without a model has none.
-        boolean aux = modelo != null && modelo.obtenerEstadoListener();
-        if (aux) {
+        boolean listenerActivo = modelo != null && modelo.obtenerEstadoListener();
+        if (listenerActivo) {
             modelo.desactivarListener();
         }//if
         for (int fila = 0; fila < getRowCount(); fila++) {
@@ -437,7 +437,7 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
                 }//try catch
             }//for
         }//for
-        if (aux) {
+        if (listenerActivo) {
             modelo.activarListener();
         }//if
     }//llenar
@@ -450,11 +450,11 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
      * vacia toda la tabla dejando sus celdas en blanco
      */
     public void vaciar() {
-        boolean aux = false;
+        boolean listenerActivo = false;
         if (modelo != null) {
-            aux = modelo.obtenerEstadoListener();
+            listenerActivo = modelo.obtenerEstadoListener();
         }//if
-        if (aux) {
+        if (listenerActivo) {
             modelo.desactivarListener();
         }//if
         for (int fila = 0; fila < getRowCount(); fila++) {
@@ -474,7 +474,7 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
                 }//try catch
             }//for
         }//for
-        if (modelo != null && aux) {
+        if (modelo != null && listenerActivo) {
             modelo.activarListener();
         }//if
     }//vaciar
@@ -486,8 +486,8 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
      */
     public void vaciarFila(int fila) {
         // Without a model every cell gets "", as in vaciar.
-        boolean aux = modelo != null && modelo.obtenerEstadoListener();
-        if (aux) {
+        boolean listenerActivo = modelo != null && modelo.obtenerEstadoListener();
+        if (listenerActivo) {
             modelo.desactivarListener();
         }//if
         for (int columna = 0; columna < getColumnCount(); columna++) {
@@ -497,7 +497,7 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
                 setValueAt(false, fila, columna);
             }//if
         }//for
-        if (aux) {
+        if (listenerActivo) {
             modelo.activarListener();
         }//if
     }//vaciar fila
@@ -629,12 +629,12 @@ public class GuiTabla extends JTable implements TableModelListener, MouseListene
                 String trstring = (String) (system.getContents(this).getTransferData(DataFlavor.stringFlavor));
                 // Empty cells and empty rows are kept in place (split with limit -1); the newline
                 // that ends the last row starts no row.
-                String[] st1 = trstring.split("\n", -1);
-                for (int fila = 0; fila < st1.length - (trstring.endsWith("\n") ? 1 : 0); fila++) {
-                    rowstring = st1[fila];
-                    String[] st2 = rowstring.split("\t", -1);
-                    for (int columna = 0; columna < st2.length; columna++) {
-                        value = st2[columna];
+                String[] lineas = trstring.split("\n", -1);
+                for (int fila = 0; fila < lineas.length - (trstring.endsWith("\n") ? 1 : 0); fila++) {
+                    rowstring = lineas[fila];
+                    String[] celdas = rowstring.split("\t", -1);
+                    for (int columna = 0; columna < celdas.length; columna++) {
+                        value = celdas[columna];
                         // Values landing outside the table or on non-editable cells are dropped;
                         // the rest are still pasted.
                         if (filaInicial + fila < getRowCount() && columnaInicial + columna < getColumnCount()
