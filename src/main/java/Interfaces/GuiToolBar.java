@@ -452,7 +452,7 @@ public class GuiToolBar implements ActionListener, ChangeListener
 									   {{"Interfaces.GuiToolBar", "aceptarConfigurarToolBar", ""}, null, null}};
 									
 			String [] opcGen = {titulo,
-								String.valueOf(3),
+								String.valueOf(GuiGenerica.ACEPTAR_AYUDA_SALIR),
 								"0",
 								"1",
 								("file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_ConfToolBar_"+id+".html")				
@@ -671,7 +671,7 @@ public class GuiToolBar implements ActionListener, ChangeListener
 									   {{"Interfaces.GuiToolBar", "aceptarConfigurarPermisos", ""}, null, null}};
 									
 			String [] opcGen = {TXT_PERMISOS[1][id],
-								String.valueOf(3),
+								String.valueOf(GuiGenerica.ACEPTAR_AYUDA_SALIR),
 								"0",
 								"1",
 								("file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_ConfPermisosTB_"+id+".html")				
