@@ -388,9 +388,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
      * The label height is in points, and callers of addEtiqueta and addImagen override it through
      * altura.
      */
-    private static int aL = 12;   // Altura de fuente para objetos non botones GUI
-    private static int aBoton = 11;   // Altura de fuente para objetos botones GUI
-    private static int aT = 14;   // Altura de fuente para el titulo
+    private static int tamanoLetra = 12;   // Altura de fuente para objetos non botones GUI
+    private static int tamanoBoton = 11;   // Altura de fuente para objetos botones GUI
+    private static int tamanoTitulo = 14;   // Altura de fuente para el titulo
     // Colores preestablecidos al iniciar la ventana
     private static Color COLOR_GUI_FUENTE = new Color(0, 0, 0);   // color de fuente para objetos GUI
     public static Color COLOR_GUI_FONDO = new Color(233, 237, 239);   // color de fondo para objetos GUI
@@ -418,7 +418,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
     public static String IMG_INFO = System.getProperty("user.dir") + "/Imagenes/Info.gif";   // Icono de Informe
     public static String IMG_PREGUNTA = System.getProperty("user.dir") + "/Imagenes/Pregunta.gif";   // Icono de Pregunta
     // Definicion de la fuentes finales de la GUI.
-    Font fBoton = new Font(FUENTE, ESTILO, aBoton);   // Fuente de los botones
+    Font fBoton = new Font(FUENTE, ESTILO, tamanoBoton);   // Fuente de los botones
 // keep a count of number of frames for determining offset
     static int openFrameCount = 0;
     /**
@@ -472,7 +472,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             // "Center". Reordering either list moves every caller's components to a different
             // edge.
             getContentPane().add(nombresPaneles[i], p[i] = new JPanel(g[i] = new GridBagLayout()));
-            p[i].setFont(new Font(FUENTE, ESTILO, aL));
+            p[i].setFont(new Font(FUENTE, ESTILO, tamanoLetra));
             /* Creacion y personalizacion de las restricciones de los layout */
             (r[i] = new GridBagConstraints()).gridwidth = 1;
             r[i].gridheight = 1;
@@ -534,7 +534,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         eti.setEnabled(estaHabilitado);
         String fuenteObjeto = FUENTE;
         int estiloObjeto = ESTILO;
-        int alturaObjeto = aL;
+        int alturaObjeto = tamanoLetra;
         // None of these statements indexes an array, so the ArrayIndexOutOfBoundsException handler
         // never runs here. A null fuente or estilo keeps the class defaults, but altura is always
         // taken as given, even 0.
@@ -661,7 +661,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         eti.setEnabled(estaHabilitado);
         String fuenteObjeto = FUENTE;
         int estiloObjeto = ESTILO;
-        int alturaObjeto = aL;
+        int alturaObjeto = tamanoLetra;
         try {
             if (fuente != null) {
                 fuenteObjeto = fuente;
@@ -772,7 +772,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         // Start from the class defaults and override each one only when the caller supplies it.
         String fuenteObjeto = FUENTE;
         int estiloObjeto = ESTILO;
-        int alturaObjeto = aL;
+        int alturaObjeto = tamanoLetra;
 
         try {
             if (fuente == null) {
@@ -795,7 +795,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
             }
             // The caller's height is always used, with no check, so 0 gives a zero-size font
-            // rather than the default aL.
+            // rather than the default tamanoLetra.
             alturaObjeto = altura;
         } catch (ArrayIndexOutOfBoundsException e) {
             // No hace nada, se usan los valores definidos por defecto
@@ -980,7 +980,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         String fuenteObjeto = FUENTE;
         int estiloObjeto = ESTILO;
-        int alturaObjeto = aL;
+        int alturaObjeto = tamanoLetra;
 
         try {
             if (fuente == null) {
@@ -1140,7 +1140,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         String fuenteObjeto = FUENTE;
         int estiloObjeto = ESTILO;
-        int alturaObjeto = aL;
+        int alturaObjeto = tamanoLetra;
         try {
             if (fuente == null) {
                 // No hace nada, se usan los valores definidos por defecto
@@ -1371,7 +1371,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         String fuenteObjeto = FUENTE;
         int estiloObjeto = ESTILO;
-        int alturaObjeto = aL;
+        int alturaObjeto = tamanoLetra;
 
         try {
             if (fuente == null) {
@@ -1527,7 +1527,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         String fuenteObjeto = FUENTE;
         int estiloObjeto = ESTILO;
-        int alturaObjeto = aL;
+        int alturaObjeto = tamanoLetra;
 
         try {
             if (fuente == null) {
@@ -1650,13 +1650,13 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         bto.setEnabled(estaHabilitado);
         String fuenteObjeto = Finestra_JDialog.FUENTE;
         int    estiloObjeto = Finestra_JDialog.ESTILO;
-        int    alturaObjeto = Finestra_JDialog.aL;
+        int    alturaObjeto = Finestra_JDialog.tamanoLetra;
         try
         {
             if (fuente  != null) fuenteObjeto = fuente;
             // A style other than "PLAIN" or "BOLD", or a null style, keeps the default ESTILO. A
             // null font name keeps FUENTE. The height is always taken from altura, so 0 replaces
-            // the default aL of 12.
+            // the default tamanoLetra of 12.
             if (estilo  != null && estilo.equals("PLAIN"))  estiloObjeto = Font.PLAIN;
             else if (estilo != null && estilo.equals("BOLD"))   estiloObjeto = Font.BOLD;
             alturaObjeto = altura;
@@ -1734,7 +1734,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         corr.setEnabled(estaHabilitado);
         String fuenteObjeto = Finestra_JDialog.FUENTE;
         int    estiloObjeto = Finestra_JDialog.ESTILO;
-        int    alturaObjeto = Finestra_JDialog.aL;
+        int    alturaObjeto = Finestra_JDialog.tamanoLetra;
         try
         {
             if (fuente  != null) fuenteObjeto = fuente;
@@ -1783,7 +1783,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         cbo.setEnabled(estaHabilitado);
         String fuenteObjeto = Finestra_JDialog.FUENTE;
         int    estiloObjeto = Finestra_JDialog.ESTILO;
-        int    alturaObjeto = Finestra_JDialog.aL;
+        int    alturaObjeto = Finestra_JDialog.tamanoLetra;
         try
         {
             if (fuente  != null) fuenteObjeto = fuente;
@@ -1977,7 +1977,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         cbo.setEnabled(estaHabilitado);
         String fuenteObjeto = Finestra_JDialog.FUENTE;
         int    estiloObjeto = Finestra_JDialog.ESTILO;
-        int    alturaObjeto = Finestra_JDialog.aL;
+        int    alturaObjeto = Finestra_JDialog.tamanoLetra;
         try
         {
             if (fuente  != null) fuenteObjeto = fuente;
@@ -2110,13 +2110,13 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		// here.
 		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
 		tbl.setVisible(estaVisible); tbl.setEnabled(estaHabilitado); // Establezco el estado del objeto
-		// The defaults come from the class statics: font FUENTE, plain style and size aL, which is
+		// The defaults come from the class statics: font FUENTE, plain style and size tamanoLetra, which is
 		// 12. A null fuente or estilo keeps the default, and estilo only takes effect when it is
 		// exactly "PLAIN" or "BOLD".
-		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=aL;
+		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=tamanoLetra;
 		try {
 			// Nothing in this block indexes an array, so the empty catch never fires. A size
-			// passed as altura always replaces aL, even 0.
+			// passed as altura always replaces tamanoLetra, even 0.
 			if (fuente!=null) fuenteObjeto=fuente; if (estilo!=null && estilo.equals("PLAIN")) estiloObjeto=Font.PLAIN; else if (estilo!=null && estilo.equals("BOLD")) estiloObjeto=Font.BOLD;
 			alturaObjeto=altura;
 		} catch (ArrayIndexOutOfBoundsException error) {}
@@ -2335,7 +2335,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		boolean estaVisible=true, estaHabilitado=true;
 		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
 		arbol.setVisible(estaVisible); arbol.setEnabled(estaHabilitado); // Establezco el estado del objeto
-		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=aL;
+		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=tamanoLetra;
 		try {
 			if (fuente!=null) fuenteObjeto=fuente; if (estilo!=null && estilo.equals("PLAIN")) estiloObjeto=Font.PLAIN; else if (estilo!=null && estilo.equals("BOLD")) estiloObjeto=Font.BOLD;
 			alturaObjeto=altura;
@@ -2418,7 +2418,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		boolean estaVisible=true, estaHabilitado=true;
 		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
 		objPanel.setVisible(estaVisible); objPanel.setEnabled(estaHabilitado); // Establezco el estado del objeto
-		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=aL;
+		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=tamanoLetra;
 		try {
 			if (fuente!=null) fuenteObjeto=fuente; if (estilo!=null && estilo.equals("PLAIN")) estiloObjeto=Font.PLAIN; else if (estilo!=null && estilo.equals("BOLD")) estiloObjeto=Font.BOLD;
 			alturaObjeto=altura;
@@ -2465,7 +2465,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		boolean estaVisible=true, estaHabilitado=true;
 		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
 		panelSolapa.setVisible(estaVisible); panelSolapa.setEnabled(estaHabilitado); // Establezco el estado del objeto
-		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=aL;
+		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=tamanoLetra;
 		try {
 			if (fuente!=null) fuenteObjeto=fuente; if (estilo!=null && estilo.equals("PLAIN")) estiloObjeto=Font.PLAIN; else if (estilo!=null && estilo.equals("BOLD")) estiloObjeto=Font.BOLD;
 			alturaObjeto=altura;
@@ -2525,9 +2525,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         // color, and 2 is the button background.
         p[3].setBackground (colores[3][0]);
         p[3].setForeground (colores[3][1]);
-        // A new font is built for the panel because aL may differ from the button size used in
+        // A new font is built for the panel because tamanoLetra may differ from the button size used in
         // fBoton.
-        p[3].setFont (new Font (FUENTE, ESTILO, aL));
+        p[3].setFont (new Font (FUENTE, ESTILO, tamanoLetra));
         //
         //  El borde izquierdo es igual a 10 px, lo mismo el derecho
         //
