@@ -59,9 +59,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
     public static final int PANEL_CENTRO = 2;   /* Este panel es el principal */
     public static final int PANEL_ESTE = 3;   /* Este panel queda a la derecha del panel central */
     public static final int PANEL_SUR = 4;   /* Este panel queda por debajo de los demas */
-    JPanel p[] = new JPanel[5];   /* Los componentes estan alojados sobre los paneles */
-    GridBagLayout g[] = new GridBagLayout[5];   /* Cada uno tiene un layout asignado. */
-    GridBagConstraints r[] = new GridBagConstraints[5];   /* En cada layout se aplica la restriccionde la definicion de parametros */
+    JPanel paneles[] = new JPanel[5];   /* Los componentes estan alojados sobre los paneles */
+    GridBagLayout layouts[] = new GridBagLayout[5];   /* Cada uno tiene un layout asignado. */
+    GridBagConstraints restricciones[] = new GridBagConstraints[5];   /* En cada layout se aplica la restriccionde la definicion de parametros */
     /* Estos son los posibles tipos de objeto de la GUI */
     public static final int OBJLABEL = 1;   /* Etiqueta */
     /**
@@ -467,25 +467,25 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         String[] nombresPaneles = {"North", "West", "Center", "East", "South"};
         /* Creacion y personalizacion de los paneles */
         for (int i = 0; i < 5; i++) {
-            // Each of the five panels is added under its BorderLayout name, so index i of p, g, r
+            // Each of the five panels is added under its BorderLayout name, so index i of paneles, layouts, restricciones
             // and colores must match nombresPaneles[i]. For example, PANEL_CENTRO = 2 lands in
             // "Center". Reordering either list moves every caller's components to a different
             // edge.
-            getContentPane().add(nombresPaneles[i], p[i] = new JPanel(g[i] = new GridBagLayout()));
-            p[i].setFont(new Font(FUENTE, ESTILO, tamanoLetra));
+            getContentPane().add(nombresPaneles[i], paneles[i] = new JPanel(layouts[i] = new GridBagLayout()));
+            paneles[i].setFont(new Font(FUENTE, ESTILO, tamanoLetra));
             /* Creacion y personalizacion de las restricciones de los layout */
-            (r[i] = new GridBagConstraints()).gridwidth = 1;
-            r[i].gridheight = 1;
-            r[i].gridx = 0;
-            r[i].gridy = 0;
+            (restricciones[i] = new GridBagConstraints()).gridwidth = 1;
+            restricciones[i].gridheight = 1;
+            restricciones[i].gridx = 0;
+            restricciones[i].gridy = 0;
             // The margins are 2 px above and below and 4 px to the left and right.
-            r[i].insets = new Insets(2, 4, 2, 4);   // Para agregar 2 pixels de margen arriba y abajo
-            r[i].fill = GridBagConstraints.NONE;
-            r[i].anchor = GridBagConstraints.WEST;
+            restricciones[i].insets = new Insets(2, 4, 2, 4);   // Para agregar 2 pixels de margen arriba y abajo
+            restricciones[i].fill = GridBagConstraints.NONE;
+            restricciones[i].anchor = GridBagConstraints.WEST;
             // colores has exactly five rows, one per panel, so the panel index also selects the
             // palette row. Column 0 is the background, column 1 the foreground and column 2 the
             // button bar.
-            p[i].setBackground(colores[i][0]);
+            paneles[i].setBackground(colores[i][0]);
         }
 
         //Place the first finestra interna somewhere
@@ -564,17 +564,17 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         // earlier component stays in its panel.
         objetos.put(nombre, eti);
 
-        // The grid position must be set on r[panel] before the add below, because that add reads
+        // The grid position must be set on restricciones[panel] before the add below, because that add reads
         // those constraints.
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
         // While a tab is open (nomSolapa is not empty), central-panel components go into the tab
-        // panel instead of p[2], and are counted in cant_obj_solapa. Components for the other
+        // panel instead of paneles[2], and are counted in cant_obj_solapa. Components for the other
         // panels are not affected by an open tab.
         if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
-            panelSolapa.add(eti, r[panel]);
+            panelSolapa.add(eti, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
-            p[panel].add(eti, r[panel]);
+            paneles[panel].add(eti, restricciones[panel]);
         }    // fin if nomSolapa ...
 
     }
@@ -686,10 +686,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
         if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
-            panelSolapa.add(eti, r[panel]);
+            panelSolapa.add(eti, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
-            p[panel].add(eti, r[panel]);
+            paneles[panel].add(eti, restricciones[panel]);
         }    // fin if nomSolapa ...
 
     }
@@ -802,7 +802,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         }
         txt.setFont(new Font(fuenteObjeto, estiloObjeto, alturaObjeto));
         // The text colour comes from column 1 of the colour row for this layer, so panel must
-        // index both p/r and colores.
+        // index both paneles/restricciones and colores.
         txt.setForeground(colores[panel][1]);
         txt.setBackground(Color.white);
         // The dialog itself receives the key and focus events of every text box it builds.
@@ -813,16 +813,16 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         //////////////////////////////////////////////////
         objetos.put(nombre, txt);
 
-        // This fills r[panel] for this component and must run before add, because the layout reads
+        // This fills restricciones[panel] for this component and must run before add, because the layout reads
         // the constraints at the moment the component is added.
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 
         // Only layer 2 is redirected to the active tab. Other layers always go to their own panel.
         if (nomSolapa.length() != 0 && panel == 2) {
-            panelSolapa.add(txt, r[panel]);
+            panelSolapa.add(txt, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
-            p[panel].add(txt, r[panel]);
+            paneles[panel].add(txt, restricciones[panel]);
         }
     }
 
@@ -1017,10 +1017,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 
         if (nomSolapa.length() != 0 && panel == 2) {
-            panelSolapa.add(txt, r[panel]);
+            panelSolapa.add(txt, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
-            p[panel].add(txt, r[panel]);
+            paneles[panel].add(txt, restricciones[panel]);
         }
     }
 
@@ -1179,10 +1179,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 
         if (nomSolapa.length() != 0 && panel == 2) {
-            panelSolapa.add(txt, r[panel]);
+            panelSolapa.add(txt, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
-            p[panel].add(txt, r[panel]);
+            paneles[panel].add(txt, restricciones[panel]);
         }
     }
 
@@ -1420,10 +1420,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         // As with the other components, the active tab takes layer 2 only. Here the scroll pane is
         // the component counted in cant_obj_solapa.
         if (nomSolapa.length() != 0 && panel == 2) {
-            panelSolapa.add(scrollPane, r[panel]);
+            panelSolapa.add(scrollPane, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
-            p[panel].add(scrollPane, r[panel]);
+            paneles[panel].add(scrollPane, restricciones[panel]);
         }
     }
 
@@ -1565,10 +1565,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 
         if (nomSolapa.length() != 0 && panel == 2) {
-            panelSolapa.add(chk, r[panel]);
+            panelSolapa.add(chk, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
-            p[panel].add(chk, r[panel]);
+            paneles[panel].add(chk, restricciones[panel]);
         }
     }
     
@@ -1670,19 +1670,19 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         bto.setForeground (colores[panel][1]);
         bto.addKeyListener(this);
         objetos.put(nombre, bto);
-        // This must run before the add below, because it fills r[panel], the constraints that add
-        // uses. r is shared per panel, so each add reuses the same constraints object.
+        // This must run before the add below, because it fills restricciones[panel], the constraints that add
+        // uses. restricciones is shared per panel, so each add reuses the same constraints object.
         definirParametrosObjeto (panel, cooX, cooY, ancho, alto);
         if (this.nomSolapa.length() != 0 && panel == 2)
         {
             // While a tab group is open (nomSolapa not empty), widgets for panel 2 go into
-            // panelSolapa instead of p[2], and cant_obj_solapa counts them. Other panels always go
-            // straight into p[panel].
-            this.panelSolapa.add (bto, r[panel]);
+            // panelSolapa instead of paneles[2], and cant_obj_solapa counts them. Other panels always go
+            // straight into paneles[panel].
+            this.panelSolapa.add (bto, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         }
         else
-            p[panel].add (bto, r[panel]);
+            paneles[panel].add (bto, restricciones[panel]);
     }
 
     public void setBotonPresionar (String textoBoton)
@@ -1751,11 +1751,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         definirParametrosObjeto (panel, cooX, cooY, ancho, alto);
         if (this.nomSolapa.length() != 0 && panel == 2)
         {
-            this.panelSolapa.add (corr, r[panel]);
+            this.panelSolapa.add (corr, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         }
         else
-            p[panel].add (corr, r[panel]);
+            paneles[panel].add (corr, restricciones[panel]);
     }
 
     public int getCorrederaValor (String nombre)
@@ -1802,11 +1802,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         definirParametrosObjeto (panel, cooX, cooY, ancho, alto);
         if (this.nomSolapa.length() != 0 && panel == 2)
         {
-            this.panelSolapa.add (cbo, r[panel]);
+            this.panelSolapa.add (cbo, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         }
         else
-            p[panel].add (cbo, r[panel]);
+            paneles[panel].add (cbo, restricciones[panel]);
     }
 
     public void delComboItems (String nombre)
@@ -2140,7 +2140,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		// Seteo los parametros de la tabla
 		definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 		// Agrego la tabla a la ventana
-		if (nomSolapa.length()!=0 && panel==2) {panelSolapa.add(scrollPane, r[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else p[panel].add(scrollPane, r[panel]);
+		if (nomSolapa.length()!=0 && panel==2) {panelSolapa.add(scrollPane, restricciones[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else paneles[panel].add(scrollPane, restricciones[panel]);
 		// With auto-resize off, the widths given in addTablaColumna are kept as they are instead
 		// of being squeezed into the viewport.
 		tbl.setAutoResizeMode(JTable.AUTO_RESIZE_OFF); // Desactivo el ajuste automatico del ancho de las columnas
@@ -2348,7 +2348,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		// Seteo los parametros del arbol
 		definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 		// Agrego el arbol a la ventana
-		if (nomSolapa.length()!=0 && panel==2) {panelSolapa.add(arbol, r[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else p[panel].add(arbol, r[panel]);
+		if (nomSolapa.length()!=0 && panel==2) {panelSolapa.add(arbol, restricciones[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else paneles[panel].add(arbol, restricciones[panel]);
 	}
 	/**
 	 * Permite agregar un nodo en un arbol determinado.
@@ -2434,13 +2434,13 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		// Seteo los parametros del panel
 		definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 		// Agrego el panel a la ventana
-		if (nomSolapa.length()!=0 && panel==2) {panelSolapa.add(objPanel, r[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else p[panel].add(objPanel, r[panel]);
+		if (nomSolapa.length()!=0 && panel==2) {panelSolapa.add(objPanel, restricciones[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else paneles[panel].add(objPanel, restricciones[panel]);
 	}
 	/**
 	 * Permite agregar un panel con solapas en la ventana.
 	 */
 	public void addPanelSolapas(int panel, String nombre, int cooX, int cooY, int ancho, int alto, int indiceSolapa){
-		// The tabbed container is always added to p[panel], even while a tab is open, so it is
+		// The tabbed container is always added to paneles[panel], even while a tab is open, so it is
 		// never placed inside the current tab.
 		GuiSolapa panelSolapas=new GuiSolapa(indiceSolapa); // Creo el panel con solapas
 		// Seteo los parametros del panel con solapas
@@ -2448,7 +2448,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		// En el HashMap coloco un nombre como palabra clave y como valor al objeto
 		objetos.put(nombre, panelSolapas);
 		// Agrego el panel con solapas a la ventana
-		p[panel].add(panelSolapas, r[panel]);
+		paneles[panel].add(panelSolapas, restricciones[panel]);
 	}
 	/**
 	 * Permite agregar una solapa en un panel con solapas determinado.
@@ -2456,11 +2456,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 	public void addSolapa(int panel, String nombreSolapa, String estado, String textoSolapa, int cantObjetos, String fuente, String estilo, int altura){
 		// Definir parametros de la solapa
 		nomSolapa=textoSolapa; // Seteo del texto de la solapa
-		// The tab panel reuses the shared layout g[panel] and sets nomSolapa, so until nomSolapa
+		// The tab panel reuses the shared layout layouts[panel] and sets nomSolapa, so until nomSolapa
 		// is cleared, every later table, tree or panel added to panel 2 goes into this tab,
-		// incrementing cant_obj_solapa, instead of into p[2]; reaching cantObjetos clears it.
+		// incrementing cant_obj_solapa, instead of into paneles[2]; reaching cantObjetos clears it.
 		max_obj_solapa=cantObjetos; cant_obj_solapa=0;
-		panelSolapa=new JPanel(g[panel]); // Creo el panel que se utilizara para la solapa
+		panelSolapa=new JPanel(layouts[panel]); // Creo el panel que se utilizara para la solapa
 		// Seteo del estado del panel de la solapa
 		boolean estaVisible=true, estaHabilitado=true;
 		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
@@ -2509,29 +2509,29 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         //
         //  Modificar propiedades de las áreas:
         //
-        r[3].gridwidth = 4;
+        restricciones[3].gridwidth = 4;
         // GridBagLayout copies the constraints on each add, so one constraints object is reused
         // and only gridx or gridy moves between buttons. Each button keeps the cell it had when it
         // was added.
-        r[3].gridheight = 1;
+        restricciones[3].gridheight = 1;
         // Panel 3 stacks its buttons downward in column 0. Each row spans 4 columns so that it
         // lines up over the four navigation buttons added further down.
-        r[3].gridx = 0;
-        r[3].gridy = 0;
+        restricciones[3].gridx = 0;
+        restricciones[3].gridy = 0;
         // This is a new Insets object rather than a change to the existing one. Line 165 later
         // changes the left and right values of this same instance in place.
-        r[3].insets = new Insets (5, 0, 5, 0);
+        restricciones[3].insets = new Insets (5, 0, 5, 0);
         // Row 3 of colores is panel 3's palette. Index 0 is the panel background, 1 is the text
         // color, and 2 is the button background.
-        p[3].setBackground (colores[3][0]);
-        p[3].setForeground (colores[3][1]);
+        paneles[3].setBackground (colores[3][0]);
+        paneles[3].setForeground (colores[3][1]);
         // A new font is built for the panel because tamanoLetra may differ from the button size used in
         // fBoton.
-        p[3].setFont (new Font (FUENTE, ESTILO, tamanoLetra));
+        paneles[3].setFont (new Font (FUENTE, ESTILO, tamanoLetra));
         //
         //  El borde izquierdo es igual a 10 px, lo mismo el derecho
         //
-        p[3].setBorder (new EmptyBorder (0, 10, 0, 10));
+        paneles[3].setBorder (new EmptyBorder (0, 10, 0, 10));
         //
         //  Empezar ahora a ubicar los botones de acuerdo a lo indicado en el
         //  parámetro
@@ -2544,7 +2544,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Botón Guardar
                 //
-                p[3].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), r[3]);
+                paneles[3].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), restricciones[3]);
                 // Buttons in panel 3 take colors from row 3 of colores, while buttons in panel 4
                 // use row 4. This keeps each button matched to its panel.
                 cmdGua.setForeground (colores[3][1]);
@@ -2569,8 +2569,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Botón Cancelar
                 //
-                r[3].gridy++;
-                p[3].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), r[3]);
+                restricciones[3].gridy++;
+                paneles[3].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), restricciones[3]);
                 cmdCan.setForeground (colores[3][1]);
                 cmdCan.setBackground (colores[3][2]);
                 cmdCan.setFont (fBoton);
@@ -2587,8 +2587,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     //
                     //  Botón Copiar
                     //
-                    r[3].gridy++;
-                    p[3].add (cmdCopiar = new GuiBoton (BOT_GUI[18][id]), r[3]);
+                    restricciones[3].gridy++;
+                    paneles[3].add (cmdCopiar = new GuiBoton (BOT_GUI[18][id]), restricciones[3]);
                     cmdCopiar.setForeground (colores[3][1]);
                     cmdCopiar.setBackground (colores[3][2]);
                     cmdCopiar.setFont (fBoton);
@@ -2606,22 +2606,22 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Botonera de posicionamiento y búsqueda:
                 //
-                r[3].gridwidth = 1;
+                restricciones[3].gridwidth = 1;
                 // This changes the Insets instance created on line 92, not a copy. Line 225
                 // restores the margins by replacing the object.
-                r[3].insets.left = r[3].insets.right = 1;
+                restricciones[3].insets.left = restricciones[3].insets.right = 1;
                 // Side length in pixels for the square navigation buttons. It is used for both
                 // width and height of each preferred size.
                 int anchoAltoBoton = 20;
                 //
                 //  Inicio
                 //
-                r[3].gridx = 0;
+                restricciones[3].gridx = 0;
                 // The navigation row goes one row below the last stacked button. Column 0 is set
                 // first because the columns then count up: Inicio 0, Anterior 1, Posterior 2, Fin
                 // 3.
-                r[3].gridy++;
-                p[3].add (cmdInicio = new GuiBoton (BOT_GUI[14][id]), r[3]);
+                restricciones[3].gridy++;
+                paneles[3].add (cmdInicio = new GuiBoton (BOT_GUI[14][id]), restricciones[3]);
                 cmdInicio.setForeground (colores[3][1]);
                 cmdInicio.setBackground (colores[3][2]);
                 // The navigation buttons use a smaller fixed font instead of fBoton, so their
@@ -2637,8 +2637,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Anterior
                 //
-                r[3].gridx++;
-                p[3].add (cmdAnterior = new GuiBoton (BOT_GUI[15][id]), r[3]);
+                restricciones[3].gridx++;
+                paneles[3].add (cmdAnterior = new GuiBoton (BOT_GUI[15][id]), restricciones[3]);
                 cmdAnterior.setForeground (colores[3][1]);
                 cmdAnterior.setBackground (colores[3][2]);
                 cmdAnterior.setFont (new Font ("Verdana", ESTILO, 10));
@@ -2649,8 +2649,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Posterior
                 //
-                r[3].gridx++;
-                p[3].add (cmdPosterior = new GuiBoton (BOT_GUI[16][id]), r[3]);
+                restricciones[3].gridx++;
+                paneles[3].add (cmdPosterior = new GuiBoton (BOT_GUI[16][id]), restricciones[3]);
                 cmdPosterior.setForeground (colores[3][1]);
                 cmdPosterior.setBackground (colores[3][2]);
                 cmdPosterior.setFont (new Font ("Verdana", ESTILO, 10));
@@ -2661,8 +2661,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Fin
                 //
-                r[3].gridx++;
-                p[3].add (cmdFin = new GuiBoton (BOT_GUI[17][id]), r[3]);
+                restricciones[3].gridx++;
+                paneles[3].add (cmdFin = new GuiBoton (BOT_GUI[17][id]), restricciones[3]);
                 cmdFin.setForeground (colores[3][1]);
                 cmdFin.setBackground (colores[3][2]);
                 cmdFin.setFont (new Font ("Verdana", ESTILO, 10));
@@ -2673,33 +2673,33 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Para seguir con los demás.
                 //
-                r[3].gridx = 0;
-                r[3].gridwidth = 4;
-                r[3].gridheight = 1;
-                r[3].insets = new Insets (5, 0, 5, 0);
+                restricciones[3].gridx = 0;
+                restricciones[3].gridwidth = 4;
+                restricciones[3].gridheight = 1;
+                restricciones[3].insets = new Insets (5, 0, 5, 0);
                 break;
         }
         //
         //  Preparar botonera de controles
         //
-        r[4].gridwidth = 1;
-        r[4].gridheight = 1;
-        r[4].gridx = 0;
-        r[4].gridy = 0;
+        restricciones[4].gridwidth = 1;
+        restricciones[4].gridheight = 1;
+        restricciones[4].gridx = 0;
+        restricciones[4].gridy = 0;
         //
         //  Separación entre los botones: 8px
         //
-        r[4].insets = new Insets (10, 8, 10, 8);
+        restricciones[4].insets = new Insets (10, 8, 10, 8);
 
         // This second switch is independent of the first. Layouts 9 and 12 fill both panels. Any
-        // value not in 1 to 12 adds no buttons, but still stores tipoBotonera and changes r[3],
-        // r[4] and p[3].
+        // value not in 1 to 12 adds no buttons, but still stores tipoBotonera and changes restricciones[3],
+        // restricciones[4] and paneles[3].
         switch (tipoBotonera) {
             // Each call adds new buttons and replaces the cmd fields. Calling again on the same
             // panels adds a second set next to the first.
             case 1:             // Aceptar
                 // Botón Aceptar
-                p[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), r[4]);
+                paneles[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[4]);
                 cmdAce.setForeground (colores[4][1]);
                 cmdAce.setBackground (colores[4][2]);
                 cmdAce.setFont (fBoton);
@@ -2713,7 +2713,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 2:             // Aceptar, Salir
                 // Botón Aceptar
-                p[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), r[4]);
+                paneles[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[4]);
                 cmdAce.setForeground (colores[4][1]);
                 cmdAce.setBackground (colores[4][2]);
                 cmdAce.setFont (fBoton);
@@ -2725,10 +2725,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAce.setMnemonic ('A');
                 }
                 // Botón Salir
-                r[4].gridx++;
+                restricciones[4].gridx++;
                 // Salir always comes from BOT_GUI index 8. Its Spanish mnemonic is S and its
                 // English one is E; these are the same in every layout.
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
                 cmdSal.setForeground (colores[4][1]);
                 cmdSal.setBackground (colores[4][2]);
                 cmdSal.setFont (fBoton);
@@ -2741,7 +2741,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 3:             // Aceptar, Ayuda, Salir
                 // Botón Aceptar
-                p[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), r[4]);
+                paneles[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[4]);
                 cmdAce.setForeground (colores[4][1]);
                 cmdAce.setBackground (colores[4][2]);
                 cmdAce.setFont (fBoton);
@@ -2753,8 +2753,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAce.setMnemonic ('A');
                 }
                 // Botón Ayuda
-                r[4].gridx++;
-                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[4]);
                 cmdAyu.setForeground (colores[4][1]);
                 cmdAyu.setBackground (colores[4][2]);
                 cmdAyu.setFont (fBoton);
@@ -2768,8 +2768,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                r[4].gridx++;
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
                 cmdSal.setForeground (colores[4][1]);
                 cmdSal.setBackground (colores[4][2]);
                 cmdSal.setFont (fBoton);
@@ -2783,7 +2783,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 4:             // Aceptar, Cancelar, Ayuda, Salir
                 // Botón Aceptar
-                p[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), r[4]);
+                paneles[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[4]);
                 cmdAce.setForeground (colores[4][1]);
                 cmdAce.setBackground (colores[4][2]);
                 cmdAce.setFont (fBoton);
@@ -2795,8 +2795,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAce.setMnemonic ('A');
                 }
                 // Botón Cancelar
-                r[4].gridx++;
-                p[4].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), restricciones[4]);
                 cmdCan.setForeground (colores[4][1]);
                 cmdCan.setBackground (colores[4][2]);
                 cmdCan.setFont (fBoton);
@@ -2808,8 +2808,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdCan.setMnemonic ('C');
                 }
                 // Botón Ayuda
-                r[4].gridx++;
-                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[4]);
                 cmdAyu.setForeground (colores[4][1]);
                 cmdAyu.setBackground (colores[4][2]);
                 cmdAyu.setFont (fBoton);
@@ -2821,8 +2821,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                r[4].gridx++;
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
                 cmdSal.setForeground (colores[4][1]);
                 cmdSal.setBackground (colores[4][2]);
                 cmdSal.setFont (fBoton);
@@ -2836,7 +2836,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 5:             // Aceptar, Eliminar, Ayuda, Salir
                 // Botón Aceptar
-                p[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), r[4]);
+                paneles[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[4]);
                 cmdAce.setForeground (colores[4][1]);
                 cmdAce.setBackground (colores[4][2]);
                 cmdAce.setFont (fBoton);
@@ -2848,10 +2848,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAce.setMnemonic ('A');
                 }
                 // Botón Eliminar
-                r[4].gridx++;
+                restricciones[4].gridx++;
                 // Eliminar uses E in Spanish and D in English. Salir uses E in English, so the two
                 // never appear in the same language with the same key.
-                p[4].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), r[4]);
+                paneles[4].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), restricciones[4]);
                 cmdEli.setForeground (colores[4][1]);
                 cmdEli.setBackground (colores[4][2]);
                 cmdEli.setFont (fBoton);
@@ -2863,8 +2863,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdEli.setMnemonic ('D');
                 }
                 // Botón Ayuda
-                r[4].gridx++;
-                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[4]);
                 cmdAyu.setForeground (colores[4][1]);
                 cmdAyu.setBackground (colores[4][2]);
                 cmdAyu.setFont (fBoton);
@@ -2876,8 +2876,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                r[4].gridx++;
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
                 cmdSal.setForeground (colores[4][1]);
                 cmdSal.setBackground (colores[4][2]);
                 cmdSal.setFont (fBoton);
@@ -2891,7 +2891,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 6:             // Guardar, Eliminar, Cancelar, Ayuda, Salir
                 // Botón Guardar
-                p[4].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), r[4]);
+                paneles[4].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), restricciones[4]);
                 cmdGua.setForeground (colores[4][1]);
                 cmdGua.setBackground (colores[4][2]);
                 cmdGua.setFont (fBoton);
@@ -2903,8 +2903,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdGua.setMnemonic ('S');
                 }
                 // Botón Eliminar
-                r[4].gridx++;
-                p[4].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), restricciones[4]);
                 cmdEli.setForeground (colores[4][1]);
                 cmdEli.setBackground (colores[4][2]);
                 cmdEli.setFont (fBoton);
@@ -2916,8 +2916,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdEli.setMnemonic ('D');
                 }
                 // Botón Cancelar
-                r[4].gridx++;
-                p[4].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), restricciones[4]);
                 cmdCan.setForeground (colores[4][1]);
                 cmdCan.setBackground (colores[4][2]);
                 cmdCan.setFont (fBoton);
@@ -2929,8 +2929,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdCan.setMnemonic ('C');
                 }
                 // Botón Ayuda
-                r[4].gridx++;
-                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[4]);
                 cmdAyu.setForeground (colores[4][1]);
                 cmdAyu.setBackground (colores[4][2]);
                 cmdAyu.setFont (fBoton);
@@ -2942,8 +2942,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                r[4].gridx++;
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
                 cmdSal.setForeground (colores[4][1]);
                 cmdSal.setBackground (colores[4][2]);
                 cmdSal.setFont (fBoton);
@@ -2957,7 +2957,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 7:             // Guardar, Importar, Cancelar, Ayuda, Salir
                 // Botón Guardar
-                p[4].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), r[4]);
+                paneles[4].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), restricciones[4]);
                 cmdGua.setForeground (colores[4][1]);
                 cmdGua.setBackground (colores[4][2]);
                 cmdGua.setFont (fBoton);
@@ -2969,8 +2969,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdGua.setMnemonic ('S');
                 }
                 // Botón Importar
-                r[4].gridx++;
-                p[4].add (cmdImport = new GuiBoton (BOT_GUI[9][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdImport = new GuiBoton (BOT_GUI[9][id]), restricciones[4]);
                 cmdImport.setForeground (colores[4][1]);
                 cmdImport.setBackground (colores[4][2]);
                 cmdImport.setFont (fBoton);
@@ -2982,8 +2982,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdImport.setMnemonic ('I');
                 }
                 // Botón Cancelar
-                r[4].gridx++;
-                p[4].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), restricciones[4]);
                 cmdCan.setForeground (colores[4][1]);
                 cmdCan.setBackground (colores[4][2]);
                 cmdCan.setFont (fBoton);
@@ -2995,8 +2995,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdCan.setMnemonic ('C');
                 }
                 // Botón Ayuda
-                r[4].gridx++;
-                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[4]);
                 cmdAyu.setForeground (colores[4][1]);
                 cmdAyu.setBackground (colores[4][2]);
                 cmdAyu.setFont (fBoton);
@@ -3008,8 +3008,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                r[4].gridx++;
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
                 cmdSal.setForeground (colores[4][1]);
                 cmdSal.setBackground (colores[4][2]);
                 cmdSal.setFont (fBoton);
@@ -3023,7 +3023,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 8:             // Imprimir, Ayuda, Salir
                 // Botón Imprimir
-                p[4].add (cmdImp = new GuiBoton (BOT_GUI[12][id]), r[4]);
+                paneles[4].add (cmdImp = new GuiBoton (BOT_GUI[12][id]), restricciones[4]);
                 cmdImp.setForeground (colores[4][1]);
                 cmdImp.setBackground (colores[4][2]);
                 cmdImp.setFont (fBoton);
@@ -3035,8 +3035,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdImp.setMnemonic ('P');
                 }
                 // Botón Ayuda
-                r[4].gridx++;
-                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[4]);
                 cmdAyu.setForeground (colores[4][1]);
                 cmdAyu.setBackground (colores[4][2]);
                 cmdAyu.setFont (fBoton);
@@ -3048,8 +3048,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                r[4].gridx++;
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
                 cmdSal.setForeground (colores[4][1]);
                 cmdSal.setBackground (colores[4][2]);
                 cmdSal.setFont (fBoton);
@@ -3066,7 +3066,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             case 9:             // Agregar, Modificar, Eliminar, Seleccionar todo, Ayuda, Salir
             case 12:
                 // Botón Agregar
-                p[4].add (cmdAgr = new GuiBoton (BOT_GUI[1][id]), r[4]);
+                paneles[4].add (cmdAgr = new GuiBoton (BOT_GUI[1][id]), restricciones[4]);
                 cmdAgr.setForeground (colores[4][1]);
                 cmdAgr.setBackground (colores[4][2]);
                 cmdAgr.setFont (fBoton);
@@ -3078,8 +3078,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAgr.setMnemonic ('A');
                 }
                 // Botón Modificar
-                r[4].gridx++;
-                p[4].add (cmdMod = new GuiBoton (BOT_GUI[2][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdMod = new GuiBoton (BOT_GUI[2][id]), restricciones[4]);
                 cmdMod.setForeground (colores[4][1]);
                 cmdMod.setBackground (colores[4][2]);
                 cmdMod.setFont (fBoton);
@@ -3092,8 +3092,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdMod.setMnemonic ('M');
                 }
                 // Botón Eliminar
-                r[4].gridx++;
-                p[4].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), restricciones[4]);
                 cmdEli.setForeground (colores[4][1]);
                 cmdEli.setBackground (colores[4][2]);
                 cmdEli.setFont (fBoton);
@@ -3106,8 +3106,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdEli.setMnemonic ('D');
                 }
                 // Botón Todo
-                r[4].gridx++;
-                p[4].add (cmdTod = new GuiBoton (BOT_GUI[4][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdTod = new GuiBoton (BOT_GUI[4][id]), restricciones[4]);
                 cmdTod.setForeground (colores[4][1]);
                 cmdTod.setBackground (colores[4][2]);
                 cmdTod.setFont (fBoton);
@@ -3119,8 +3119,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdTod.setMnemonic ('l');
                 }
                 // Botón Ayuda
-                r[4].gridx++;
-                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[4]);
                 cmdAyu.setForeground (colores[4][1]);
                 cmdAyu.setBackground (colores[4][2]);
                 cmdAyu.setFont (fBoton);
@@ -3132,8 +3132,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                r[4].gridx++;
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                restricciones[4].gridx++;
+                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
                 cmdSal.setForeground (colores[4][1]);
                 cmdSal.setBackground (colores[4][2]);
                 cmdSal.setFont (fBoton);
@@ -3147,7 +3147,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 10:            // Si, No
                 // Botón Si
-                p[4].add (cmdSi = new GuiBoton (BOT_GUI[10][id]), r[4]);
+                paneles[4].add (cmdSi = new GuiBoton (BOT_GUI[10][id]), restricciones[4]);
                 cmdSi.setForeground (colores[4][1]);
                 cmdSi.setBackground (colores[4][2]);
                 cmdSi.setFont (fBoton);
@@ -3159,10 +3159,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSi.setMnemonic ('Y');
                 }
                 // Botón No
-                r[4].gridx++;
+                restricciones[4].gridx++;
                 // Index 11 of BOT_GUI is the No label. With id 0 the Sí button uses S, which is
                 // free here because this layout has no Salir.
-                p[4].add (cmdNo = new GuiBoton (BOT_GUI[11][id]), r[4]);
+                paneles[4].add (cmdNo = new GuiBoton (BOT_GUI[11][id]), restricciones[4]);
                 cmdNo.setForeground (colores[4][1]);
                 cmdNo.setBackground (colores[4][2]);
                 cmdNo.setFont (fBoton);
@@ -3176,7 +3176,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 11:            // Siguiente, Salir
                 // Botón Siguiente
-                p[4].add (cmdSig = new GuiBoton (BOT_GUI[13][id]), r[4]);
+                paneles[4].add (cmdSig = new GuiBoton (BOT_GUI[13][id]), restricciones[4]);
                 cmdSig.setForeground (colores[4][1]);
                 cmdSig.setBackground (colores[4][2]);
                 cmdSig.setFont (fBoton);
@@ -3190,9 +3190,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSig.setMnemonic ('N');
                 }
                 // Botón Salir
-                r[4].gridx++;
+                restricciones[4].gridx++;
                 // This is the last case, so the switch ends here without a break.
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
+                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
                 cmdSal.setForeground (colores[4][1]);
                 cmdSal.setBackground (colores[4][2]);
                 cmdSal.setFont (fBoton);
@@ -3246,12 +3246,12 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
      * Define los valoeres para ubicar el objeto en la interface
      */
     public void definirParametrosObjeto(int panel, int cooX, int cooY, int ancho, int alto) {
-        // panel must be between 0 and 4, and r[panel] must already be created, because the array
+        // panel must be between 0 and 4, and restricciones[panel] must already be created, because the array
         // starts out holding only nulls.
-        r[panel].gridx = cooX; // posicion de la celda en X
-        r[panel].gridy = cooY; // posicion de la celda en Y
-        r[panel].gridwidth = ancho;
-        r[panel].gridheight = alto;
+        restricciones[panel].gridx = cooX; // posicion de la celda en X
+        restricciones[panel].gridy = cooY; // posicion de la celda en Y
+        restricciones[panel].gridwidth = ancho;
+        restricciones[panel].gridheight = alto;
     }
 
     /**
