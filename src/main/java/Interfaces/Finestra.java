@@ -3486,7 +3486,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 	}
 
 	// Cuenta los eventos de cambio de item; en los combos solo se ejecuta la accion cada dos eventos
-	private int itemChanged = 0;
+	private int cantEventosItem = 0;
 
 	/**
 	 * Runs only for combos and checkboxes registered through their listener setters. Other item
@@ -3497,7 +3497,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		// The counter is shared by every combo and checkbox of the window. A JComboBox selection
 		// change fires two item events (deselect, then select), so the combo callback runs on the
 		// second one, i.e. once per change. Checkbox events reset the counter to 0.
-		itemChanged++;
+		cantEventosItem++;
 		boolean sigue = true;
 		String clave;
 		Object obj;
@@ -3507,8 +3507,8 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			obj = objetos.get(clave);
 			if( obj.equals(e.getSource()) ){
 				sigue = false;
-				if( (obj instanceof GuiCombo) && (itemChanged == 2) ){
-					itemChanged = 0;
+				if( (obj instanceof GuiCombo) && (cantEventosItem == 2) ){
+					cantEventosItem = 0;
 					try	{
 						// Combo entries have six slots: focus class, method and argument at 0–2,
 						// then selection class, method and argument at 3–5. Only the selection
@@ -3534,7 +3534,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(obj instanceof GuiCheckBox){
 					// A checkbox event clears the combo counter. A checkbox change between a
 					// combo's two events therefore delays that combo's callback to a later event.
-					itemChanged = 0;
+					cantEventosItem = 0;
 					try	{
 						if(acciones.get(clave)             != null &&
 						   ((String)acciones.get(clave)[0]).length() > 0 &&

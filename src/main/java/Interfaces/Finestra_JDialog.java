@@ -4227,9 +4227,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
     }
 
     //Cambio de valor en el item seleccionado de un JComboBox
-    private int itemChanged = 0;
+    private int cantEventosItem = 0;
     public void itemStateChanged(ItemEvent e) {
-        itemChanged++;
+        cantEventosItem++;
         boolean sigue = true;
         Iterator it = objetos.keySet().iterator();
         //recorrer los objetos definidos
@@ -4244,9 +4244,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 // select), so the handler runs only on every second event and then resets the
                 // counter. The counter is shared by all objects in the window, so events from
                 // other sources shift this count.
-                if (obj instanceof GuiCombo && itemChanged == 2)
+                if (obj instanceof GuiCombo && cantEventosItem == 2)
                 {
-                    itemChanged = 0;
+                    cantEventosItem = 0;
                     try
                     {
                         if (acciones.get(clave) !=  null)
@@ -4273,7 +4273,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 else if (obj instanceof GuiCheckBox)
                 {
-                    itemChanged = 0;
+                    cantEventosItem = 0;
                     try
                     {
                         if (acciones.get(clave) !=  null)
