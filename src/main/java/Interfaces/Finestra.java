@@ -1915,11 +1915,11 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 	){
 	 	// The table's cell editor model is created on the first call and reused, so each call adds the
 	 	// cell (fila, columna). The combo must already exist under nombreCombo via addComboTabla.
-	 	TablaCellEditor rm = ((Tabla)objetos.get(nombreTabla)).getCellEditorModel();
-	 	if (rm == null) rm = new TablaCellEditor();
-		((Tabla)objetos.get(nombreTabla)).setCellEditorModel(rm);
+	 	TablaCellEditor modeloEditor = ((Tabla)objetos.get(nombreTabla)).getCellEditorModel();
+	 	if (modeloEditor == null) modeloEditor = new TablaCellEditor();
+		((Tabla)objetos.get(nombreTabla)).setCellEditorModel(modeloEditor);
 		DefaultCellEditor ed = new DefaultCellEditor((GuiCombo)objetos.get(nombreCombo));
-	    rm.addEditorForCell(fila,columna,ed);
+	    modeloEditor.addEditorForCell(fila,columna,ed);
 	}
 
 	/**

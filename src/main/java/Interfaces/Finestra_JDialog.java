@@ -2301,12 +2301,12 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		if (objetos.get(nombreTabla)==null) System.err.println("No se encontro el objeto "+nombreTabla);
 		else {
 			// El editor por celda permite colocar el combo como editor de la celda indicada
-			TablaCellEditor rm=null; if (((Tabla) objetos.get(nombreTabla)).getCellEditorModel()==null) rm=new TablaCellEditor(); else rm=((Tabla) objetos.get(nombreTabla)).getCellEditorModel();
-			((Tabla) objetos.get(nombreTabla)).setCellEditorModel(rm);
+			TablaCellEditor modeloEditor=null; if (((Tabla) objetos.get(nombreTabla)).getCellEditorModel()==null) modeloEditor=new TablaCellEditor(); else modeloEditor=((Tabla) objetos.get(nombreTabla)).getCellEditorModel();
+			((Tabla) objetos.get(nombreTabla)).setCellEditorModel(modeloEditor);
 			// The per-cell editor is created once and then reused, so combos added to other cells
 			// of the same table build up in one model until vaciarTabla replaces it.
 			DefaultCellEditor ed=new DefaultCellEditor((GuiCombo) objetos.get(nombreCombo));
-			rm.addEditorForCell(fila, columna, ed);
+			modeloEditor.addEditorForCell(fila, columna, ed);
 		}
 	}
 	/**
