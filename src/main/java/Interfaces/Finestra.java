@@ -1445,7 +1445,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		cbo.setFont(new Font(fuenteObjeto,estiloObjeto,alturaObjeto));
 		// The text color always comes from the centre panel's colours, whatever panel the combo is
 		// placed in.
-		cbo.setForeground(colores[2][1]);
+		cbo.setForeground(colores[PANEL_CENTRO][1]);
 		cbo.setBackground(Color.white);
 		cbo.addKeyListener(this);
 		objetos.put(nombre, cbo);
@@ -1647,7 +1647,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		}catch(ArrayIndexOutOfBoundsException e){}
 
 		cbo.setFont(new Font(fuenteObjeto,estiloObjeto,alturaObjeto));
-		cbo.setForeground(colores[2][1]);
+		cbo.setForeground(colores[PANEL_CENTRO][1]);
 		cbo.setBackground(Color.white);
 		cbo.addKeyListener(this);
 		objetos.put(nombre, cbo);
@@ -2305,7 +2305,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		int anchoAltoBoton;
 		switch(tipoBotonera){
 			case ABM:
-				paneles[PANEL_ESTE].add(cmdGua = new GuiBoton(BOT_GUI[BOTON_GUARDAR][id]),restricciones[3]);
+				paneles[PANEL_ESTE].add(cmdGua = new GuiBoton(BOT_GUI[BOTON_GUARDAR][id]),restricciones[PANEL_ESTE]);
 				cmdGua.setForeground(colores[PANEL_ESTE][1]);
 				cmdGua.setBackground(colores[PANEL_ESTE][2]);
 				cmdGua.setFont(fBoton);
@@ -2316,7 +2316,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdGua.setMnemonic('G');
 				else if(id==1) cmdGua.setMnemonic('S');
 				restricciones[PANEL_ESTE].gridy++;
-				paneles[PANEL_ESTE].add(cmdCan = new GuiBoton(BOT_GUI[BOTON_CANCELAR][id]),restricciones[3]);
+				paneles[PANEL_ESTE].add(cmdCan = new GuiBoton(BOT_GUI[BOTON_CANCELAR][id]),restricciones[PANEL_ESTE]);
 				cmdCan.setForeground(colores[PANEL_ESTE][1]);
 				cmdCan.setBackground(colores[PANEL_ESTE][2]);
 				cmdCan.setFont(fBoton);
@@ -2333,7 +2333,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				anchoAltoBoton = 20;
 				restricciones[PANEL_ESTE].gridx      = 0;
 				restricciones[PANEL_ESTE].gridy++;
-				paneles[PANEL_ESTE].add(cmdInicio = new GuiBoton(BOT_GUI[BOTON_INICIO][id]),restricciones[3]);
+				paneles[PANEL_ESTE].add(cmdInicio = new GuiBoton(BOT_GUI[BOTON_INICIO][id]),restricciones[PANEL_ESTE]);
 				cmdInicio.setForeground(colores[PANEL_ESTE][1]);
 				cmdInicio.setBackground(colores[PANEL_ESTE][2]);
 				cmdInicio.setFont(new Font("Verdana",ESTILO,10));
@@ -2342,7 +2342,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				cmdInicio.addActionListener(this);
 				cmdInicio.addKeyListener(this);
 				restricciones[PANEL_ESTE].gridx++;
-				paneles[PANEL_ESTE].add(cmdAnterior = new GuiBoton(BOT_GUI[BOTON_ANTERIOR][id]),restricciones[3]);
+				paneles[PANEL_ESTE].add(cmdAnterior = new GuiBoton(BOT_GUI[BOTON_ANTERIOR][id]),restricciones[PANEL_ESTE]);
 				cmdAnterior.setForeground(colores[PANEL_ESTE][1]);
 				cmdAnterior.setBackground(colores[PANEL_ESTE][2]);
 				cmdAnterior.setFont(new Font("Verdana",ESTILO,10));
@@ -2351,7 +2351,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				cmdAnterior.addActionListener(this);
 				cmdAnterior.addKeyListener(this);
 				restricciones[PANEL_ESTE].gridx++;
-				paneles[PANEL_ESTE].add(cmdPosterior = new GuiBoton(BOT_GUI[BOTON_POSTERIOR][id]),restricciones[3]);
+				paneles[PANEL_ESTE].add(cmdPosterior = new GuiBoton(BOT_GUI[BOTON_POSTERIOR][id]),restricciones[PANEL_ESTE]);
 				cmdPosterior.setForeground(colores[PANEL_ESTE][1]);
 				cmdPosterior.setBackground(colores[PANEL_ESTE][2]);
 				cmdPosterior.setFont(new Font("Verdana",ESTILO,10));
@@ -2360,7 +2360,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				cmdPosterior.addActionListener(this);
 				cmdPosterior.addKeyListener(this);
 				restricciones[PANEL_ESTE].gridx++;
-				paneles[PANEL_ESTE].add(cmdFin = new GuiBoton(BOT_GUI[BOTON_FIN][id]),restricciones[3]);
+				paneles[PANEL_ESTE].add(cmdFin = new GuiBoton(BOT_GUI[BOTON_FIN][id]),restricciones[PANEL_ESTE]);
 				cmdFin.setForeground(colores[PANEL_ESTE][1]);
 				cmdFin.setBackground(colores[PANEL_ESTE][2]);
 				cmdFin.setFont(new Font("Verdana",ESTILO,10));
@@ -2380,7 +2380,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		// Agregando los botones a la ventana
 		switch(tipoBotonera){
 			case ACEPTAR:
-				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[PANEL_SUR]);
 				cmdAce.setForeground(colores[PANEL_SUR][1]);
 				cmdAce.setBackground(colores[PANEL_SUR][2]);
 				cmdAce.setFont(fBoton);
@@ -2390,7 +2390,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdAce.setMnemonic('A');
 				break;
 			case ACEPTAR_SALIR:
-				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[PANEL_SUR]);
 				cmdAce.setForeground(colores[PANEL_SUR][1]);
 				cmdAce.setBackground(colores[PANEL_SUR][2]);
 				cmdAce.setFont(fBoton);
@@ -2399,7 +2399,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAce.setMnemonic('A');
 				else if(id==1) cmdAce.setMnemonic('A');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -2408,7 +2408,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdSal.setMnemonic('E');
 				break;
 			case ACEPTAR_AYUDA_SALIR:
-				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[PANEL_SUR]);
 				cmdAce.setForeground(colores[PANEL_SUR][1]);
 				cmdAce.setBackground(colores[PANEL_SUR][2]);
 				cmdAce.setFont(fBoton);
@@ -2417,7 +2417,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAce.setMnemonic('A');
 				else if(id==1) cmdAce.setMnemonic('A');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[PANEL_SUR]);
 				cmdAyu.setForeground(colores[PANEL_SUR][1]);
 				cmdAyu.setBackground(colores[PANEL_SUR][2]);
 				cmdAyu.setFont(fBoton);
@@ -2426,7 +2426,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAyu.setMnemonic('y');
 				else if(id==1) cmdAyu.setMnemonic('H');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -2436,7 +2436,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdSal.setMnemonic('E');
 				break;
 			case ACEPTAR_CANCELAR_AYUDA_SALIR:
-				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[PANEL_SUR]);
 				cmdAce.setForeground(colores[PANEL_SUR][1]);
 				cmdAce.setBackground(colores[PANEL_SUR][2]);
 				cmdAce.setFont(fBoton);
@@ -2445,7 +2445,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAce.setMnemonic('A');
 				else if(id==1) cmdAce.setMnemonic('A');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdCan = new GuiBoton(BOT_GUI[BOTON_CANCELAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdCan = new GuiBoton(BOT_GUI[BOTON_CANCELAR][id]),restricciones[PANEL_SUR]);
 				cmdCan.setForeground(colores[PANEL_SUR][1]);
 				cmdCan.setBackground(colores[PANEL_SUR][2]);
 				cmdCan.setFont(fBoton);
@@ -2454,7 +2454,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdCan.setMnemonic('C');
 				else if(id==1) cmdCan.setMnemonic('C');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[PANEL_SUR]);
 				cmdAyu.setForeground(colores[PANEL_SUR][1]);
 				cmdAyu.setBackground(colores[PANEL_SUR][2]);
 				cmdAyu.setFont(fBoton);
@@ -2463,7 +2463,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAyu.setMnemonic('y');
 				else if(id==1) cmdAyu.setMnemonic('H');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -2473,7 +2473,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdSal.setMnemonic('E');
 				break;
 			case ACEPTAR_ELIMINAR_AYUDA_SALIR:
-				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[PANEL_SUR]);
 				cmdAce.setForeground(colores[PANEL_SUR][1]);
 				cmdAce.setBackground(colores[PANEL_SUR][2]);
 				cmdAce.setFont(fBoton);
@@ -2482,7 +2482,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAce.setMnemonic('A');
 				else if(id==1) cmdAce.setMnemonic('A');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdEli = new GuiBoton(BOT_GUI[BOTON_ELIMINAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdEli = new GuiBoton(BOT_GUI[BOTON_ELIMINAR][id]),restricciones[PANEL_SUR]);
 				cmdEli.setForeground(colores[PANEL_SUR][1]);
 				cmdEli.setBackground(colores[PANEL_SUR][2]);
 				cmdEli.setFont(fBoton);
@@ -2491,7 +2491,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdEli.setMnemonic('E');
 				else if(id==1) cmdEli.setMnemonic('D');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[PANEL_SUR]);
 				cmdAyu.setForeground(colores[PANEL_SUR][1]);
 				cmdAyu.setBackground(colores[PANEL_SUR][2]);
 				cmdAyu.setFont(fBoton);
@@ -2500,7 +2500,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAyu.setMnemonic('y');
 				else if(id==1) cmdAyu.setMnemonic('H');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -2510,7 +2510,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdSal.setMnemonic('E');
 				break;
 			case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
-				paneles[PANEL_SUR].add(cmdGua = new GuiBoton(BOT_GUI[BOTON_GUARDAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdGua = new GuiBoton(BOT_GUI[BOTON_GUARDAR][id]),restricciones[PANEL_SUR]);
 				cmdGua.setForeground(colores[PANEL_SUR][1]);
 				cmdGua.setBackground(colores[PANEL_SUR][2]);
 				cmdGua.setFont(fBoton);
@@ -2519,7 +2519,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdGua.setMnemonic('G');
 				else if(id==1) cmdGua.setMnemonic('S');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdEli = new GuiBoton(BOT_GUI[BOTON_ELIMINAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdEli = new GuiBoton(BOT_GUI[BOTON_ELIMINAR][id]),restricciones[PANEL_SUR]);
 				cmdEli.setForeground(colores[PANEL_SUR][1]);
 				cmdEli.setBackground(colores[PANEL_SUR][2]);
 				cmdEli.setFont(fBoton);
@@ -2528,7 +2528,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdEli.setMnemonic('E');
 				else if(id==1) cmdEli.setMnemonic('D');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdCan = new GuiBoton(BOT_GUI[BOTON_CANCELAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdCan = new GuiBoton(BOT_GUI[BOTON_CANCELAR][id]),restricciones[PANEL_SUR]);
 				cmdCan.setForeground(colores[PANEL_SUR][1]);
 				cmdCan.setBackground(colores[PANEL_SUR][2]);
 				cmdCan.setFont(fBoton);
@@ -2537,7 +2537,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdCan.setMnemonic('C');
 				else if(id==1) cmdCan.setMnemonic('C');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[PANEL_SUR]);
 				cmdAyu.setForeground(colores[PANEL_SUR][1]);
 				cmdAyu.setBackground(colores[PANEL_SUR][2]);
 				cmdAyu.setFont(fBoton);
@@ -2546,7 +2546,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAyu.setMnemonic('y');
 				else if(id==1) cmdAyu.setMnemonic('H');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -2556,7 +2556,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdSal.setMnemonic('E');
 				break;
 			case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
-				paneles[PANEL_SUR].add(cmdGua = new GuiBoton(BOT_GUI[BOTON_GUARDAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdGua = new GuiBoton(BOT_GUI[BOTON_GUARDAR][id]),restricciones[PANEL_SUR]);
 				cmdGua.setForeground(colores[PANEL_SUR][1]);
 				cmdGua.setBackground(colores[PANEL_SUR][2]);
 				cmdGua.setFont(fBoton);
@@ -2565,7 +2565,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdGua.setMnemonic('G');
 				else if(id==1) cmdGua.setMnemonic('S');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdImport = new GuiBoton(BOT_GUI[BOTON_IMPORTAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdImport = new GuiBoton(BOT_GUI[BOTON_IMPORTAR][id]),restricciones[PANEL_SUR]);
 				cmdImport.setForeground(colores[PANEL_SUR][1]);
 				cmdImport.setBackground(colores[PANEL_SUR][2]);
 				cmdImport.setFont(fBoton);
@@ -2574,7 +2574,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdImport.setMnemonic('I');
 				else if(id==1) cmdImport.setMnemonic('I');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdCan = new GuiBoton(BOT_GUI[BOTON_CANCELAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdCan = new GuiBoton(BOT_GUI[BOTON_CANCELAR][id]),restricciones[PANEL_SUR]);
 				cmdCan.setForeground(colores[PANEL_SUR][1]);
 				cmdCan.setBackground(colores[PANEL_SUR][2]);
 				cmdCan.setFont(fBoton);
@@ -2583,7 +2583,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdCan.setMnemonic('C');
 				else if(id==1) cmdCan.setMnemonic('C');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[PANEL_SUR]);
 				cmdAyu.setForeground(colores[PANEL_SUR][1]);
 				cmdAyu.setBackground(colores[PANEL_SUR][2]);
 				cmdAyu.setFont(fBoton);
@@ -2592,7 +2592,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAyu.setMnemonic('y');
 				else if(id==1) cmdAyu.setMnemonic('H');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -2602,7 +2602,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdSal.setMnemonic('E');
 				break;
 			case IMPRIMIR_AYUDA_SALIR:
-				paneles[PANEL_SUR].add(cmdImp = new GuiBoton(BOT_GUI[BOTON_IMPRIMIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdImp = new GuiBoton(BOT_GUI[BOTON_IMPRIMIR][id]),restricciones[PANEL_SUR]);
 				cmdImp.setForeground(colores[PANEL_SUR][1]);
 				cmdImp.setBackground(colores[PANEL_SUR][2]);
 				cmdImp.setFont(fBoton);
@@ -2611,7 +2611,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdImp.setMnemonic('I');
 				else if(id==1) cmdImp.setMnemonic('P');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[PANEL_SUR]);
 				cmdAyu.setForeground(colores[PANEL_SUR][1]);
 				cmdAyu.setBackground(colores[PANEL_SUR][2]);
 				cmdAyu.setFont(fBoton);
@@ -2620,7 +2620,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAyu.setMnemonic('y');
 				else if(id==1) cmdAyu.setMnemonic('H');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -2631,7 +2631,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				break;
 
 			case ABM:
-				paneles[PANEL_SUR].add(cmdAgr = new GuiBoton(BOT_GUI[BOTON_AGREGAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAgr = new GuiBoton(BOT_GUI[BOTON_AGREGAR][id]),restricciones[PANEL_SUR]);
 				cmdAgr.setForeground(colores[PANEL_SUR][1]);
 				cmdAgr.setBackground(colores[PANEL_SUR][2]);
 				cmdAgr.setFont(fBoton);
@@ -2640,7 +2640,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAgr.setMnemonic('A');
 				else if(id==1) cmdAgr.setMnemonic('A');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdMod = new GuiBoton(BOT_GUI[BOTON_MODIFICAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdMod = new GuiBoton(BOT_GUI[BOTON_MODIFICAR][id]),restricciones[PANEL_SUR]);
 				cmdMod.setForeground(colores[PANEL_SUR][1]);
 				cmdMod.setBackground(colores[PANEL_SUR][2]);
 				cmdMod.setFont(fBoton);
@@ -2652,7 +2652,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdMod.setMnemonic('M');
 				else if(id==1) cmdMod.setMnemonic('M');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdEli = new GuiBoton(BOT_GUI[BOTON_ELIMINAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdEli = new GuiBoton(BOT_GUI[BOTON_ELIMINAR][id]),restricciones[PANEL_SUR]);
 				cmdEli.setForeground(colores[PANEL_SUR][1]);
 				cmdEli.setBackground(colores[PANEL_SUR][2]);
 				cmdEli.setFont(fBoton);
@@ -2662,7 +2662,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdEli.setMnemonic('E');
 				else if(id==1) cmdEli.setMnemonic('D');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdTod = new GuiBoton(BOT_GUI[BOTON_TODOS][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdTod = new GuiBoton(BOT_GUI[BOTON_TODOS][id]),restricciones[PANEL_SUR]);
 				cmdTod.setForeground(colores[PANEL_SUR][1]);
 				cmdTod.setBackground(colores[PANEL_SUR][2]);
 				cmdTod.setFont(fBoton);
@@ -2671,7 +2671,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdTod.setMnemonic('T');
 				else if(id==1) cmdTod.setMnemonic('l');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[PANEL_SUR]);
 				cmdAyu.setForeground(colores[PANEL_SUR][1]);
 				cmdAyu.setBackground(colores[PANEL_SUR][2]);
 				cmdAyu.setFont(fBoton);
@@ -2680,7 +2680,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAyu.setMnemonic('y');
 				else if(id==1) cmdAyu.setMnemonic('H');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -2690,7 +2690,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdSal.setMnemonic('E');
 				break;
 			case SI_NO:
-				paneles[PANEL_SUR].add(cmdSi = new GuiBoton(BOT_GUI[BOTON_SI][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSi = new GuiBoton(BOT_GUI[BOTON_SI][id]),restricciones[PANEL_SUR]);
 				cmdSi.setForeground(colores[PANEL_SUR][1]);
 				cmdSi.setBackground(colores[PANEL_SUR][2]);
 				cmdSi.setFont(fBoton);
@@ -2699,7 +2699,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdSi.setMnemonic('S');
 				else if(id==1) cmdSi.setMnemonic('Y');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdNo = new GuiBoton(BOT_GUI[BOTON_NO][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdNo = new GuiBoton(BOT_GUI[BOTON_NO][id]),restricciones[PANEL_SUR]);
 				cmdNo.setForeground(colores[PANEL_SUR][1]);
 				cmdNo.setBackground(colores[PANEL_SUR][2]);
 				cmdNo.setFont(fBoton);
@@ -2709,7 +2709,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdNo.setMnemonic('N');
 				break;
 			case SIGUIENTE_SALIR:
-				paneles[PANEL_SUR].add(cmdSig = new GuiBoton(BOT_GUI[BOTON_SIGUIENTE][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSig = new GuiBoton(BOT_GUI[BOTON_SIGUIENTE][id]),restricciones[PANEL_SUR]);
 				cmdSig.setForeground(colores[PANEL_SUR][1]);
 				cmdSig.setBackground(colores[PANEL_SUR][2]);
 				cmdSig.setFont(fBoton);
@@ -2718,7 +2718,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdSig.setMnemonic('i');
 				else if(id==1) cmdSig.setMnemonic('N');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
