@@ -818,7 +818,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 
         // Only layer 2 is redirected to the active tab. Other layers always go to their own panel.
-        if (nomSolapa.length() != 0 && panel == 2) {
+        if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
             panelSolapa.add(txt, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
@@ -1016,7 +1016,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 
-        if (nomSolapa.length() != 0 && panel == 2) {
+        if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
             panelSolapa.add(txt, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
@@ -1178,7 +1178,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 
-        if (nomSolapa.length() != 0 && panel == 2) {
+        if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
             panelSolapa.add(txt, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
@@ -1419,7 +1419,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
         // As with the other components, the active tab takes layer 2 only. Here the scroll pane is
         // the component counted in cant_obj_solapa.
-        if (nomSolapa.length() != 0 && panel == 2) {
+        if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
             panelSolapa.add(scrollPane, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
@@ -1564,7 +1564,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 
-        if (nomSolapa.length() != 0 && panel == 2) {
+        if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
             panelSolapa.add(chk, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
@@ -1673,7 +1673,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         // This must run before the add below, because it fills restricciones[panel], the constraints that add
         // uses. restricciones is shared per panel, so each add reuses the same constraints object.
         definirParametrosObjeto (panel, cooX, cooY, ancho, alto);
-        if (this.nomSolapa.length() != 0 && panel == 2)
+        if (this.nomSolapa.length() != 0 && panel == PANEL_CENTRO)
         {
             // While a tab group is open (nomSolapa not empty), widgets for panel 2 go into
             // panelSolapa instead of paneles[2], and cant_obj_solapa counts them. Other panels always go
@@ -1749,7 +1749,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         corr.setBackground (colores[panel][0]);
         objetos.put (nombre, corr);
         definirParametrosObjeto (panel, cooX, cooY, ancho, alto);
-        if (this.nomSolapa.length() != 0 && panel == 2)
+        if (this.nomSolapa.length() != 0 && panel == PANEL_CENTRO)
         {
             this.panelSolapa.add (corr, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
@@ -1795,12 +1795,12 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         {
         }
         cbo.setFont (new Font( fuenteObjeto, estiloObjeto, alturaObjeto ) );
-        cbo.setForeground (colores[2][1]);
+        cbo.setForeground (colores[PANEL_CENTRO][1]);
         cbo.setBackground (Color.white);
         cbo.addKeyListener (this);
         objetos.put (nombre, cbo);
         definirParametrosObjeto (panel, cooX, cooY, ancho, alto);
-        if (this.nomSolapa.length() != 0 && panel == 2)
+        if (this.nomSolapa.length() != 0 && panel == PANEL_CENTRO)
         {
             this.panelSolapa.add (cbo, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
@@ -1989,7 +1989,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         {
         }
         cbo.setFont (new Font( fuenteObjeto, estiloObjeto, alturaObjeto ) );
-        cbo.setForeground (colores[2][1]);
+        cbo.setForeground (colores[PANEL_CENTRO][1]);
         cbo.setBackground (Color.white);
         cbo.addKeyListener (this);
         objetos.put (nombre, cbo);
@@ -2140,7 +2140,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		// Seteo los parametros de la tabla
 		definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 		// Agrego la tabla a la ventana
-		if (nomSolapa.length()!=0 && panel==2) {panelSolapa.add(scrollPane, restricciones[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else paneles[panel].add(scrollPane, restricciones[panel]);
+		if (nomSolapa.length()!=0 && panel==PANEL_CENTRO) {panelSolapa.add(scrollPane, restricciones[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else paneles[panel].add(scrollPane, restricciones[panel]);
 		// With auto-resize off, the widths given in addTablaColumna are kept as they are instead
 		// of being squeezed into the viewport.
 		tbl.setAutoResizeMode(JTable.AUTO_RESIZE_OFF); // Desactivo el ajuste automatico del ancho de las columnas
@@ -2348,7 +2348,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		// Seteo los parametros del arbol
 		definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 		// Agrego el arbol a la ventana
-		if (nomSolapa.length()!=0 && panel==2) {panelSolapa.add(arbol, restricciones[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else paneles[panel].add(arbol, restricciones[panel]);
+		if (nomSolapa.length()!=0 && panel==PANEL_CENTRO) {panelSolapa.add(arbol, restricciones[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else paneles[panel].add(arbol, restricciones[panel]);
 	}
 	/**
 	 * Permite agregar un nodo en un arbol determinado.
@@ -2434,7 +2434,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		// Seteo los parametros del panel
 		definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 		// Agrego el panel a la ventana
-		if (nomSolapa.length()!=0 && panel==2) {panelSolapa.add(objPanel, restricciones[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else paneles[panel].add(objPanel, restricciones[panel]);
+		if (nomSolapa.length()!=0 && panel==PANEL_CENTRO) {panelSolapa.add(objPanel, restricciones[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else paneles[panel].add(objPanel, restricciones[panel]);
 	}
 	/**
 	 * Permite agregar un panel con solapas en la ventana.
@@ -2509,29 +2509,29 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         //
         //  Modificar propiedades de las áreas:
         //
-        restricciones[3].gridwidth = 4;
+        restricciones[PANEL_ESTE].gridwidth = 4;
         // GridBagLayout copies the constraints on each add, so one constraints object is reused
         // and only gridx or gridy moves between buttons. Each button keeps the cell it had when it
         // was added.
-        restricciones[3].gridheight = 1;
+        restricciones[PANEL_ESTE].gridheight = 1;
         // Panel 3 stacks its buttons downward in column 0. Each row spans 4 columns so that it
         // lines up over the four navigation buttons added further down.
-        restricciones[3].gridx = 0;
-        restricciones[3].gridy = 0;
+        restricciones[PANEL_ESTE].gridx = 0;
+        restricciones[PANEL_ESTE].gridy = 0;
         // This is a new Insets object rather than a change to the existing one. Line 165 later
         // changes the left and right values of this same instance in place.
-        restricciones[3].insets = new Insets (5, 0, 5, 0);
+        restricciones[PANEL_ESTE].insets = new Insets (5, 0, 5, 0);
         // Row 3 of colores is panel 3's palette. Index 0 is the panel background, 1 is the text
         // color, and 2 is the button background.
-        paneles[3].setBackground (colores[3][0]);
-        paneles[3].setForeground (colores[3][1]);
+        paneles[PANEL_ESTE].setBackground (colores[PANEL_ESTE][0]);
+        paneles[PANEL_ESTE].setForeground (colores[PANEL_ESTE][1]);
         // A new font is built for the panel because tamanoLetra may differ from the button size used in
         // fBoton.
-        paneles[3].setFont (new Font (FUENTE, ESTILO, tamanoLetra));
+        paneles[PANEL_ESTE].setFont (new Font (FUENTE, ESTILO, tamanoLetra));
         //
         //  El borde izquierdo es igual a 10 px, lo mismo el derecho
         //
-        paneles[3].setBorder (new EmptyBorder (0, 10, 0, 10));
+        paneles[PANEL_ESTE].setBorder (new EmptyBorder (0, 10, 0, 10));
         //
         //  Empezar ahora a ubicar los botones de acuerdo a lo indicado en el
         //  parámetro
@@ -2544,11 +2544,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Botón Guardar
                 //
-                paneles[3].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), restricciones[3]);
+                paneles[PANEL_ESTE].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), restricciones[PANEL_ESTE]);
                 // Buttons in panel 3 take colors from row 3 of colores, while buttons in panel 4
                 // use row 4. This keeps each button matched to its panel.
-                cmdGua.setForeground (colores[3][1]);
-                cmdGua.setBackground (colores[3][2]);
+                cmdGua.setForeground (colores[PANEL_ESTE][1]);
+                cmdGua.setBackground (colores[PANEL_ESTE][2]);
                 cmdGua.setFont (fBoton);
                 cmdGua.addActionListener (this);
                 cmdGua.addKeyListener (this);
@@ -2569,10 +2569,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Botón Cancelar
                 //
-                restricciones[3].gridy++;
-                paneles[3].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), restricciones[3]);
-                cmdCan.setForeground (colores[3][1]);
-                cmdCan.setBackground (colores[3][2]);
+                restricciones[PANEL_ESTE].gridy++;
+                paneles[PANEL_ESTE].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), restricciones[PANEL_ESTE]);
+                cmdCan.setForeground (colores[PANEL_ESTE][1]);
+                cmdCan.setBackground (colores[PANEL_ESTE][2]);
                 cmdCan.setFont (fBoton);
                 cmdCan.addActionListener (this);
                 cmdCan.addKeyListener (this);
@@ -2587,10 +2587,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     //
                     //  Botón Copiar
                     //
-                    restricciones[3].gridy++;
-                    paneles[3].add (cmdCopiar = new GuiBoton (BOT_GUI[18][id]), restricciones[3]);
-                    cmdCopiar.setForeground (colores[3][1]);
-                    cmdCopiar.setBackground (colores[3][2]);
+                    restricciones[PANEL_ESTE].gridy++;
+                    paneles[PANEL_ESTE].add (cmdCopiar = new GuiBoton (BOT_GUI[18][id]), restricciones[PANEL_ESTE]);
+                    cmdCopiar.setForeground (colores[PANEL_ESTE][1]);
+                    cmdCopiar.setBackground (colores[PANEL_ESTE][2]);
                     cmdCopiar.setFont (fBoton);
                     cmdCopiar.addActionListener (this);
                     cmdCopiar.addKeyListener (this);
@@ -2606,24 +2606,24 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Botonera de posicionamiento y búsqueda:
                 //
-                restricciones[3].gridwidth = 1;
+                restricciones[PANEL_ESTE].gridwidth = 1;
                 // This changes the Insets instance created on line 92, not a copy. Line 225
                 // restores the margins by replacing the object.
-                restricciones[3].insets.left = restricciones[3].insets.right = 1;
+                restricciones[PANEL_ESTE].insets.left = restricciones[PANEL_ESTE].insets.right = 1;
                 // Side length in pixels for the square navigation buttons. It is used for both
                 // width and height of each preferred size.
                 int anchoAltoBoton = 20;
                 //
                 //  Inicio
                 //
-                restricciones[3].gridx = 0;
+                restricciones[PANEL_ESTE].gridx = 0;
                 // The navigation row goes one row below the last stacked button. Column 0 is set
                 // first because the columns then count up: Inicio 0, Anterior 1, Posterior 2, Fin
                 // 3.
-                restricciones[3].gridy++;
-                paneles[3].add (cmdInicio = new GuiBoton (BOT_GUI[14][id]), restricciones[3]);
-                cmdInicio.setForeground (colores[3][1]);
-                cmdInicio.setBackground (colores[3][2]);
+                restricciones[PANEL_ESTE].gridy++;
+                paneles[PANEL_ESTE].add (cmdInicio = new GuiBoton (BOT_GUI[14][id]), restricciones[PANEL_ESTE]);
+                cmdInicio.setForeground (colores[PANEL_ESTE][1]);
+                cmdInicio.setBackground (colores[PANEL_ESTE][2]);
                 // The navigation buttons use a smaller fixed font instead of fBoton, so their
                 // labels fit inside 20 by 20 px.
                 cmdInicio.setFont (new Font ("Verdana", ESTILO, 10));
@@ -2637,10 +2637,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Anterior
                 //
-                restricciones[3].gridx++;
-                paneles[3].add (cmdAnterior = new GuiBoton (BOT_GUI[15][id]), restricciones[3]);
-                cmdAnterior.setForeground (colores[3][1]);
-                cmdAnterior.setBackground (colores[3][2]);
+                restricciones[PANEL_ESTE].gridx++;
+                paneles[PANEL_ESTE].add (cmdAnterior = new GuiBoton (BOT_GUI[15][id]), restricciones[PANEL_ESTE]);
+                cmdAnterior.setForeground (colores[PANEL_ESTE][1]);
+                cmdAnterior.setBackground (colores[PANEL_ESTE][2]);
                 cmdAnterior.setFont (new Font ("Verdana", ESTILO, 10));
                 cmdAnterior.setBorder (BorderFactory.createLineBorder (Color.DARK_GRAY));
                 cmdAnterior.setPreferredSize (new Dimension (anchoAltoBoton, anchoAltoBoton));
@@ -2649,10 +2649,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Posterior
                 //
-                restricciones[3].gridx++;
-                paneles[3].add (cmdPosterior = new GuiBoton (BOT_GUI[16][id]), restricciones[3]);
-                cmdPosterior.setForeground (colores[3][1]);
-                cmdPosterior.setBackground (colores[3][2]);
+                restricciones[PANEL_ESTE].gridx++;
+                paneles[PANEL_ESTE].add (cmdPosterior = new GuiBoton (BOT_GUI[16][id]), restricciones[PANEL_ESTE]);
+                cmdPosterior.setForeground (colores[PANEL_ESTE][1]);
+                cmdPosterior.setBackground (colores[PANEL_ESTE][2]);
                 cmdPosterior.setFont (new Font ("Verdana", ESTILO, 10));
                 cmdPosterior.setBorder (BorderFactory.createLineBorder (Color.DARK_GRAY));
                 cmdPosterior.setPreferredSize (new Dimension (anchoAltoBoton, anchoAltoBoton));
@@ -2661,10 +2661,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Fin
                 //
-                restricciones[3].gridx++;
-                paneles[3].add (cmdFin = new GuiBoton (BOT_GUI[17][id]), restricciones[3]);
-                cmdFin.setForeground (colores[3][1]);
-                cmdFin.setBackground (colores[3][2]);
+                restricciones[PANEL_ESTE].gridx++;
+                paneles[PANEL_ESTE].add (cmdFin = new GuiBoton (BOT_GUI[17][id]), restricciones[PANEL_ESTE]);
+                cmdFin.setForeground (colores[PANEL_ESTE][1]);
+                cmdFin.setBackground (colores[PANEL_ESTE][2]);
                 cmdFin.setFont (new Font ("Verdana", ESTILO, 10));
                 cmdFin.setBorder (BorderFactory.createLineBorder (Color.DARK_GRAY));
                 cmdFin.setPreferredSize (new Dimension (anchoAltoBoton, anchoAltoBoton));
@@ -2673,23 +2673,23 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Para seguir con los demás.
                 //
-                restricciones[3].gridx = 0;
-                restricciones[3].gridwidth = 4;
-                restricciones[3].gridheight = 1;
-                restricciones[3].insets = new Insets (5, 0, 5, 0);
+                restricciones[PANEL_ESTE].gridx = 0;
+                restricciones[PANEL_ESTE].gridwidth = 4;
+                restricciones[PANEL_ESTE].gridheight = 1;
+                restricciones[PANEL_ESTE].insets = new Insets (5, 0, 5, 0);
                 break;
         }
         //
         //  Preparar botonera de controles
         //
-        restricciones[4].gridwidth = 1;
-        restricciones[4].gridheight = 1;
-        restricciones[4].gridx = 0;
-        restricciones[4].gridy = 0;
+        restricciones[PANEL_SUR].gridwidth = 1;
+        restricciones[PANEL_SUR].gridheight = 1;
+        restricciones[PANEL_SUR].gridx = 0;
+        restricciones[PANEL_SUR].gridy = 0;
         //
         //  Separación entre los botones: 8px
         //
-        restricciones[4].insets = new Insets (10, 8, 10, 8);
+        restricciones[PANEL_SUR].insets = new Insets (10, 8, 10, 8);
 
         // This second switch is independent of the first. Layouts 9 and 12 fill both panels. Any
         // value not in 1 to 12 adds no buttons, but still stores tipoBotonera and changes restricciones[3],
@@ -2699,9 +2699,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             // panels adds a second set next to the first.
             case 1:             // Aceptar
                 // Botón Aceptar
-                paneles[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[4]);
-                cmdAce.setForeground (colores[4][1]);
-                cmdAce.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[PANEL_SUR]);
+                cmdAce.setForeground (colores[PANEL_SUR][1]);
+                cmdAce.setBackground (colores[PANEL_SUR][2]);
                 cmdAce.setFont (fBoton);
                 cmdAce.addActionListener (this);
                 cmdAce.addKeyListener (this);
@@ -2713,9 +2713,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 2:             // Aceptar, Salir
                 // Botón Aceptar
-                paneles[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[4]);
-                cmdAce.setForeground (colores[4][1]);
-                cmdAce.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[PANEL_SUR]);
+                cmdAce.setForeground (colores[PANEL_SUR][1]);
+                cmdAce.setBackground (colores[PANEL_SUR][2]);
                 cmdAce.setFont (fBoton);
                 cmdAce.addActionListener (this);
                 cmdAce.addKeyListener (this);
@@ -2725,12 +2725,12 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAce.setMnemonic ('A');
                 }
                 // Botón Salir
-                restricciones[4].gridx++;
+                restricciones[PANEL_SUR].gridx++;
                 // Salir always comes from BOT_GUI index 8. Its Spanish mnemonic is S and its
                 // English one is E; these are the same in every layout.
-                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 if (id == 0) {
@@ -2741,9 +2741,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 3:             // Aceptar, Ayuda, Salir
                 // Botón Aceptar
-                paneles[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[4]);
-                cmdAce.setForeground (colores[4][1]);
-                cmdAce.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[PANEL_SUR]);
+                cmdAce.setForeground (colores[PANEL_SUR][1]);
+                cmdAce.setBackground (colores[PANEL_SUR][2]);
                 cmdAce.setFont (fBoton);
                 cmdAce.addActionListener (this);
                 cmdAce.addKeyListener (this);
@@ -2753,10 +2753,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAce.setMnemonic ('A');
                 }
                 // Botón Ayuda
-                restricciones[4].gridx++;
-                paneles[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[4]);
-                cmdAyu.setForeground (colores[4][1]);
-                cmdAyu.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[PANEL_SUR]);
+                cmdAyu.setForeground (colores[PANEL_SUR][1]);
+                cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
                 cmdAyu.addActionListener (this);
                 cmdAyu.addKeyListener (this);
@@ -2768,10 +2768,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                restricciones[4].gridx++;
-                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 cmdSal.addKeyListener (this);
@@ -2783,9 +2783,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 4:             // Aceptar, Cancelar, Ayuda, Salir
                 // Botón Aceptar
-                paneles[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[4]);
-                cmdAce.setForeground (colores[4][1]);
-                cmdAce.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[PANEL_SUR]);
+                cmdAce.setForeground (colores[PANEL_SUR][1]);
+                cmdAce.setBackground (colores[PANEL_SUR][2]);
                 cmdAce.setFont (fBoton);
                 cmdAce.addActionListener (this);
                 cmdAce.addKeyListener (this);
@@ -2795,10 +2795,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAce.setMnemonic ('A');
                 }
                 // Botón Cancelar
-                restricciones[4].gridx++;
-                paneles[4].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), restricciones[4]);
-                cmdCan.setForeground (colores[4][1]);
-                cmdCan.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), restricciones[PANEL_SUR]);
+                cmdCan.setForeground (colores[PANEL_SUR][1]);
+                cmdCan.setBackground (colores[PANEL_SUR][2]);
                 cmdCan.setFont (fBoton);
                 cmdCan.addActionListener (this);
                 cmdCan.addKeyListener (this);
@@ -2808,10 +2808,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdCan.setMnemonic ('C');
                 }
                 // Botón Ayuda
-                restricciones[4].gridx++;
-                paneles[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[4]);
-                cmdAyu.setForeground (colores[4][1]);
-                cmdAyu.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[PANEL_SUR]);
+                cmdAyu.setForeground (colores[PANEL_SUR][1]);
+                cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
                 cmdAyu.addActionListener (this);
                 cmdAyu.addKeyListener (this);
@@ -2821,10 +2821,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                restricciones[4].gridx++;
-                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 cmdSal.addKeyListener (this);
@@ -2836,9 +2836,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 5:             // Aceptar, Eliminar, Ayuda, Salir
                 // Botón Aceptar
-                paneles[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[4]);
-                cmdAce.setForeground (colores[4][1]);
-                cmdAce.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[PANEL_SUR]);
+                cmdAce.setForeground (colores[PANEL_SUR][1]);
+                cmdAce.setBackground (colores[PANEL_SUR][2]);
                 cmdAce.setFont (fBoton);
                 cmdAce.addActionListener (this);
                 cmdAce.addKeyListener (this);
@@ -2848,12 +2848,12 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAce.setMnemonic ('A');
                 }
                 // Botón Eliminar
-                restricciones[4].gridx++;
+                restricciones[PANEL_SUR].gridx++;
                 // Eliminar uses E in Spanish and D in English. Salir uses E in English, so the two
                 // never appear in the same language with the same key.
-                paneles[4].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), restricciones[4]);
-                cmdEli.setForeground (colores[4][1]);
-                cmdEli.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), restricciones[PANEL_SUR]);
+                cmdEli.setForeground (colores[PANEL_SUR][1]);
+                cmdEli.setBackground (colores[PANEL_SUR][2]);
                 cmdEli.setFont (fBoton);
                 cmdEli.addActionListener (this);
                 cmdEli.addKeyListener (this);
@@ -2863,10 +2863,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdEli.setMnemonic ('D');
                 }
                 // Botón Ayuda
-                restricciones[4].gridx++;
-                paneles[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[4]);
-                cmdAyu.setForeground (colores[4][1]);
-                cmdAyu.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[PANEL_SUR]);
+                cmdAyu.setForeground (colores[PANEL_SUR][1]);
+                cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
                 cmdAyu.addActionListener (this);
                 cmdAyu.addKeyListener (this);
@@ -2876,10 +2876,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                restricciones[4].gridx++;
-                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 cmdSal.addKeyListener (this);
@@ -2891,9 +2891,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 6:             // Guardar, Eliminar, Cancelar, Ayuda, Salir
                 // Botón Guardar
-                paneles[4].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), restricciones[4]);
-                cmdGua.setForeground (colores[4][1]);
-                cmdGua.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), restricciones[PANEL_SUR]);
+                cmdGua.setForeground (colores[PANEL_SUR][1]);
+                cmdGua.setBackground (colores[PANEL_SUR][2]);
                 cmdGua.setFont (fBoton);
                 cmdGua.addActionListener (this);
                 cmdGua.addKeyListener (this);
@@ -2903,10 +2903,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdGua.setMnemonic ('S');
                 }
                 // Botón Eliminar
-                restricciones[4].gridx++;
-                paneles[4].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), restricciones[4]);
-                cmdEli.setForeground (colores[4][1]);
-                cmdEli.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), restricciones[PANEL_SUR]);
+                cmdEli.setForeground (colores[PANEL_SUR][1]);
+                cmdEli.setBackground (colores[PANEL_SUR][2]);
                 cmdEli.setFont (fBoton);
                 cmdEli.addActionListener (this);
                 cmdEli.addKeyListener (this);
@@ -2916,10 +2916,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdEli.setMnemonic ('D');
                 }
                 // Botón Cancelar
-                restricciones[4].gridx++;
-                paneles[4].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), restricciones[4]);
-                cmdCan.setForeground (colores[4][1]);
-                cmdCan.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), restricciones[PANEL_SUR]);
+                cmdCan.setForeground (colores[PANEL_SUR][1]);
+                cmdCan.setBackground (colores[PANEL_SUR][2]);
                 cmdCan.setFont (fBoton);
                 cmdCan.addActionListener (this);
                 cmdCan.addKeyListener (this);
@@ -2929,10 +2929,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdCan.setMnemonic ('C');
                 }
                 // Botón Ayuda
-                restricciones[4].gridx++;
-                paneles[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[4]);
-                cmdAyu.setForeground (colores[4][1]);
-                cmdAyu.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[PANEL_SUR]);
+                cmdAyu.setForeground (colores[PANEL_SUR][1]);
+                cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
                 cmdAyu.addActionListener (this);
                 cmdAyu.addKeyListener (this);
@@ -2942,10 +2942,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                restricciones[4].gridx++;
-                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 cmdSal.addKeyListener (this);
@@ -2957,9 +2957,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 7:             // Guardar, Importar, Cancelar, Ayuda, Salir
                 // Botón Guardar
-                paneles[4].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), restricciones[4]);
-                cmdGua.setForeground (colores[4][1]);
-                cmdGua.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), restricciones[PANEL_SUR]);
+                cmdGua.setForeground (colores[PANEL_SUR][1]);
+                cmdGua.setBackground (colores[PANEL_SUR][2]);
                 cmdGua.setFont (fBoton);
                 cmdGua.addActionListener (this);
                 cmdGua.addKeyListener (this);
@@ -2969,10 +2969,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdGua.setMnemonic ('S');
                 }
                 // Botón Importar
-                restricciones[4].gridx++;
-                paneles[4].add (cmdImport = new GuiBoton (BOT_GUI[9][id]), restricciones[4]);
-                cmdImport.setForeground (colores[4][1]);
-                cmdImport.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdImport = new GuiBoton (BOT_GUI[9][id]), restricciones[PANEL_SUR]);
+                cmdImport.setForeground (colores[PANEL_SUR][1]);
+                cmdImport.setBackground (colores[PANEL_SUR][2]);
                 cmdImport.setFont (fBoton);
                 cmdImport.addActionListener (this);
                 cmdImport.addKeyListener (this);
@@ -2982,10 +2982,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdImport.setMnemonic ('I');
                 }
                 // Botón Cancelar
-                restricciones[4].gridx++;
-                paneles[4].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), restricciones[4]);
-                cmdCan.setForeground (colores[4][1]);
-                cmdCan.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), restricciones[PANEL_SUR]);
+                cmdCan.setForeground (colores[PANEL_SUR][1]);
+                cmdCan.setBackground (colores[PANEL_SUR][2]);
                 cmdCan.setFont (fBoton);
                 cmdCan.addActionListener (this);
                 cmdCan.addKeyListener (this);
@@ -2995,10 +2995,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdCan.setMnemonic ('C');
                 }
                 // Botón Ayuda
-                restricciones[4].gridx++;
-                paneles[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[4]);
-                cmdAyu.setForeground (colores[4][1]);
-                cmdAyu.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[PANEL_SUR]);
+                cmdAyu.setForeground (colores[PANEL_SUR][1]);
+                cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
                 cmdAyu.addActionListener (this);
                 cmdAyu.addKeyListener (this);
@@ -3008,10 +3008,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                restricciones[4].gridx++;
-                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 cmdSal.addKeyListener (this);
@@ -3023,9 +3023,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 8:             // Imprimir, Ayuda, Salir
                 // Botón Imprimir
-                paneles[4].add (cmdImp = new GuiBoton (BOT_GUI[12][id]), restricciones[4]);
-                cmdImp.setForeground (colores[4][1]);
-                cmdImp.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdImp = new GuiBoton (BOT_GUI[12][id]), restricciones[PANEL_SUR]);
+                cmdImp.setForeground (colores[PANEL_SUR][1]);
+                cmdImp.setBackground (colores[PANEL_SUR][2]);
                 cmdImp.setFont (fBoton);
                 cmdImp.addActionListener (this);
                 cmdImp.addKeyListener (this);
@@ -3035,10 +3035,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdImp.setMnemonic ('P');
                 }
                 // Botón Ayuda
-                restricciones[4].gridx++;
-                paneles[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[4]);
-                cmdAyu.setForeground (colores[4][1]);
-                cmdAyu.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[PANEL_SUR]);
+                cmdAyu.setForeground (colores[PANEL_SUR][1]);
+                cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
                 cmdAyu.addActionListener (this);
                 cmdAyu.addKeyListener (this);
@@ -3048,10 +3048,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                restricciones[4].gridx++;
-                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 cmdSal.addKeyListener (this);
@@ -3066,9 +3066,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             case 9:             // Agregar, Modificar, Eliminar, Seleccionar todo, Ayuda, Salir
             case 12:
                 // Botón Agregar
-                paneles[4].add (cmdAgr = new GuiBoton (BOT_GUI[1][id]), restricciones[4]);
-                cmdAgr.setForeground (colores[4][1]);
-                cmdAgr.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdAgr = new GuiBoton (BOT_GUI[1][id]), restricciones[PANEL_SUR]);
+                cmdAgr.setForeground (colores[PANEL_SUR][1]);
+                cmdAgr.setBackground (colores[PANEL_SUR][2]);
                 cmdAgr.setFont (fBoton);
                 cmdAgr.addActionListener (this);
                 cmdAgr.addKeyListener (this);
@@ -3078,10 +3078,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAgr.setMnemonic ('A');
                 }
                 // Botón Modificar
-                restricciones[4].gridx++;
-                paneles[4].add (cmdMod = new GuiBoton (BOT_GUI[2][id]), restricciones[4]);
-                cmdMod.setForeground (colores[4][1]);
-                cmdMod.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdMod = new GuiBoton (BOT_GUI[2][id]), restricciones[PANEL_SUR]);
+                cmdMod.setForeground (colores[PANEL_SUR][1]);
+                cmdMod.setBackground (colores[PANEL_SUR][2]);
                 cmdMod.setFont (fBoton);
                 cmdMod.setEnabled (false);
                 cmdMod.addActionListener (this);
@@ -3092,10 +3092,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdMod.setMnemonic ('M');
                 }
                 // Botón Eliminar
-                restricciones[4].gridx++;
-                paneles[4].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), restricciones[4]);
-                cmdEli.setForeground (colores[4][1]);
-                cmdEli.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), restricciones[PANEL_SUR]);
+                cmdEli.setForeground (colores[PANEL_SUR][1]);
+                cmdEli.setBackground (colores[PANEL_SUR][2]);
                 cmdEli.setFont (fBoton);
                 cmdEli.setEnabled (false);
                 cmdEli.addActionListener (this);
@@ -3106,10 +3106,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdEli.setMnemonic ('D');
                 }
                 // Botón Todo
-                restricciones[4].gridx++;
-                paneles[4].add (cmdTod = new GuiBoton (BOT_GUI[4][id]), restricciones[4]);
-                cmdTod.setForeground (colores[4][1]);
-                cmdTod.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdTod = new GuiBoton (BOT_GUI[4][id]), restricciones[PANEL_SUR]);
+                cmdTod.setForeground (colores[PANEL_SUR][1]);
+                cmdTod.setBackground (colores[PANEL_SUR][2]);
                 cmdTod.setFont (fBoton);
                 cmdTod.addActionListener (this);
                 cmdTod.addKeyListener (this);
@@ -3119,10 +3119,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdTod.setMnemonic ('l');
                 }
                 // Botón Ayuda
-                restricciones[4].gridx++;
-                paneles[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[4]);
-                cmdAyu.setForeground (colores[4][1]);
-                cmdAyu.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[PANEL_SUR]);
+                cmdAyu.setForeground (colores[PANEL_SUR][1]);
+                cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
                 cmdAyu.addActionListener (this);
                 cmdAyu.addKeyListener (this);
@@ -3132,10 +3132,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                restricciones[4].gridx++;
-                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 cmdSal.addKeyListener (this);
@@ -3147,9 +3147,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 10:            // Si, No
                 // Botón Si
-                paneles[4].add (cmdSi = new GuiBoton (BOT_GUI[10][id]), restricciones[4]);
-                cmdSi.setForeground (colores[4][1]);
-                cmdSi.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdSi = new GuiBoton (BOT_GUI[10][id]), restricciones[PANEL_SUR]);
+                cmdSi.setForeground (colores[PANEL_SUR][1]);
+                cmdSi.setBackground (colores[PANEL_SUR][2]);
                 cmdSi.setFont (fBoton);
                 cmdSi.addActionListener (this);
                 cmdSi.addKeyListener (this);
@@ -3159,12 +3159,12 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSi.setMnemonic ('Y');
                 }
                 // Botón No
-                restricciones[4].gridx++;
+                restricciones[PANEL_SUR].gridx++;
                 // Index 11 of BOT_GUI is the No label. With id 0 the Sí button uses S, which is
                 // free here because this layout has no Salir.
-                paneles[4].add (cmdNo = new GuiBoton (BOT_GUI[11][id]), restricciones[4]);
-                cmdNo.setForeground (colores[4][1]);
-                cmdNo.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdNo = new GuiBoton (BOT_GUI[11][id]), restricciones[PANEL_SUR]);
+                cmdNo.setForeground (colores[PANEL_SUR][1]);
+                cmdNo.setBackground (colores[PANEL_SUR][2]);
                 cmdNo.setFont (fBoton);
                 cmdNo.addActionListener (this);
                 cmdNo.addKeyListener (this);
@@ -3176,9 +3176,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case 11:            // Siguiente, Salir
                 // Botón Siguiente
-                paneles[4].add (cmdSig = new GuiBoton (BOT_GUI[13][id]), restricciones[4]);
-                cmdSig.setForeground (colores[4][1]);
-                cmdSig.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdSig = new GuiBoton (BOT_GUI[13][id]), restricciones[PANEL_SUR]);
+                cmdSig.setForeground (colores[PANEL_SUR][1]);
+                cmdSig.setBackground (colores[PANEL_SUR][2]);
                 cmdSig.setFont (fBoton);
                 cmdSig.addActionListener (this);
                 cmdSig.addKeyListener (this);
@@ -3190,11 +3190,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSig.setMnemonic ('N');
                 }
                 // Botón Salir
-                restricciones[4].gridx++;
+                restricciones[PANEL_SUR].gridx++;
                 // This is the last case, so the switch ends here without a break.
-                paneles[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 cmdSal.addKeyListener (this);
