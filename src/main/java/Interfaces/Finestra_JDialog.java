@@ -2539,8 +2539,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         switch (tipoBotonera) {
             // Only layouts 9 and 12 put anything in panel 3. With any other value the panel still
             // gets its colors, font and border here but stays empty.
-            case 12:
-            case 9:
+            case ABM_COPIAR:
+            case ABM:
                 //
                 //  Botón Guardar
                 //
@@ -2583,7 +2583,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Layout 12 differs from layout 9 only by this extra row. Because of it, the
                 // navigation row below falls on row 3 for layout 12 and on row 2 for layout 9.
-                if (tipoBotonera == 12) {
+                if (tipoBotonera == ABM_COPIAR) {
                     //
                     //  Botón Copiar
                     //
@@ -2697,7 +2697,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         switch (tipoBotonera) {
             // Each call adds new buttons and replaces the cmd fields. Calling again on the same
             // panels adds a second set next to the first.
-            case 1:             // Aceptar
+            case ACEPTAR:             // Aceptar
                 // Botón Aceptar
                 paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[PANEL_SUR]);
                 cmdAce.setForeground (colores[PANEL_SUR][1]);
@@ -2711,7 +2711,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAce.setMnemonic ('A');
                 }
                 break;
-            case 2:             // Aceptar, Salir
+            case ACEPTAR_SALIR:             // Aceptar, Salir
                 // Botón Aceptar
                 paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[PANEL_SUR]);
                 cmdAce.setForeground (colores[PANEL_SUR][1]);
@@ -2739,7 +2739,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSal.setMnemonic ('E');
                 }
                 break;
-            case 3:             // Aceptar, Ayuda, Salir
+            case ACEPTAR_AYUDA_SALIR:             // Aceptar, Ayuda, Salir
                 // Botón Aceptar
                 paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[PANEL_SUR]);
                 cmdAce.setForeground (colores[PANEL_SUR][1]);
@@ -2781,7 +2781,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSal.setMnemonic ('E');
                 }
                 break;
-            case 4:             // Aceptar, Cancelar, Ayuda, Salir
+            case ACEPTAR_CANCELAR_AYUDA_SALIR:             // Aceptar, Cancelar, Ayuda, Salir
                 // Botón Aceptar
                 paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[PANEL_SUR]);
                 cmdAce.setForeground (colores[PANEL_SUR][1]);
@@ -2834,7 +2834,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSal.setMnemonic ('E');
                 }
                 break;
-            case 5:             // Aceptar, Eliminar, Ayuda, Salir
+            case ACEPTAR_ELIMINAR_AYUDA_SALIR:             // Aceptar, Eliminar, Ayuda, Salir
                 // Botón Aceptar
                 paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[PANEL_SUR]);
                 cmdAce.setForeground (colores[PANEL_SUR][1]);
@@ -2889,7 +2889,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSal.setMnemonic ('E');
                 }
                 break;
-            case 6:             // Guardar, Eliminar, Cancelar, Ayuda, Salir
+            case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:             // Guardar, Eliminar, Cancelar, Ayuda, Salir
                 // Botón Guardar
                 paneles[PANEL_SUR].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), restricciones[PANEL_SUR]);
                 cmdGua.setForeground (colores[PANEL_SUR][1]);
@@ -2955,7 +2955,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSal.setMnemonic ('E');
                 }
                 break;
-            case 7:             // Guardar, Importar, Cancelar, Ayuda, Salir
+            case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:             // Guardar, Importar, Cancelar, Ayuda, Salir
                 // Botón Guardar
                 paneles[PANEL_SUR].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), restricciones[PANEL_SUR]);
                 cmdGua.setForeground (colores[PANEL_SUR][1]);
@@ -3021,7 +3021,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSal.setMnemonic ('E');
                 }
                 break;
-            case 8:             // Imprimir, Ayuda, Salir
+            case IMPRIMIR_AYUDA_SALIR:             // Imprimir, Ayuda, Salir
                 // Botón Imprimir
                 paneles[PANEL_SUR].add (cmdImp = new GuiBoton (BOT_GUI[12][id]), restricciones[PANEL_SUR]);
                 cmdImp.setForeground (colores[PANEL_SUR][1]);
@@ -3063,8 +3063,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             // Layout 12 shares this button row with layout 9. Its only difference is the Copiar
             // button in panel 3.
-            case 9:             // Agregar, Modificar, Eliminar, Seleccionar todo, Ayuda, Salir
-            case 12:
+            case ABM:             // Agregar, Modificar, Eliminar, Seleccionar todo, Ayuda, Salir
+            case ABM_COPIAR:
                 // Botón Agregar
                 paneles[PANEL_SUR].add (cmdAgr = new GuiBoton (BOT_GUI[1][id]), restricciones[PANEL_SUR]);
                 cmdAgr.setForeground (colores[PANEL_SUR][1]);
@@ -3145,7 +3145,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSal.setMnemonic ('E');
                 }
                 break;
-            case 10:            // Si, No
+            case SI_NO:            // Si, No
                 // Botón Si
                 paneles[PANEL_SUR].add (cmdSi = new GuiBoton (BOT_GUI[10][id]), restricciones[PANEL_SUR]);
                 cmdSi.setForeground (colores[PANEL_SUR][1]);
@@ -3174,7 +3174,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdNo.setMnemonic ('N');
                 }
                 break;
-            case 11:            // Siguiente, Salir
+            case SIGUIENTE_SALIR:            // Siguiente, Salir
                 // Botón Siguiente
                 paneles[PANEL_SUR].add (cmdSig = new GuiBoton (BOT_GUI[13][id]), restricciones[PANEL_SUR]);
                 cmdSig.setForeground (colores[PANEL_SUR][1]);
@@ -3228,7 +3228,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             cmdSal.setEnabled(false);
             // cmdCopiar is only touched for button set 12, so it may be null for the other button
             // sets.
-            if (tipoBotonera == 12) {
+            if (tipoBotonera == ABM_COPIAR) {
                 cmdCopiar.setEnabled(false);
             }
             cmdInicio.setEnabled(false);
@@ -3454,7 +3454,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[0][id])) {
 
                 switch (tipoBotonera) {
-                    case 1:
+                    case ACEPTAR:
 
                         // Type 1 closes the dialog without calling any configured action.
                         setVisible(false);
@@ -3462,10 +3462,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                         dispose();
 
                         break;
-                    case 2:
-                    case 3:
-                    case 4:
-                    case 5:
+                    case ACEPTAR_SALIR:
+                    case ACEPTAR_AYUDA_SALIR:
+                    case ACEPTAR_CANCELAR_AYUDA_SALIR:
+                    case ACEPTAR_ELIMINAR_AYUDA_SALIR:
                         // A missing entry only prints a message to stderr. The reflective call
                         // that follows needs all three array slots.
                         if (accionesBotonera.get(BOT_GUI[0][id]) != null) {
@@ -3503,8 +3503,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[1][id])) {
 
                 switch (tipoBotonera) {
-                    case 9:
-                    case 12:
+                    case ABM:
+                    case ABM_COPIAR:
                         // The form handling runs before the configured action, so the action sees
                         // the state these two calls leave.
                         vaciarInterface();
@@ -3532,8 +3532,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[2][id])) {
 
                 switch (tipoBotonera) {
-                    case 9:
-                    case 12:
+                    case ABM:
+                    case ABM_COPIAR:
                         // The flag is cleared before the action runs, and focus moves to the first
                         // text box only after it returns.
                         agrega = false;
@@ -3563,8 +3563,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 switch (tipoBotonera) {
                     // For types 5 and 6 the action runs first and the clearing follows, so the
                     // action can still read what is on screen.
-                    case 5:
-                    case 6:
+                    case ACEPTAR_ELIMINAR_AYUDA_SALIR:
+                    case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
                         if (accionesBotonera.get(BOT_GUI[3][id]) != null) {
                             try {
                                 Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[3][id])[2]};
@@ -3584,8 +3584,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
                         vaciarInterface();
                         break;
-                    case 9:
-                    case 12:
+                    case ABM:
+                    case ABM_COPIAR:
                         // For types 9 and 12 the flag is cleared before the action, then the
                         // interface is cleared and focus returns to the first box.
                         agrega = false;
@@ -3615,8 +3615,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[4][id])) {
 
                 switch (tipoBotonera) {
-                    case 9:
-                    case 12:
+                    case ABM:
+                    case ABM_COPIAR:
                         if (accionesBotonera.get(BOT_GUI[4][id]) != null) {
                             try {
                                 Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[4][id])[2]};
@@ -3636,7 +3636,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
                         // This is always true inside case 9/12. It re-enables modify and delete
                         // after the action, whatever the action did.
-                        if (tipoBotonera == 9 || tipoBotonera == 12) {
+                        if (tipoBotonera == ABM || tipoBotonera == ABM_COPIAR) {
                             cmdMod.setEnabled(true);
                             cmdEli.setEnabled(true);
                         }
@@ -3645,8 +3645,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[5][id])) {
 
                 switch (tipoBotonera) {
-                    case 6:
-                    case 7:
+                    case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
+                    case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
                         if (accionesBotonera.get(BOT_GUI[5][id]) != null) {
                             try {
                                 Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[5][id])[2]};
@@ -3664,8 +3664,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                             System.err.println("Metodo no implementado en boton " + BOT_GUI[5][id]);
                         }
                         break;
-                    case 9:
-                    case 12:
+                    case ABM:
+                    case ABM_COPIAR:
                         // For types 9 and 12 the save command does nothing unless add mode is
                         // active, which only the BOT_GUI[18] branch turns on.
                         if (agrega) {
@@ -3696,7 +3696,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
                             // cmdCopiar is re-enabled only for type 12, though the BOT_GUI[18]
                             // branch disables it for every type.
-                            if (tipoBotonera == 12) {
+                            if (tipoBotonera == ABM_COPIAR) {
                                 cmdCopiar.setEnabled(true);
                             }
 
@@ -3729,9 +3729,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[6][id])) {
 
                 switch (tipoBotonera) {
-                    case 4:
-                    case 6:
-                    case 7:
+                    case ACEPTAR_CANCELAR_AYUDA_SALIR:
+                    case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
+                    case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
                         if (accionesBotonera.get(BOT_GUI[6][id]) != null) {
                             try {
                                 Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[6][id])[2]};
@@ -3749,8 +3749,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                             System.err.println("Metodo no implementado en boton " + BOT_GUI[6][id]);
                         }
                         break;
-                    case 9:
-                    case 12:
+                    case ABM:
+                    case ABM_COPIAR:
 
                         // Cancelling for types 9 and 12 leaves modify and delete disabled, unlike
                         // save, which re-enables them.
@@ -3776,7 +3776,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
                         cmdFin.setEnabled(true);
 
-                        if (tipoBotonera == 12) {
+                        if (tipoBotonera == ABM_COPIAR) {
                             cmdCopiar.setEnabled(true);
                         }
 
@@ -3845,7 +3845,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[9][id])) {
 
                 switch (tipoBotonera) {
-                    case 7:
+                    case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
                         // Only type 7 reacts to this command.
                         if (accionesBotonera.get(BOT_GUI[9][id]) != null) {
                             try {
@@ -3868,7 +3868,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[10][id])) {
 
                 switch (tipoBotonera) {
-                    case 10:
+                    case SI_NO:
                         // Commands BOT_GUI[10] and [11] act only for type 10.
                         if (accionesBotonera.get(BOT_GUI[10][id]) != null) {
                             try {
@@ -3891,7 +3891,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[11][id])) {
 
                 switch (tipoBotonera) {
-                    case 10:
+                    case SI_NO:
                         if (accionesBotonera.get(BOT_GUI[11][id]) != null) {
                             try {
                                 Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[11][id])[2]};
@@ -3913,7 +3913,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[12][id])) {
 
                 switch (tipoBotonera) {
-                    case 8:
+                    case IMPRIMIR_AYUDA_SALIR:
                         // Only type 8 reacts to this command.
                         if (accionesBotonera.get(BOT_GUI[12][id]) != null) {
                             try {
@@ -3936,7 +3936,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[13][id])) {
 
                 switch (tipoBotonera) {
-                    case 11:
+                    case SIGUIENTE_SALIR:
                         // Only type 11 reacts to this command.
                         if (accionesBotonera.get(BOT_GUI[13][id]) != null) {
                             try {
@@ -3978,7 +3978,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     }
                     // If cmdMod or cmdEli is null, the outer catch prints the generic message
                     // instead of a stack trace.
-                    if (tipoBotonera == 9 || tipoBotonera == 12) {
+                    if (tipoBotonera == ABM || tipoBotonera == ABM_COPIAR) {
                         cmdMod.setEnabled(true);
                         cmdEli.setEnabled(true);
                     }
@@ -4003,7 +4003,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     } else {
                         System.err.println("Metodo no implementado en boton " + BOT_GUI[15][id]);
                     }
-                    if (tipoBotonera == 9 || tipoBotonera == 12) {
+                    if (tipoBotonera == ABM || tipoBotonera == ABM_COPIAR) {
                         cmdMod.setEnabled(true);
                         cmdEli.setEnabled(true);
                     }
@@ -4028,7 +4028,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     } else {
                         System.err.println("Metodo no implementado en boton " + BOT_GUI[17][id]);
                     }
-                    if (tipoBotonera == 9 || tipoBotonera == 12) {
+                    if (tipoBotonera == ABM || tipoBotonera == ABM_COPIAR) {
                         cmdMod.setEnabled(true);
                         cmdEli.setEnabled(true);
                     }
@@ -4053,7 +4053,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     } else {
                         System.err.println("Metodo no implementado en boton " + BOT_GUI[16][id]);
                     }
-                    if (tipoBotonera == 9 || tipoBotonera == 12) {
+                    if (tipoBotonera == ABM || tipoBotonera == ABM_COPIAR) {
                         cmdMod.setEnabled(true);
                         cmdEli.setEnabled(true);
                     }
@@ -4216,7 +4216,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     // For button layouts 9 and 12 outside add mode, leaving any registered field
                     // enables modify and delete, even when no action is registered or the action
                     // failed.
-                    if ((tipoBotonera == 9 || tipoBotonera == 12) && agrega == false)
+                    if ((tipoBotonera == ABM || tipoBotonera == ABM_COPIAR) && agrega == false)
                     {
                         cmdMod.setEnabled(true);
                         cmdEli.setEnabled(true);
