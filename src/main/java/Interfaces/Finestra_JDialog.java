@@ -2544,7 +2544,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Botón Guardar
                 //
-                paneles[PANEL_ESTE].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), restricciones[PANEL_ESTE]);
+                paneles[PANEL_ESTE].add (cmdGua = new GuiBoton (BOT_GUI[BOTON_GUARDAR][id]), restricciones[PANEL_ESTE]);
                 // Buttons in panel 3 take colors from row 3 of colores, while buttons in panel 4
                 // use row 4. This keeps each button matched to its panel.
                 cmdGua.setForeground (colores[PANEL_ESTE][1]);
@@ -2570,7 +2570,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //  Botón Cancelar
                 //
                 restricciones[PANEL_ESTE].gridy++;
-                paneles[PANEL_ESTE].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), restricciones[PANEL_ESTE]);
+                paneles[PANEL_ESTE].add (cmdCan = new GuiBoton (BOT_GUI[BOTON_CANCELAR][id]), restricciones[PANEL_ESTE]);
                 cmdCan.setForeground (colores[PANEL_ESTE][1]);
                 cmdCan.setBackground (colores[PANEL_ESTE][2]);
                 cmdCan.setFont (fBoton);
@@ -2588,7 +2588,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     //  Botón Copiar
                     //
                     restricciones[PANEL_ESTE].gridy++;
-                    paneles[PANEL_ESTE].add (cmdCopiar = new GuiBoton (BOT_GUI[18][id]), restricciones[PANEL_ESTE]);
+                    paneles[PANEL_ESTE].add (cmdCopiar = new GuiBoton (BOT_GUI[BOTON_COPIAR][id]), restricciones[PANEL_ESTE]);
                     cmdCopiar.setForeground (colores[PANEL_ESTE][1]);
                     cmdCopiar.setBackground (colores[PANEL_ESTE][2]);
                     cmdCopiar.setFont (fBoton);
@@ -2621,7 +2621,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 // first because the columns then count up: Inicio 0, Anterior 1, Posterior 2, Fin
                 // 3.
                 restricciones[PANEL_ESTE].gridy++;
-                paneles[PANEL_ESTE].add (cmdInicio = new GuiBoton (BOT_GUI[14][id]), restricciones[PANEL_ESTE]);
+                paneles[PANEL_ESTE].add (cmdInicio = new GuiBoton (BOT_GUI[BOTON_INICIO][id]), restricciones[PANEL_ESTE]);
                 cmdInicio.setForeground (colores[PANEL_ESTE][1]);
                 cmdInicio.setBackground (colores[PANEL_ESTE][2]);
                 // The navigation buttons use a smaller fixed font instead of fBoton, so their
@@ -2638,7 +2638,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //  Anterior
                 //
                 restricciones[PANEL_ESTE].gridx++;
-                paneles[PANEL_ESTE].add (cmdAnterior = new GuiBoton (BOT_GUI[15][id]), restricciones[PANEL_ESTE]);
+                paneles[PANEL_ESTE].add (cmdAnterior = new GuiBoton (BOT_GUI[BOTON_ANTERIOR][id]), restricciones[PANEL_ESTE]);
                 cmdAnterior.setForeground (colores[PANEL_ESTE][1]);
                 cmdAnterior.setBackground (colores[PANEL_ESTE][2]);
                 cmdAnterior.setFont (new Font ("Verdana", ESTILO, 10));
@@ -2650,7 +2650,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //  Posterior
                 //
                 restricciones[PANEL_ESTE].gridx++;
-                paneles[PANEL_ESTE].add (cmdPosterior = new GuiBoton (BOT_GUI[16][id]), restricciones[PANEL_ESTE]);
+                paneles[PANEL_ESTE].add (cmdPosterior = new GuiBoton (BOT_GUI[BOTON_POSTERIOR][id]), restricciones[PANEL_ESTE]);
                 cmdPosterior.setForeground (colores[PANEL_ESTE][1]);
                 cmdPosterior.setBackground (colores[PANEL_ESTE][2]);
                 cmdPosterior.setFont (new Font ("Verdana", ESTILO, 10));
@@ -2662,7 +2662,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //  Fin
                 //
                 restricciones[PANEL_ESTE].gridx++;
-                paneles[PANEL_ESTE].add (cmdFin = new GuiBoton (BOT_GUI[17][id]), restricciones[PANEL_ESTE]);
+                paneles[PANEL_ESTE].add (cmdFin = new GuiBoton (BOT_GUI[BOTON_FIN][id]), restricciones[PANEL_ESTE]);
                 cmdFin.setForeground (colores[PANEL_ESTE][1]);
                 cmdFin.setBackground (colores[PANEL_ESTE][2]);
                 cmdFin.setFont (new Font ("Verdana", ESTILO, 10));
@@ -2699,7 +2699,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             // panels adds a second set next to the first.
             case ACEPTAR:             // Aceptar
                 // Botón Aceptar
-                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[BOTON_ACEPTAR][id]), restricciones[PANEL_SUR]);
                 cmdAce.setForeground (colores[PANEL_SUR][1]);
                 cmdAce.setBackground (colores[PANEL_SUR][2]);
                 cmdAce.setFont (fBoton);
@@ -2713,7 +2713,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case ACEPTAR_SALIR:             // Aceptar, Salir
                 // Botón Aceptar
-                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[BOTON_ACEPTAR][id]), restricciones[PANEL_SUR]);
                 cmdAce.setForeground (colores[PANEL_SUR][1]);
                 cmdAce.setBackground (colores[PANEL_SUR][2]);
                 cmdAce.setFont (fBoton);
@@ -2728,7 +2728,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 restricciones[PANEL_SUR].gridx++;
                 // Salir always comes from BOT_GUI index 8. Its Spanish mnemonic is S and its
                 // English one is E; these are the same in every layout.
-                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
                 cmdSal.setForeground (colores[PANEL_SUR][1]);
                 cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
@@ -2741,7 +2741,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case ACEPTAR_AYUDA_SALIR:             // Aceptar, Ayuda, Salir
                 // Botón Aceptar
-                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[BOTON_ACEPTAR][id]), restricciones[PANEL_SUR]);
                 cmdAce.setForeground (colores[PANEL_SUR][1]);
                 cmdAce.setBackground (colores[PANEL_SUR][2]);
                 cmdAce.setFont (fBoton);
@@ -2754,7 +2754,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Ayuda
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[BOTON_AYUDA][id]), restricciones[PANEL_SUR]);
                 cmdAyu.setForeground (colores[PANEL_SUR][1]);
                 cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
@@ -2769,7 +2769,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Salir
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
                 cmdSal.setForeground (colores[PANEL_SUR][1]);
                 cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
@@ -2783,7 +2783,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case ACEPTAR_CANCELAR_AYUDA_SALIR:             // Aceptar, Cancelar, Ayuda, Salir
                 // Botón Aceptar
-                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[BOTON_ACEPTAR][id]), restricciones[PANEL_SUR]);
                 cmdAce.setForeground (colores[PANEL_SUR][1]);
                 cmdAce.setBackground (colores[PANEL_SUR][2]);
                 cmdAce.setFont (fBoton);
@@ -2796,7 +2796,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Cancelar
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdCan = new GuiBoton (BOT_GUI[BOTON_CANCELAR][id]), restricciones[PANEL_SUR]);
                 cmdCan.setForeground (colores[PANEL_SUR][1]);
                 cmdCan.setBackground (colores[PANEL_SUR][2]);
                 cmdCan.setFont (fBoton);
@@ -2809,7 +2809,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Ayuda
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[BOTON_AYUDA][id]), restricciones[PANEL_SUR]);
                 cmdAyu.setForeground (colores[PANEL_SUR][1]);
                 cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
@@ -2822,7 +2822,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Salir
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
                 cmdSal.setForeground (colores[PANEL_SUR][1]);
                 cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
@@ -2836,7 +2836,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case ACEPTAR_ELIMINAR_AYUDA_SALIR:             // Aceptar, Eliminar, Ayuda, Salir
                 // Botón Aceptar
-                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[BOTON_ACEPTAR][id]), restricciones[PANEL_SUR]);
                 cmdAce.setForeground (colores[PANEL_SUR][1]);
                 cmdAce.setBackground (colores[PANEL_SUR][2]);
                 cmdAce.setFont (fBoton);
@@ -2851,7 +2851,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 restricciones[PANEL_SUR].gridx++;
                 // Eliminar uses E in Spanish and D in English. Salir uses E in English, so the two
                 // never appear in the same language with the same key.
-                paneles[PANEL_SUR].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdEli = new GuiBoton (BOT_GUI[BOTON_ELIMINAR][id]), restricciones[PANEL_SUR]);
                 cmdEli.setForeground (colores[PANEL_SUR][1]);
                 cmdEli.setBackground (colores[PANEL_SUR][2]);
                 cmdEli.setFont (fBoton);
@@ -2864,7 +2864,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Ayuda
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[BOTON_AYUDA][id]), restricciones[PANEL_SUR]);
                 cmdAyu.setForeground (colores[PANEL_SUR][1]);
                 cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
@@ -2877,7 +2877,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Salir
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
                 cmdSal.setForeground (colores[PANEL_SUR][1]);
                 cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
@@ -2891,7 +2891,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:             // Guardar, Eliminar, Cancelar, Ayuda, Salir
                 // Botón Guardar
-                paneles[PANEL_SUR].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdGua = new GuiBoton (BOT_GUI[BOTON_GUARDAR][id]), restricciones[PANEL_SUR]);
                 cmdGua.setForeground (colores[PANEL_SUR][1]);
                 cmdGua.setBackground (colores[PANEL_SUR][2]);
                 cmdGua.setFont (fBoton);
@@ -2904,7 +2904,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Eliminar
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdEli = new GuiBoton (BOT_GUI[BOTON_ELIMINAR][id]), restricciones[PANEL_SUR]);
                 cmdEli.setForeground (colores[PANEL_SUR][1]);
                 cmdEli.setBackground (colores[PANEL_SUR][2]);
                 cmdEli.setFont (fBoton);
@@ -2917,7 +2917,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Cancelar
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdCan = new GuiBoton (BOT_GUI[BOTON_CANCELAR][id]), restricciones[PANEL_SUR]);
                 cmdCan.setForeground (colores[PANEL_SUR][1]);
                 cmdCan.setBackground (colores[PANEL_SUR][2]);
                 cmdCan.setFont (fBoton);
@@ -2930,7 +2930,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Ayuda
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[BOTON_AYUDA][id]), restricciones[PANEL_SUR]);
                 cmdAyu.setForeground (colores[PANEL_SUR][1]);
                 cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
@@ -2943,7 +2943,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Salir
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
                 cmdSal.setForeground (colores[PANEL_SUR][1]);
                 cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
@@ -2957,7 +2957,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:             // Guardar, Importar, Cancelar, Ayuda, Salir
                 // Botón Guardar
-                paneles[PANEL_SUR].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdGua = new GuiBoton (BOT_GUI[BOTON_GUARDAR][id]), restricciones[PANEL_SUR]);
                 cmdGua.setForeground (colores[PANEL_SUR][1]);
                 cmdGua.setBackground (colores[PANEL_SUR][2]);
                 cmdGua.setFont (fBoton);
@@ -2970,7 +2970,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Importar
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdImport = new GuiBoton (BOT_GUI[9][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdImport = new GuiBoton (BOT_GUI[BOTON_IMPORTAR][id]), restricciones[PANEL_SUR]);
                 cmdImport.setForeground (colores[PANEL_SUR][1]);
                 cmdImport.setBackground (colores[PANEL_SUR][2]);
                 cmdImport.setFont (fBoton);
@@ -2983,7 +2983,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Cancelar
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdCan = new GuiBoton (BOT_GUI[BOTON_CANCELAR][id]), restricciones[PANEL_SUR]);
                 cmdCan.setForeground (colores[PANEL_SUR][1]);
                 cmdCan.setBackground (colores[PANEL_SUR][2]);
                 cmdCan.setFont (fBoton);
@@ -2996,7 +2996,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Ayuda
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[BOTON_AYUDA][id]), restricciones[PANEL_SUR]);
                 cmdAyu.setForeground (colores[PANEL_SUR][1]);
                 cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
@@ -3009,7 +3009,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Salir
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
                 cmdSal.setForeground (colores[PANEL_SUR][1]);
                 cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
@@ -3023,7 +3023,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case IMPRIMIR_AYUDA_SALIR:             // Imprimir, Ayuda, Salir
                 // Botón Imprimir
-                paneles[PANEL_SUR].add (cmdImp = new GuiBoton (BOT_GUI[12][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdImp = new GuiBoton (BOT_GUI[BOTON_IMPRIMIR][id]), restricciones[PANEL_SUR]);
                 cmdImp.setForeground (colores[PANEL_SUR][1]);
                 cmdImp.setBackground (colores[PANEL_SUR][2]);
                 cmdImp.setFont (fBoton);
@@ -3036,7 +3036,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Ayuda
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[BOTON_AYUDA][id]), restricciones[PANEL_SUR]);
                 cmdAyu.setForeground (colores[PANEL_SUR][1]);
                 cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
@@ -3049,7 +3049,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Salir
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
                 cmdSal.setForeground (colores[PANEL_SUR][1]);
                 cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
@@ -3066,7 +3066,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             case ABM:             // Agregar, Modificar, Eliminar, Seleccionar todo, Ayuda, Salir
             case ABM_COPIAR:
                 // Botón Agregar
-                paneles[PANEL_SUR].add (cmdAgr = new GuiBoton (BOT_GUI[1][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdAgr = new GuiBoton (BOT_GUI[BOTON_AGREGAR][id]), restricciones[PANEL_SUR]);
                 cmdAgr.setForeground (colores[PANEL_SUR][1]);
                 cmdAgr.setBackground (colores[PANEL_SUR][2]);
                 cmdAgr.setFont (fBoton);
@@ -3079,7 +3079,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Modificar
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdMod = new GuiBoton (BOT_GUI[2][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdMod = new GuiBoton (BOT_GUI[BOTON_MODIFICAR][id]), restricciones[PANEL_SUR]);
                 cmdMod.setForeground (colores[PANEL_SUR][1]);
                 cmdMod.setBackground (colores[PANEL_SUR][2]);
                 cmdMod.setFont (fBoton);
@@ -3093,7 +3093,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Eliminar
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdEli = new GuiBoton (BOT_GUI[BOTON_ELIMINAR][id]), restricciones[PANEL_SUR]);
                 cmdEli.setForeground (colores[PANEL_SUR][1]);
                 cmdEli.setBackground (colores[PANEL_SUR][2]);
                 cmdEli.setFont (fBoton);
@@ -3107,7 +3107,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Todo
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdTod = new GuiBoton (BOT_GUI[4][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdTod = new GuiBoton (BOT_GUI[BOTON_TODOS][id]), restricciones[PANEL_SUR]);
                 cmdTod.setForeground (colores[PANEL_SUR][1]);
                 cmdTod.setBackground (colores[PANEL_SUR][2]);
                 cmdTod.setFont (fBoton);
@@ -3120,7 +3120,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Ayuda
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[BOTON_AYUDA][id]), restricciones[PANEL_SUR]);
                 cmdAyu.setForeground (colores[PANEL_SUR][1]);
                 cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
@@ -3133,7 +3133,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Botón Salir
                 restricciones[PANEL_SUR].gridx++;
-                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
                 cmdSal.setForeground (colores[PANEL_SUR][1]);
                 cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
@@ -3147,7 +3147,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case SI_NO:            // Si, No
                 // Botón Si
-                paneles[PANEL_SUR].add (cmdSi = new GuiBoton (BOT_GUI[10][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdSi = new GuiBoton (BOT_GUI[BOTON_SI][id]), restricciones[PANEL_SUR]);
                 cmdSi.setForeground (colores[PANEL_SUR][1]);
                 cmdSi.setBackground (colores[PANEL_SUR][2]);
                 cmdSi.setFont (fBoton);
@@ -3162,7 +3162,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 restricciones[PANEL_SUR].gridx++;
                 // Index 11 of BOT_GUI is the No label. With id 0 the Sí button uses S, which is
                 // free here because this layout has no Salir.
-                paneles[PANEL_SUR].add (cmdNo = new GuiBoton (BOT_GUI[11][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdNo = new GuiBoton (BOT_GUI[BOTON_NO][id]), restricciones[PANEL_SUR]);
                 cmdNo.setForeground (colores[PANEL_SUR][1]);
                 cmdNo.setBackground (colores[PANEL_SUR][2]);
                 cmdNo.setFont (fBoton);
@@ -3176,7 +3176,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             case SIGUIENTE_SALIR:            // Siguiente, Salir
                 // Botón Siguiente
-                paneles[PANEL_SUR].add (cmdSig = new GuiBoton (BOT_GUI[13][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdSig = new GuiBoton (BOT_GUI[BOTON_SIGUIENTE][id]), restricciones[PANEL_SUR]);
                 cmdSig.setForeground (colores[PANEL_SUR][1]);
                 cmdSig.setBackground (colores[PANEL_SUR][2]);
                 cmdSig.setFont (fBoton);
@@ -3192,7 +3192,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 // Botón Salir
                 restricciones[PANEL_SUR].gridx++;
                 // This is the last case, so the switch ends here without a break.
-                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), restricciones[PANEL_SUR]);
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
                 cmdSal.setForeground (colores[PANEL_SUR][1]);
                 cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
@@ -3451,7 +3451,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             // BOT_GUI entry in column id. The first match wins, so the order of the branches
             // decides which action runs if two entries are equal. A null action command throws
             // here; the outer catch prints it, and the map search at the end is then skipped.
-            if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[0][id])) {
+            if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_ACEPTAR][id])) {
 
                 switch (tipoBotonera) {
                     case ACEPTAR:
@@ -3468,11 +3468,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     case ACEPTAR_ELIMINAR_AYUDA_SALIR:
                         // A missing entry only prints a message to stderr. The reflective call
                         // that follows needs all three array slots.
-                        if (accionesBotonera.get(BOT_GUI[0][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_ACEPTAR][id]) != null) {
                             try {
                                 // The second array slot is passed unchanged as the Object
                                 // parameter, so a null there reaches the target as null.
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[0][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_ACEPTAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
                                 // getDeclaredMethod finds only methods declared directly in the
                                 // named class, not inherited ones, and the parameter types must be
@@ -3480,7 +3480,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 // this dialog as receiver. An instance method of an unrelated
                                 // class therefore fails with IllegalArgumentException, which the
                                 // last catch prints, while a static method ignores the receiver.
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[0][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[0][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_ACEPTAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_ACEPTAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 // The target method threw; ex.getMessage() is usually null here,
@@ -3496,11 +3496,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[0][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_ACEPTAR][id]);
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[1][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_AGREGAR][id])) {
 
                 switch (tipoBotonera) {
                     case ABM:
@@ -3511,11 +3511,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
                         presionarAgregar();
 
-                        if (accionesBotonera.get(BOT_GUI[1][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_AGREGAR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[1][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_AGREGAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[1][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[1][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_AGREGAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_AGREGAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3525,11 +3525,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[1][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_AGREGAR][id]);
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[2][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_MODIFICAR][id])) {
 
                 switch (tipoBotonera) {
                     case ABM:
@@ -3538,11 +3538,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                         // text box only after it returns.
                         agrega = false;
 
-                        if (accionesBotonera.get(BOT_GUI[2][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_MODIFICAR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[2][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_MODIFICAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[2][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[2][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_MODIFICAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_MODIFICAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3552,24 +3552,24 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[2][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_MODIFICAR][id]);
                         }
 
                         setCajaTxtFoco(0);
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[3][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_ELIMINAR][id])) {
 
                 switch (tipoBotonera) {
                     // For types 5 and 6 the action runs first and the clearing follows, so the
                     // action can still read what is on screen.
                     case ACEPTAR_ELIMINAR_AYUDA_SALIR:
                     case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
-                        if (accionesBotonera.get(BOT_GUI[3][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_ELIMINAR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[3][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_ELIMINAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[3][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[3][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_ELIMINAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_ELIMINAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3579,7 +3579,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[3][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_ELIMINAR][id]);
                         }
 
                         vaciarInterface();
@@ -3590,11 +3590,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                         // interface is cleared and focus returns to the first box.
                         agrega = false;
 
-                        if (accionesBotonera.get(BOT_GUI[3][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_ELIMINAR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[3][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_ELIMINAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[3][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[3][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_ELIMINAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_ELIMINAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3604,7 +3604,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[3][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_ELIMINAR][id]);
                         }
 
                         vaciarInterface();
@@ -3612,16 +3612,16 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                         setCajaTxtFoco(0);
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[4][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_TODOS][id])) {
 
                 switch (tipoBotonera) {
                     case ABM:
                     case ABM_COPIAR:
-                        if (accionesBotonera.get(BOT_GUI[4][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_TODOS][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[4][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_TODOS][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[4][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[4][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_TODOS][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_TODOS][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3631,7 +3631,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[4][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_TODOS][id]);
                         }
 
                         // This is always true inside case 9/12. It re-enables modify and delete
@@ -3642,16 +3642,16 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[5][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_GUARDAR][id])) {
 
                 switch (tipoBotonera) {
                     case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
                     case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
-                        if (accionesBotonera.get(BOT_GUI[5][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[5][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[5][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[5][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3661,7 +3661,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[5][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_GUARDAR][id]);
                         }
                         break;
                     case ABM:
@@ -3702,11 +3702,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
                             agrega = false;
 
-                            if (accionesBotonera.get(BOT_GUI[5][id]) != null) {
+                            if (accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id]) != null) {
                                 try {
-                                    Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[5][id])[2]};
+                                    Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id])[2]};
                                     Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                    Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[5][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[5][id])[1], argumentos);
+                                    Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id])[1], argumentos);
                                     ejecuta.invoke(this, argumento);
                                 } catch (InvocationTargetException ex) {
                                     System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3717,7 +3717,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                     System.out.println("ex: " + ex + ": " + ex.getMessage());
                                 }
                             } else {
-                                System.err.println("Metodo no implementado en boton " + BOT_GUI[5][id]);
+                                System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_GUARDAR][id]);
                             }
 
                             // Focus moves only after the action has returned or its exception has
@@ -3726,17 +3726,17 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[6][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_CANCELAR][id])) {
 
                 switch (tipoBotonera) {
                     case ACEPTAR_CANCELAR_AYUDA_SALIR:
                     case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
                     case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
-                        if (accionesBotonera.get(BOT_GUI[6][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_CANCELAR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[6][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_CANCELAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[6][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[6][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_CANCELAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_CANCELAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3746,7 +3746,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[6][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_CANCELAR][id]);
                         }
                         break;
                     case ABM:
@@ -3786,11 +3786,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                         // the values that were being edited.
                         vaciarInterface();
 
-                        if (accionesBotonera.get(BOT_GUI[6][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_CANCELAR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[6][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_CANCELAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[6][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[6][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_CANCELAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_CANCELAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3800,35 +3800,35 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[6][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_CANCELAR][id]);
                         }
 
                         setCajaTxtFoco(0);
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[7][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_AYUDA][id])) {
                 // Unlike the other branches, this one has no null check or message. A missing
                 // entry or a failing call ends silently, and the map search below still runs.
                 try {
-                    Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[7][id])[2]};
+                    Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_AYUDA][id])[2]};
                     Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                    Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[7][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[7][id])[1], argumentos);
+                    Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_AYUDA][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_AYUDA][id])[1], argumentos);
                     ejecuta.invoke(this, argumento);
                 } catch (Exception e) {
 
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[8][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_SALIR][id])) {
 
                 // The dialog is hidden before the action and disposed after it, for every
                 // tipoBotonera. The action runs while the window is hidden but not yet disposed.
                 setVisible(false);
 
                 // With no entry here, the dialog still hides and disposes, and nothing is printed.
-                if (accionesBotonera.get(BOT_GUI[8][id]) != null) {
+                if (accionesBotonera.get(BOT_GUI[BOTON_SALIR][id]) != null) {
                     try {
-                        Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[8][id])[2]};
+                        Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_SALIR][id])[2]};
                         Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                        Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[8][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[8][id])[1], argumentos);
+                        Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_SALIR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_SALIR][id])[1], argumentos);
                         ejecuta.invoke(this, argumento);
                     } catch (InvocationTargetException ex) {
                         System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3842,16 +3842,16 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 // This runs even if the action threw, because every exception from the call is
                 // caught just above.
                 dispose();
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[9][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_IMPORTAR][id])) {
 
                 switch (tipoBotonera) {
                     case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
                         // Only type 7 reacts to this command.
-                        if (accionesBotonera.get(BOT_GUI[9][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_IMPORTAR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[9][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_IMPORTAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[9][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[9][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_IMPORTAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_IMPORTAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3861,20 +3861,20 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[9][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_IMPORTAR][id]);
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[10][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_SI][id])) {
 
                 switch (tipoBotonera) {
                     case SI_NO:
                         // Commands BOT_GUI[10] and [11] act only for type 10.
-                        if (accionesBotonera.get(BOT_GUI[10][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_SI][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[10][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_SI][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[10][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[10][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_SI][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_SI][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3884,19 +3884,19 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[10][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_SI][id]);
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[11][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_NO][id])) {
 
                 switch (tipoBotonera) {
                     case SI_NO:
-                        if (accionesBotonera.get(BOT_GUI[11][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_NO][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[11][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_NO][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[11][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[11][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_NO][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_NO][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3906,20 +3906,20 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[11][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_NO][id]);
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[12][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_IMPRIMIR][id])) {
 
                 switch (tipoBotonera) {
                     case IMPRIMIR_AYUDA_SALIR:
                         // Only type 8 reacts to this command.
-                        if (accionesBotonera.get(BOT_GUI[12][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_IMPRIMIR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[12][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_IMPRIMIR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[12][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[12][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_IMPRIMIR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_IMPRIMIR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3929,20 +3929,20 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[12][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_IMPRIMIR][id]);
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[13][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_SIGUIENTE][id])) {
 
                 switch (tipoBotonera) {
                     case SIGUIENTE_SALIR:
                         // Only type 11 reacts to this command.
-                        if (accionesBotonera.get(BOT_GUI[13][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_SIGUIENTE][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[13][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_SIGUIENTE][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[13][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[13][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_SIGUIENTE][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_SIGUIENTE][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3952,19 +3952,19 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[13][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_SIGUIENTE][id]);
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[14][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_INICIO][id])) {
                 // Commands 14 to 17 run for any tipoBotonera. For types 9 and 12 they then
                 // re-enable modify and delete, even if the action failed.
                 try {
-                    if (accionesBotonera.get(BOT_GUI[14][id]) != null) {
+                    if (accionesBotonera.get(BOT_GUI[BOTON_INICIO][id]) != null) {
                         try {
-                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[14][id])[2]};
+                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_INICIO][id])[2]};
                             Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[14][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[14][id])[1], argumentos);
+                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_INICIO][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_INICIO][id])[1], argumentos);
                             ejecuta.invoke(this, argumento);
                         } catch (InvocationTargetException ex) {
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3974,7 +3974,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
                         }
                     } else {
-                        System.err.println("Metodo no implementado en boton " + BOT_GUI[14][id]);
+                        System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_INICIO][id]);
                     }
                     // If cmdMod or cmdEli is null, the outer catch prints the generic message
                     // instead of a stack trace.
@@ -3985,13 +3985,13 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 } catch (Exception e) {
                     System.out.println("Faltan definir metodos en botones");
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[15][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_ANTERIOR][id])) {
                 try {
-                    if (accionesBotonera.get(BOT_GUI[15][id]) != null) {
+                    if (accionesBotonera.get(BOT_GUI[BOTON_ANTERIOR][id]) != null) {
                         try {
-                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[15][id])[2]};
+                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_ANTERIOR][id])[2]};
                             Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[15][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[15][id])[1], argumentos);
+                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_ANTERIOR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_ANTERIOR][id])[1], argumentos);
                             ejecuta.invoke(this, argumento);
                         } catch (InvocationTargetException ex) {
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -4001,7 +4001,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
                         }
                     } else {
-                        System.err.println("Metodo no implementado en boton " + BOT_GUI[15][id]);
+                        System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_ANTERIOR][id]);
                     }
                     if (tipoBotonera == ABM || tipoBotonera == ABM_COPIAR) {
                         cmdMod.setEnabled(true);
@@ -4010,13 +4010,13 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 } catch (Exception e) {
                     System.out.println("Faltan definir metodos en botones");
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[17][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_FIN][id])) {
                 try {
-                    if (accionesBotonera.get(BOT_GUI[17][id]) != null) {
+                    if (accionesBotonera.get(BOT_GUI[BOTON_FIN][id]) != null) {
                         try {
-                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[17][id])[2]};
+                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_FIN][id])[2]};
                             Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[17][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[17][id])[1], argumentos);
+                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_FIN][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_FIN][id])[1], argumentos);
                             ejecuta.invoke(this, argumento);
                         } catch (InvocationTargetException ex) {
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -4026,7 +4026,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
                         }
                     } else {
-                        System.err.println("Metodo no implementado en boton " + BOT_GUI[17][id]);
+                        System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_FIN][id]);
                     }
                     if (tipoBotonera == ABM || tipoBotonera == ABM_COPIAR) {
                         cmdMod.setEnabled(true);
@@ -4035,13 +4035,13 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 } catch (Exception e) {
                     System.out.println("Faltan definir metodos en botones");
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[16][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_POSTERIOR][id])) {
                 try {
-                    if (accionesBotonera.get(BOT_GUI[16][id]) != null) {
+                    if (accionesBotonera.get(BOT_GUI[BOTON_POSTERIOR][id]) != null) {
                         try {
-                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[16][id])[2]};
+                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_POSTERIOR][id])[2]};
                             Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[16][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[16][id])[1], argumentos);
+                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_POSTERIOR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_POSTERIOR][id])[1], argumentos);
                             ejecuta.invoke(this, argumento);
                         } catch (InvocationTargetException ex) {
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -4051,7 +4051,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
                         }
                     } else {
-                        System.err.println("Metodo no implementado en boton " + BOT_GUI[16][id]);
+                        System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_POSTERIOR][id]);
                     }
                     if (tipoBotonera == ABM || tipoBotonera == ABM_COPIAR) {
                         cmdMod.setEnabled(true);
@@ -4060,7 +4060,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 } catch (Exception e) {
                     System.out.println("Faltan definir metodos en botones");
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[18][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_COPIAR][id])) {
                 // Entering add mode disables every button except save and cancel, for every type.
                 // Every button field, including cmdCopiar, must therefore be non-null. If one is
                 // null, the catch prints a message, agrega stays unchanged, and the buttons before
@@ -4082,11 +4082,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     // Add mode is set before the action runs, so the action sees agrega as true.
                     agrega = true;
 
-                    if (accionesBotonera.get(BOT_GUI[18][id]) != null) {
+                    if (accionesBotonera.get(BOT_GUI[BOTON_COPIAR][id]) != null) {
                         try {
-                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[18][id])[2]};
+                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_COPIAR][id])[2]};
                             Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[18][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[18][id])[1], argumentos);
+                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_COPIAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_COPIAR][id])[1], argumentos);
                             ejecuta.invoke(this, argumento);
                         } catch (InvocationTargetException ex) {
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -4096,7 +4096,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
                         }
                     } else {
-                        System.err.println("Metodo no implementado en boton " + BOT_GUI[18][id]);
+                        System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_COPIAR][id]);
                     }
                 } catch (Exception e) {
                     System.out.println("Faltan definir metodos en botones");
@@ -4370,7 +4370,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             {
                 // F1 presses the button whose label is in row 7 for this window's id; an id
                 // outside that row's range throws, and the exception is ignored.
-                setBotonPresionar(BOT_GUI[7][id]);
+                setBotonPresionar(BOT_GUI[BOTON_AYUDA][id]);
             }catch (Exception ex) {}
         }
         else if (e.getKeyCode() == 113)  //F2
