@@ -761,9 +761,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         // fails on equals, so callers must always pass a value.
         boolean estaVisible = true;
         boolean estaHabilitado = true;
-        if (estado.equals("2")) {      // no visible
+        if (estado.equals(OBJNOVISIBLE)) {      // no visible
             estaVisible = false;
-        } else if (estado.equals("1")) {  // deshabilitado
+        } else if (estado.equals(OBJDISABLED)) {  // deshabilitado
             estaHabilitado = false;
         }
         txt.setVisible(estaVisible);
@@ -970,9 +970,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         boolean estaVisible = true;
         boolean estaHabilitado = true;
-        if (estado.equals("2")) {      // no visible
+        if (estado.equals(OBJNOVISIBLE)) {      // no visible
             estaVisible = false;
-        } else if (estado.equals("1")) {  // deshabilitado
+        } else if (estado.equals(OBJDISABLED)) {  // deshabilitado
             estaHabilitado = false;
         }
         txt.setVisible(estaVisible);
@@ -1130,9 +1130,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         boolean estaVisible = true;
         boolean estaHabilitado = true;
-        if (estado.equals("2")) {      // no visible
+        if (estado.equals(OBJNOVISIBLE)) {      // no visible
             estaVisible = false;
-        } else if (estado.equals("1")) {  // deshabilitado
+        } else if (estado.equals(OBJDISABLED)) {  // deshabilitado
             estaHabilitado = false;
         }
         txt.setVisible(estaVisible);
@@ -1361,9 +1361,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         boolean estaVisible = true;
         boolean estaHabilitado = true;
-        if (estado.equals("2")) {      // no visible
+        if (estado.equals(OBJNOVISIBLE)) {      // no visible
             estaVisible = false;
-        } else if (estado.equals("1")) {  // deshabilitado
+        } else if (estado.equals(OBJDISABLED)) {  // deshabilitado
             estaHabilitado = false;
         }
         txt.setVisible(estaVisible);
@@ -1517,9 +1517,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         boolean estaVisible = true;
         boolean estaHabilitado = true;
-        if (estado.equals("2")) {      // no visible
+        if (estado.equals(OBJNOVISIBLE)) {      // no visible
             estaVisible = false;
-        } else if (estado.equals("1")) {  // deshabilitado
+        } else if (estado.equals(OBJDISABLED)) {  // deshabilitado
             estaHabilitado = false;
         }
         chk.setVisible(estaVisible);
@@ -1644,8 +1644,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         boolean estaHabilitado = true;
         // Estado codes: "2" hides the widget, "1" shows it disabled, and anything else shows it
         // enabled. A null estado throws NullPointerException here.
-        if (       estado.equals("2") ) estaVisible = false;
-        else if (  estado.equals("1") ) estaHabilitado = false;
+        if (       estado.equals(OBJNOVISIBLE) ) estaVisible = false;
+        else if (  estado.equals(OBJDISABLED) ) estaHabilitado = false;
         bto.setVisible(estaVisible);
         bto.setEnabled(estaHabilitado);
         String fuenteObjeto = Finestra_JDialog.FUENTE;
@@ -1728,8 +1728,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         GuiCorredera corr = new GuiCorredera (orientacion, valorMinimo, valorMaximo, valorInicial, incremento, toolTipText);
         boolean estaVisible = true;
         boolean estaHabilitado = true;
-        if (estado.equals("2") ) estaVisible = false;
-        else if (  estado.equals("1") ) estaHabilitado = false;
+        if (estado.equals(OBJNOVISIBLE) ) estaVisible = false;
+        else if (  estado.equals(OBJDISABLED) ) estaHabilitado = false;
         corr.setVisible(estaVisible);
         corr.setEnabled(estaHabilitado);
         String fuenteObjeto = Finestra_JDialog.FUENTE;
@@ -1777,8 +1777,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         GuiCombo cbo = new GuiCombo ("", toolTipText, datos);
         boolean estaVisible = true;
         boolean estaHabilitado = true;
-        if (       estado.equals("2") ) estaVisible = false;
-        else if (  estado.equals("1") ) estaHabilitado = false;
+        if (       estado.equals(OBJNOVISIBLE) ) estaVisible = false;
+        else if (  estado.equals(OBJDISABLED) ) estaHabilitado = false;
         cbo.setVisible(estaVisible);
         cbo.setEnabled(estaHabilitado);
         String fuenteObjeto = Finestra_JDialog.FUENTE;
@@ -1971,8 +1971,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         GuiCombo cbo = new GuiCombo ("", toolTipText, datos);
         boolean estaVisible = true;
         boolean estaHabilitado = true;
-        if (       estado.equals("2") ) estaVisible = false;
-        else if (  estado.equals("1") ) estaHabilitado = false;
+        if (       estado.equals(OBJNOVISIBLE) ) estaVisible = false;
+        else if (  estado.equals(OBJDISABLED) ) estaHabilitado = false;
         cbo.setVisible(estaVisible);
         cbo.setEnabled(estaHabilitado);
         String fuenteObjeto = Finestra_JDialog.FUENTE;
@@ -2108,7 +2108,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		// estado is a code string: "2" hides the object, "1" keeps it visible but disabled, and
 		// any other value leaves it visible and enabled. A null estado throws NullPointerException
 		// here.
-		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
+		if (estado.equals(OBJNOVISIBLE)) estaVisible=false; else if (estado.equals(OBJDISABLED)) estaHabilitado=false;
 		tbl.setVisible(estaVisible); tbl.setEnabled(estaHabilitado); // Establezco el estado del objeto
 		// The defaults come from the class statics: font FUENTE, plain style and size tamanoLetra, which is
 		// 12. A null fuente or estilo keeps the default, and estilo only takes effect when it is
@@ -2333,7 +2333,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		// The tree uses the same estado codes and font rules as addTabla. It is not wrapped in a
 		// scroll pane, and this window is its key listener.
 		boolean estaVisible=true, estaHabilitado=true;
-		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
+		if (estado.equals(OBJNOVISIBLE)) estaVisible=false; else if (estado.equals(OBJDISABLED)) estaHabilitado=false;
 		arbol.setVisible(estaVisible); arbol.setEnabled(estaHabilitado); // Establezco el estado del objeto
 		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=tamanoLetra;
 		try {
@@ -2416,7 +2416,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 	public void addPanel(int panel, String nombre, int cooX, int cooY, int ancho, int alto, String estado, JPanel objPanel, int anchoPanel, int altoPanel, boolean asignaMarco, String fuente, String estilo, int altura){
 		// Seteo del estado del panel
 		boolean estaVisible=true, estaHabilitado=true;
-		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
+		if (estado.equals(OBJNOVISIBLE)) estaVisible=false; else if (estado.equals(OBJDISABLED)) estaHabilitado=false;
 		objPanel.setVisible(estaVisible); objPanel.setEnabled(estaHabilitado); // Establezco el estado del objeto
 		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=tamanoLetra;
 		try {
@@ -2463,7 +2463,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		panelSolapa=new JPanel(layouts[panel]); // Creo el panel que se utilizara para la solapa
 		// Seteo del estado del panel de la solapa
 		boolean estaVisible=true, estaHabilitado=true;
-		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
+		if (estado.equals(OBJNOVISIBLE)) estaVisible=false; else if (estado.equals(OBJDISABLED)) estaHabilitado=false;
 		panelSolapa.setVisible(estaVisible); panelSolapa.setEnabled(estaHabilitado); // Establezco el estado del objeto
 		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=tamanoLetra;
 		try {
