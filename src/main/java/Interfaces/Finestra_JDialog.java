@@ -4307,7 +4307,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
     public void keyPressed(KeyEvent e) {
         // Enter on a button presses it by its label; on a text, password, combo or check box field
         // it moves focus to the next component instead.
-        if (e.getKeyCode() == 10)	//Enter
+        if (e.getKeyCode() == KeyEvent.VK_ENTER)	//Enter
         {
             //Boton
             String texto = "";
@@ -4364,7 +4364,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }catch (ClassCastException ex) {}
             }
         }
-        else if (e.getKeyCode() == 112)  //F1
+        else if (e.getKeyCode() == KeyEvent.VK_F1)  //F1
         {
             try
             {
@@ -4373,7 +4373,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 setBotonPresionar(BOT_GUI[BOTON_AYUDA][id]);
             }catch (Exception ex) {}
         }
-        else if (e.getKeyCode() == 113)  //F2
+        else if (e.getKeyCode() == KeyEvent.VK_F2)  //F2
         {
             try
             {
