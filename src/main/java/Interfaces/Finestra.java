@@ -31,6 +31,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ScrollPaneConstants;
+import javax.swing.SwingConstants;
 import javax.swing.border.EmptyBorder;
 
 /**
@@ -280,7 +281,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		String estilo,
 		int altura
 	){
-		GuiLabel eti = new GuiLabel(texto,4);
+		GuiLabel eti = new GuiLabel(texto,SwingConstants.RIGHT);
 		boolean estaVisible   = true;
 		boolean estaHabilitado = true;
 		// Estado rule shared by every add*: OBJNOVISIBLE hides, OBJDISABLED disables, and any
