@@ -1476,9 +1476,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 	public int getComboIndice(
 		String  nombre
 	){
-		int indice = 0;
-		indice = ((GuiCombo)objetos.get(nombre)).getSelectedIndex();
-		return indice;
+		return ((GuiCombo)objetos.get(nombre)).getSelectedIndex();
 	}
 
 	/**
@@ -1671,9 +1669,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 	public int getComboTablaIndice(
 		String nombre
 	){
-		int indice = 0;
-		indice = ((GuiCombo)objetos.get(nombre)).getSelectedIndex();
-		return indice;
+		return ((GuiCombo)objetos.get(nombre)).getSelectedIndex();
 	}
 
 	/**
