@@ -1910,8 +1910,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 if ( ((ItemGUI)(((GuiCombo)objetos.get(nombre)).getItemAt(i))).getCodigo().equalsIgnoreCase(codigo) )
                 {
                     ((GuiCombo)objetos.get(nombre)).setSelectedIndex(i);
-                    textoSeleccionado = ((GuiCombo)objetos.get(nombre)).getSelectedItem().toString();
-                    return textoSeleccionado; // salimos del metodo
+                    return ((GuiCombo)objetos.get(nombre)).getSelectedItem().toString(); // salimos del metodo
                 }
             }
         }
@@ -2301,7 +2300,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		if (objetos.get(nombreTabla)==null) System.err.println("No se encontro el objeto "+nombreTabla);
 		else {
 			// El editor por celda permite colocar el combo como editor de la celda indicada
-			TablaCellEditor modeloEditor=null; if (((Tabla) objetos.get(nombreTabla)).getCellEditorModel()==null) modeloEditor=new TablaCellEditor(); else modeloEditor=((Tabla) objetos.get(nombreTabla)).getCellEditorModel();
+			TablaCellEditor modeloEditor; if (((Tabla) objetos.get(nombreTabla)).getCellEditorModel()==null) modeloEditor=new TablaCellEditor(); else modeloEditor=((Tabla) objetos.get(nombreTabla)).getCellEditorModel();
 			((Tabla) objetos.get(nombreTabla)).setCellEditorModel(modeloEditor);
 			// The per-cell editor is created once and then reused, so combos added to other cells
 			// of the same table build up in one model until vaciarTabla replaces it.
@@ -4322,7 +4321,6 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             if (texto.length() > 0)
             {
                 setBotonPresionar(texto);
-                GuiBoton bto = null;
             }
             else
             {
