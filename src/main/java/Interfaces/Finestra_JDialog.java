@@ -4113,7 +4113,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     Object obj = objetos.get(clave);
 
                     if (obj instanceof GuiBoton) {
-                        if (ae.getSource() == (GuiBoton) obj) {
+                        if (ae.getSource() == obj) {
                             sigue = false;
                             try {
                                 // Unlike the BOT_GUI actions, the key is passed as a second
