@@ -31,6 +31,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ScrollPaneConstants;
+import javax.swing.SwingConstants;
 import javax.swing.border.EmptyBorder;
 
 /**
@@ -280,7 +281,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		String estilo,
 		int altura
 	){
-		GuiLabel eti = new GuiLabel(texto,4);
+		GuiLabel eti = new GuiLabel(texto,SwingConstants.RIGHT);
 		boolean estaVisible   = true;
 		boolean estaHabilitado = true;
 		// Estado rule shared by every add*: OBJNOVISIBLE hides, OBJDISABLED disables, and any
@@ -1445,7 +1446,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		cbo.setFont(new Font(fuenteObjeto,estiloObjeto,alturaObjeto));
 		// The text color always comes from the centre panel's colours, whatever panel the combo is
 		// placed in.
-		cbo.setForeground(colores[2][1]);
+		cbo.setForeground(colores[PANEL_CENTRO][1]);
 		cbo.setBackground(Color.white);
 		cbo.addKeyListener(this);
 		objetos.put(nombre, cbo);
@@ -1475,9 +1476,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 	public int getComboIndice(
 		String  nombre
 	){
-		int indice = 0;
-		indice = ((GuiCombo)objetos.get(nombre)).getSelectedIndex();
-		return indice;
+		return ((GuiCombo)objetos.get(nombre)).getSelectedIndex();
 	}
 
 	/**
@@ -1647,7 +1646,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		}catch(ArrayIndexOutOfBoundsException e){}
 
 		cbo.setFont(new Font(fuenteObjeto,estiloObjeto,alturaObjeto));
-		cbo.setForeground(colores[2][1]);
+		cbo.setForeground(colores[PANEL_CENTRO][1]);
 		cbo.setBackground(Color.white);
 		cbo.addKeyListener(this);
 		objetos.put(nombre, cbo);
@@ -1670,9 +1669,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 	public int getComboTablaIndice(
 		String nombre
 	){
-		int indice = 0;
-		indice = ((GuiCombo)objetos.get(nombre)).getSelectedIndex();
-		return indice;
+		return ((GuiCombo)objetos.get(nombre)).getSelectedIndex();
 	}
 
 	/**
@@ -1915,11 +1912,11 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 	){
 	 	// The table's cell editor model is created on the first call and reused, so each call adds the
 	 	// cell (fila, columna). The combo must already exist under nombreCombo via addComboTabla.
-	 	TablaCellEditor rm = ((Tabla)objetos.get(nombreTabla)).getCellEditorModel();
-	 	if (rm == null) rm = new TablaCellEditor();
-		((Tabla)objetos.get(nombreTabla)).setCellEditorModel(rm);
+	 	TablaCellEditor modeloEditor = ((Tabla)objetos.get(nombreTabla)).getCellEditorModel();
+	 	if (modeloEditor == null) modeloEditor = new TablaCellEditor();
+		((Tabla)objetos.get(nombreTabla)).setCellEditorModel(modeloEditor);
 		DefaultCellEditor ed = new DefaultCellEditor((GuiCombo)objetos.get(nombreCombo));
-	    rm.addEditorForCell(fila,columna,ed);
+	    modeloEditor.addEditorForCell(fila,columna,ed);
 	}
 
 	/**
@@ -2305,7 +2302,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		int anchoAltoBoton;
 		switch(tipoBotonera){
 			case ABM:
-				paneles[PANEL_ESTE].add(cmdGua = new GuiBoton(BOT_GUI[BOTON_GUARDAR][id]),restricciones[3]);
+				paneles[PANEL_ESTE].add(cmdGua = new GuiBoton(BOT_GUI[BOTON_GUARDAR][id]),restricciones[PANEL_ESTE]);
 				cmdGua.setForeground(colores[PANEL_ESTE][1]);
 				cmdGua.setBackground(colores[PANEL_ESTE][2]);
 				cmdGua.setFont(fBoton);
@@ -2316,7 +2313,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdGua.setMnemonic('G');
 				else if(id==1) cmdGua.setMnemonic('S');
 				restricciones[PANEL_ESTE].gridy++;
-				paneles[PANEL_ESTE].add(cmdCan = new GuiBoton(BOT_GUI[BOTON_CANCELAR][id]),restricciones[3]);
+				paneles[PANEL_ESTE].add(cmdCan = new GuiBoton(BOT_GUI[BOTON_CANCELAR][id]),restricciones[PANEL_ESTE]);
 				cmdCan.setForeground(colores[PANEL_ESTE][1]);
 				cmdCan.setBackground(colores[PANEL_ESTE][2]);
 				cmdCan.setFont(fBoton);
@@ -2333,7 +2330,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				anchoAltoBoton = 20;
 				restricciones[PANEL_ESTE].gridx      = 0;
 				restricciones[PANEL_ESTE].gridy++;
-				paneles[PANEL_ESTE].add(cmdInicio = new GuiBoton(BOT_GUI[BOTON_INICIO][id]),restricciones[3]);
+				paneles[PANEL_ESTE].add(cmdInicio = new GuiBoton(BOT_GUI[BOTON_INICIO][id]),restricciones[PANEL_ESTE]);
 				cmdInicio.setForeground(colores[PANEL_ESTE][1]);
 				cmdInicio.setBackground(colores[PANEL_ESTE][2]);
 				cmdInicio.setFont(new Font("Verdana",ESTILO,10));
@@ -2342,7 +2339,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				cmdInicio.addActionListener(this);
 				cmdInicio.addKeyListener(this);
 				restricciones[PANEL_ESTE].gridx++;
-				paneles[PANEL_ESTE].add(cmdAnterior = new GuiBoton(BOT_GUI[BOTON_ANTERIOR][id]),restricciones[3]);
+				paneles[PANEL_ESTE].add(cmdAnterior = new GuiBoton(BOT_GUI[BOTON_ANTERIOR][id]),restricciones[PANEL_ESTE]);
 				cmdAnterior.setForeground(colores[PANEL_ESTE][1]);
 				cmdAnterior.setBackground(colores[PANEL_ESTE][2]);
 				cmdAnterior.setFont(new Font("Verdana",ESTILO,10));
@@ -2351,7 +2348,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				cmdAnterior.addActionListener(this);
 				cmdAnterior.addKeyListener(this);
 				restricciones[PANEL_ESTE].gridx++;
-				paneles[PANEL_ESTE].add(cmdPosterior = new GuiBoton(BOT_GUI[BOTON_POSTERIOR][id]),restricciones[3]);
+				paneles[PANEL_ESTE].add(cmdPosterior = new GuiBoton(BOT_GUI[BOTON_POSTERIOR][id]),restricciones[PANEL_ESTE]);
 				cmdPosterior.setForeground(colores[PANEL_ESTE][1]);
 				cmdPosterior.setBackground(colores[PANEL_ESTE][2]);
 				cmdPosterior.setFont(new Font("Verdana",ESTILO,10));
@@ -2360,7 +2357,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				cmdPosterior.addActionListener(this);
 				cmdPosterior.addKeyListener(this);
 				restricciones[PANEL_ESTE].gridx++;
-				paneles[PANEL_ESTE].add(cmdFin = new GuiBoton(BOT_GUI[BOTON_FIN][id]),restricciones[3]);
+				paneles[PANEL_ESTE].add(cmdFin = new GuiBoton(BOT_GUI[BOTON_FIN][id]),restricciones[PANEL_ESTE]);
 				cmdFin.setForeground(colores[PANEL_ESTE][1]);
 				cmdFin.setBackground(colores[PANEL_ESTE][2]);
 				cmdFin.setFont(new Font("Verdana",ESTILO,10));
@@ -2380,7 +2377,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		// Agregando los botones a la ventana
 		switch(tipoBotonera){
 			case ACEPTAR:
-				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[PANEL_SUR]);
 				cmdAce.setForeground(colores[PANEL_SUR][1]);
 				cmdAce.setBackground(colores[PANEL_SUR][2]);
 				cmdAce.setFont(fBoton);
@@ -2390,7 +2387,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdAce.setMnemonic('A');
 				break;
 			case ACEPTAR_SALIR:
-				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[PANEL_SUR]);
 				cmdAce.setForeground(colores[PANEL_SUR][1]);
 				cmdAce.setBackground(colores[PANEL_SUR][2]);
 				cmdAce.setFont(fBoton);
@@ -2399,7 +2396,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAce.setMnemonic('A');
 				else if(id==1) cmdAce.setMnemonic('A');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -2408,7 +2405,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdSal.setMnemonic('E');
 				break;
 			case ACEPTAR_AYUDA_SALIR:
-				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[PANEL_SUR]);
 				cmdAce.setForeground(colores[PANEL_SUR][1]);
 				cmdAce.setBackground(colores[PANEL_SUR][2]);
 				cmdAce.setFont(fBoton);
@@ -2417,7 +2414,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAce.setMnemonic('A');
 				else if(id==1) cmdAce.setMnemonic('A');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[PANEL_SUR]);
 				cmdAyu.setForeground(colores[PANEL_SUR][1]);
 				cmdAyu.setBackground(colores[PANEL_SUR][2]);
 				cmdAyu.setFont(fBoton);
@@ -2426,7 +2423,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAyu.setMnemonic('y');
 				else if(id==1) cmdAyu.setMnemonic('H');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -2436,7 +2433,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdSal.setMnemonic('E');
 				break;
 			case ACEPTAR_CANCELAR_AYUDA_SALIR:
-				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[PANEL_SUR]);
 				cmdAce.setForeground(colores[PANEL_SUR][1]);
 				cmdAce.setBackground(colores[PANEL_SUR][2]);
 				cmdAce.setFont(fBoton);
@@ -2445,7 +2442,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAce.setMnemonic('A');
 				else if(id==1) cmdAce.setMnemonic('A');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdCan = new GuiBoton(BOT_GUI[BOTON_CANCELAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdCan = new GuiBoton(BOT_GUI[BOTON_CANCELAR][id]),restricciones[PANEL_SUR]);
 				cmdCan.setForeground(colores[PANEL_SUR][1]);
 				cmdCan.setBackground(colores[PANEL_SUR][2]);
 				cmdCan.setFont(fBoton);
@@ -2454,7 +2451,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdCan.setMnemonic('C');
 				else if(id==1) cmdCan.setMnemonic('C');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[PANEL_SUR]);
 				cmdAyu.setForeground(colores[PANEL_SUR][1]);
 				cmdAyu.setBackground(colores[PANEL_SUR][2]);
 				cmdAyu.setFont(fBoton);
@@ -2463,7 +2460,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAyu.setMnemonic('y');
 				else if(id==1) cmdAyu.setMnemonic('H');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -2473,7 +2470,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdSal.setMnemonic('E');
 				break;
 			case ACEPTAR_ELIMINAR_AYUDA_SALIR:
-				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAce = new GuiBoton(BOT_GUI[BOTON_ACEPTAR][id]),restricciones[PANEL_SUR]);
 				cmdAce.setForeground(colores[PANEL_SUR][1]);
 				cmdAce.setBackground(colores[PANEL_SUR][2]);
 				cmdAce.setFont(fBoton);
@@ -2482,7 +2479,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAce.setMnemonic('A');
 				else if(id==1) cmdAce.setMnemonic('A');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdEli = new GuiBoton(BOT_GUI[BOTON_ELIMINAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdEli = new GuiBoton(BOT_GUI[BOTON_ELIMINAR][id]),restricciones[PANEL_SUR]);
 				cmdEli.setForeground(colores[PANEL_SUR][1]);
 				cmdEli.setBackground(colores[PANEL_SUR][2]);
 				cmdEli.setFont(fBoton);
@@ -2491,7 +2488,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdEli.setMnemonic('E');
 				else if(id==1) cmdEli.setMnemonic('D');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[PANEL_SUR]);
 				cmdAyu.setForeground(colores[PANEL_SUR][1]);
 				cmdAyu.setBackground(colores[PANEL_SUR][2]);
 				cmdAyu.setFont(fBoton);
@@ -2500,7 +2497,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAyu.setMnemonic('y');
 				else if(id==1) cmdAyu.setMnemonic('H');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -2510,7 +2507,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdSal.setMnemonic('E');
 				break;
 			case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
-				paneles[PANEL_SUR].add(cmdGua = new GuiBoton(BOT_GUI[BOTON_GUARDAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdGua = new GuiBoton(BOT_GUI[BOTON_GUARDAR][id]),restricciones[PANEL_SUR]);
 				cmdGua.setForeground(colores[PANEL_SUR][1]);
 				cmdGua.setBackground(colores[PANEL_SUR][2]);
 				cmdGua.setFont(fBoton);
@@ -2519,7 +2516,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdGua.setMnemonic('G');
 				else if(id==1) cmdGua.setMnemonic('S');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdEli = new GuiBoton(BOT_GUI[BOTON_ELIMINAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdEli = new GuiBoton(BOT_GUI[BOTON_ELIMINAR][id]),restricciones[PANEL_SUR]);
 				cmdEli.setForeground(colores[PANEL_SUR][1]);
 				cmdEli.setBackground(colores[PANEL_SUR][2]);
 				cmdEli.setFont(fBoton);
@@ -2528,7 +2525,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdEli.setMnemonic('E');
 				else if(id==1) cmdEli.setMnemonic('D');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdCan = new GuiBoton(BOT_GUI[BOTON_CANCELAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdCan = new GuiBoton(BOT_GUI[BOTON_CANCELAR][id]),restricciones[PANEL_SUR]);
 				cmdCan.setForeground(colores[PANEL_SUR][1]);
 				cmdCan.setBackground(colores[PANEL_SUR][2]);
 				cmdCan.setFont(fBoton);
@@ -2537,7 +2534,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdCan.setMnemonic('C');
 				else if(id==1) cmdCan.setMnemonic('C');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[PANEL_SUR]);
 				cmdAyu.setForeground(colores[PANEL_SUR][1]);
 				cmdAyu.setBackground(colores[PANEL_SUR][2]);
 				cmdAyu.setFont(fBoton);
@@ -2546,7 +2543,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAyu.setMnemonic('y');
 				else if(id==1) cmdAyu.setMnemonic('H');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -2556,7 +2553,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdSal.setMnemonic('E');
 				break;
 			case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
-				paneles[PANEL_SUR].add(cmdGua = new GuiBoton(BOT_GUI[BOTON_GUARDAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdGua = new GuiBoton(BOT_GUI[BOTON_GUARDAR][id]),restricciones[PANEL_SUR]);
 				cmdGua.setForeground(colores[PANEL_SUR][1]);
 				cmdGua.setBackground(colores[PANEL_SUR][2]);
 				cmdGua.setFont(fBoton);
@@ -2565,7 +2562,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdGua.setMnemonic('G');
 				else if(id==1) cmdGua.setMnemonic('S');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdImport = new GuiBoton(BOT_GUI[BOTON_IMPORTAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdImport = new GuiBoton(BOT_GUI[BOTON_IMPORTAR][id]),restricciones[PANEL_SUR]);
 				cmdImport.setForeground(colores[PANEL_SUR][1]);
 				cmdImport.setBackground(colores[PANEL_SUR][2]);
 				cmdImport.setFont(fBoton);
@@ -2574,7 +2571,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdImport.setMnemonic('I');
 				else if(id==1) cmdImport.setMnemonic('I');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdCan = new GuiBoton(BOT_GUI[BOTON_CANCELAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdCan = new GuiBoton(BOT_GUI[BOTON_CANCELAR][id]),restricciones[PANEL_SUR]);
 				cmdCan.setForeground(colores[PANEL_SUR][1]);
 				cmdCan.setBackground(colores[PANEL_SUR][2]);
 				cmdCan.setFont(fBoton);
@@ -2583,7 +2580,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdCan.setMnemonic('C');
 				else if(id==1) cmdCan.setMnemonic('C');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[PANEL_SUR]);
 				cmdAyu.setForeground(colores[PANEL_SUR][1]);
 				cmdAyu.setBackground(colores[PANEL_SUR][2]);
 				cmdAyu.setFont(fBoton);
@@ -2592,7 +2589,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAyu.setMnemonic('y');
 				else if(id==1) cmdAyu.setMnemonic('H');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -2602,7 +2599,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdSal.setMnemonic('E');
 				break;
 			case IMPRIMIR_AYUDA_SALIR:
-				paneles[PANEL_SUR].add(cmdImp = new GuiBoton(BOT_GUI[BOTON_IMPRIMIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdImp = new GuiBoton(BOT_GUI[BOTON_IMPRIMIR][id]),restricciones[PANEL_SUR]);
 				cmdImp.setForeground(colores[PANEL_SUR][1]);
 				cmdImp.setBackground(colores[PANEL_SUR][2]);
 				cmdImp.setFont(fBoton);
@@ -2611,7 +2608,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdImp.setMnemonic('I');
 				else if(id==1) cmdImp.setMnemonic('P');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[PANEL_SUR]);
 				cmdAyu.setForeground(colores[PANEL_SUR][1]);
 				cmdAyu.setBackground(colores[PANEL_SUR][2]);
 				cmdAyu.setFont(fBoton);
@@ -2620,7 +2617,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAyu.setMnemonic('y');
 				else if(id==1) cmdAyu.setMnemonic('H');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -2631,7 +2628,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				break;
 
 			case ABM:
-				paneles[PANEL_SUR].add(cmdAgr = new GuiBoton(BOT_GUI[BOTON_AGREGAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAgr = new GuiBoton(BOT_GUI[BOTON_AGREGAR][id]),restricciones[PANEL_SUR]);
 				cmdAgr.setForeground(colores[PANEL_SUR][1]);
 				cmdAgr.setBackground(colores[PANEL_SUR][2]);
 				cmdAgr.setFont(fBoton);
@@ -2640,7 +2637,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAgr.setMnemonic('A');
 				else if(id==1) cmdAgr.setMnemonic('A');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdMod = new GuiBoton(BOT_GUI[BOTON_MODIFICAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdMod = new GuiBoton(BOT_GUI[BOTON_MODIFICAR][id]),restricciones[PANEL_SUR]);
 				cmdMod.setForeground(colores[PANEL_SUR][1]);
 				cmdMod.setBackground(colores[PANEL_SUR][2]);
 				cmdMod.setFont(fBoton);
@@ -2652,7 +2649,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdMod.setMnemonic('M');
 				else if(id==1) cmdMod.setMnemonic('M');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdEli = new GuiBoton(BOT_GUI[BOTON_ELIMINAR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdEli = new GuiBoton(BOT_GUI[BOTON_ELIMINAR][id]),restricciones[PANEL_SUR]);
 				cmdEli.setForeground(colores[PANEL_SUR][1]);
 				cmdEli.setBackground(colores[PANEL_SUR][2]);
 				cmdEli.setFont(fBoton);
@@ -2662,7 +2659,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdEli.setMnemonic('E');
 				else if(id==1) cmdEli.setMnemonic('D');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdTod = new GuiBoton(BOT_GUI[BOTON_TODOS][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdTod = new GuiBoton(BOT_GUI[BOTON_TODOS][id]),restricciones[PANEL_SUR]);
 				cmdTod.setForeground(colores[PANEL_SUR][1]);
 				cmdTod.setBackground(colores[PANEL_SUR][2]);
 				cmdTod.setFont(fBoton);
@@ -2671,7 +2668,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdTod.setMnemonic('T');
 				else if(id==1) cmdTod.setMnemonic('l');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdAyu = new GuiBoton(BOT_GUI[BOTON_AYUDA][id]),restricciones[PANEL_SUR]);
 				cmdAyu.setForeground(colores[PANEL_SUR][1]);
 				cmdAyu.setBackground(colores[PANEL_SUR][2]);
 				cmdAyu.setFont(fBoton);
@@ -2680,7 +2677,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdAyu.setMnemonic('y');
 				else if(id==1) cmdAyu.setMnemonic('H');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -2690,7 +2687,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdSal.setMnemonic('E');
 				break;
 			case SI_NO:
-				paneles[PANEL_SUR].add(cmdSi = new GuiBoton(BOT_GUI[BOTON_SI][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSi = new GuiBoton(BOT_GUI[BOTON_SI][id]),restricciones[PANEL_SUR]);
 				cmdSi.setForeground(colores[PANEL_SUR][1]);
 				cmdSi.setBackground(colores[PANEL_SUR][2]);
 				cmdSi.setFont(fBoton);
@@ -2699,7 +2696,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdSi.setMnemonic('S');
 				else if(id==1) cmdSi.setMnemonic('Y');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdNo = new GuiBoton(BOT_GUI[BOTON_NO][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdNo = new GuiBoton(BOT_GUI[BOTON_NO][id]),restricciones[PANEL_SUR]);
 				cmdNo.setForeground(colores[PANEL_SUR][1]);
 				cmdNo.setBackground(colores[PANEL_SUR][2]);
 				cmdNo.setFont(fBoton);
@@ -2709,7 +2706,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(id==1) cmdNo.setMnemonic('N');
 				break;
 			case SIGUIENTE_SALIR:
-				paneles[PANEL_SUR].add(cmdSig = new GuiBoton(BOT_GUI[BOTON_SIGUIENTE][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSig = new GuiBoton(BOT_GUI[BOTON_SIGUIENTE][id]),restricciones[PANEL_SUR]);
 				cmdSig.setForeground(colores[PANEL_SUR][1]);
 				cmdSig.setBackground(colores[PANEL_SUR][2]);
 				cmdSig.setFont(fBoton);
@@ -2718,7 +2715,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				if(id==0) cmdSig.setMnemonic('i');
 				else if(id==1) cmdSig.setMnemonic('N');
 				restricciones[PANEL_SUR].gridx++;
-				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[4]);
+				paneles[PANEL_SUR].add(cmdSal = new GuiBoton(BOT_GUI[BOTON_SALIR][id]),restricciones[PANEL_SUR]);
 				cmdSal.setForeground(colores[PANEL_SUR][1]);
 				cmdSal.setBackground(colores[PANEL_SUR][2]);
 				cmdSal.setFont(fBoton);
@@ -3486,7 +3483,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 	}
 
 	// Cuenta los eventos de cambio de item; en los combos solo se ejecuta la accion cada dos eventos
-	private int itemChanged = 0;
+	private int cantEventosItem = 0;
 
 	/**
 	 * Runs only for combos and checkboxes registered through their listener setters. Other item
@@ -3497,7 +3494,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 		// The counter is shared by every combo and checkbox of the window. A JComboBox selection
 		// change fires two item events (deselect, then select), so the combo callback runs on the
 		// second one, i.e. once per change. Checkbox events reset the counter to 0.
-		itemChanged++;
+		cantEventosItem++;
 		boolean sigue = true;
 		String clave;
 		Object obj;
@@ -3507,8 +3504,8 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 			obj = objetos.get(clave);
 			if( obj.equals(e.getSource()) ){
 				sigue = false;
-				if( (obj instanceof GuiCombo) && (itemChanged == 2) ){
-					itemChanged = 0;
+				if( (obj instanceof GuiCombo) && (cantEventosItem == 2) ){
+					cantEventosItem = 0;
 					try	{
 						// Combo entries have six slots: focus class, method and argument at 0–2,
 						// then selection class, method and argument at 3–5. Only the selection
@@ -3534,7 +3531,7 @@ public class Finestra extends JInternalFrame implements ActionListener, FocusLis
 				else if(obj instanceof GuiCheckBox){
 					// A checkbox event clears the combo counter. A checkbox change between a
 					// combo's two events therefore delays that combo's callback to a later event.
-					itemChanged = 0;
+					cantEventosItem = 0;
 					try	{
 						if(acciones.get(clave)             != null &&
 						   ((String)acciones.get(clave)[0]).length() > 0 &&

@@ -59,9 +59,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
     public static final int PANEL_CENTRO = 2;   /* Este panel es el principal */
     public static final int PANEL_ESTE = 3;   /* Este panel queda a la derecha del panel central */
     public static final int PANEL_SUR = 4;   /* Este panel queda por debajo de los demas */
-    JPanel p[] = new JPanel[5];   /* Los componentes estan alojados sobre los paneles */
-    GridBagLayout g[] = new GridBagLayout[5];   /* Cada uno tiene un layout asignado. */
-    GridBagConstraints r[] = new GridBagConstraints[5];   /* En cada layout se aplica la restriccionde la definicion de parametros */
+    JPanel paneles[] = new JPanel[5];   /* Los componentes estan alojados sobre los paneles */
+    GridBagLayout layouts[] = new GridBagLayout[5];   /* Cada uno tiene un layout asignado. */
+    GridBagConstraints restricciones[] = new GridBagConstraints[5];   /* En cada layout se aplica la restriccionde la definicion de parametros */
     /* Estos son los posibles tipos de objeto de la GUI */
     public static final int OBJLABEL = 1;   /* Etiqueta */
     /**
@@ -388,9 +388,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
      * The label height is in points, and callers of addEtiqueta and addImagen override it through
      * altura.
      */
-    private static int aL = 12;   // Altura de fuente para objetos non botones GUI
-    private static int aBoton = 11;   // Altura de fuente para objetos botones GUI
-    private static int aT = 14;   // Altura de fuente para el titulo
+    private static int tamanoLetra = 12;   // Altura de fuente para objetos non botones GUI
+    private static int tamanoBoton = 11;   // Altura de fuente para objetos botones GUI
+    private static int tamanoTitulo = 14;   // Altura de fuente para el titulo
     // Colores preestablecidos al iniciar la ventana
     private static Color COLOR_GUI_FUENTE = new Color(0, 0, 0);   // color de fuente para objetos GUI
     public static Color COLOR_GUI_FONDO = new Color(233, 237, 239);   // color de fondo para objetos GUI
@@ -418,7 +418,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
     public static String IMG_INFO = System.getProperty("user.dir") + "/Imagenes/Info.gif";   // Icono de Informe
     public static String IMG_PREGUNTA = System.getProperty("user.dir") + "/Imagenes/Pregunta.gif";   // Icono de Pregunta
     // Definicion de la fuentes finales de la GUI.
-    Font fBoton = new Font(FUENTE, ESTILO, aBoton);   // Fuente de los botones
+    Font fBoton = new Font(FUENTE, ESTILO, tamanoBoton);   // Fuente de los botones
 // keep a count of number of frames for determining offset
     static int openFrameCount = 0;
     /**
@@ -467,25 +467,25 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         String[] nombresPaneles = {"North", "West", "Center", "East", "South"};
         /* Creacion y personalizacion de los paneles */
         for (int i = 0; i < 5; i++) {
-            // Each of the five panels is added under its BorderLayout name, so index i of p, g, r
+            // Each of the five panels is added under its BorderLayout name, so index i of paneles, layouts, restricciones
             // and colores must match nombresPaneles[i]. For example, PANEL_CENTRO = 2 lands in
             // "Center". Reordering either list moves every caller's components to a different
             // edge.
-            getContentPane().add(nombresPaneles[i], p[i] = new JPanel(g[i] = new GridBagLayout()));
-            p[i].setFont(new Font(FUENTE, ESTILO, aL));
+            getContentPane().add(nombresPaneles[i], paneles[i] = new JPanel(layouts[i] = new GridBagLayout()));
+            paneles[i].setFont(new Font(FUENTE, ESTILO, tamanoLetra));
             /* Creacion y personalizacion de las restricciones de los layout */
-            (r[i] = new GridBagConstraints()).gridwidth = 1;
-            r[i].gridheight = 1;
-            r[i].gridx = 0;
-            r[i].gridy = 0;
+            (restricciones[i] = new GridBagConstraints()).gridwidth = 1;
+            restricciones[i].gridheight = 1;
+            restricciones[i].gridx = 0;
+            restricciones[i].gridy = 0;
             // The margins are 2 px above and below and 4 px to the left and right.
-            r[i].insets = new Insets(2, 4, 2, 4);   // Para agregar 2 pixels de margen arriba y abajo
-            r[i].fill = GridBagConstraints.NONE;
-            r[i].anchor = GridBagConstraints.WEST;
+            restricciones[i].insets = new Insets(2, 4, 2, 4);   // Para agregar 2 pixels de margen arriba y abajo
+            restricciones[i].fill = GridBagConstraints.NONE;
+            restricciones[i].anchor = GridBagConstraints.WEST;
             // colores has exactly five rows, one per panel, so the panel index also selects the
             // palette row. Column 0 is the background, column 1 the foreground and column 2 the
             // button bar.
-            p[i].setBackground(colores[i][0]);
+            paneles[i].setBackground(colores[i][0]);
         }
 
         //Place the first finestra interna somewhere
@@ -534,7 +534,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         eti.setEnabled(estaHabilitado);
         String fuenteObjeto = FUENTE;
         int estiloObjeto = ESTILO;
-        int alturaObjeto = aL;
+        int alturaObjeto = tamanoLetra;
         // None of these statements indexes an array, so the ArrayIndexOutOfBoundsException handler
         // never runs here. A null fuente or estilo keeps the class defaults, but altura is always
         // taken as given, even 0.
@@ -564,17 +564,17 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         // earlier component stays in its panel.
         objetos.put(nombre, eti);
 
-        // The grid position must be set on r[panel] before the add below, because that add reads
+        // The grid position must be set on restricciones[panel] before the add below, because that add reads
         // those constraints.
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
         // While a tab is open (nomSolapa is not empty), central-panel components go into the tab
-        // panel instead of p[2], and are counted in cant_obj_solapa. Components for the other
+        // panel instead of paneles[2], and are counted in cant_obj_solapa. Components for the other
         // panels are not affected by an open tab.
         if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
-            panelSolapa.add(eti, r[panel]);
+            panelSolapa.add(eti, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
-            p[panel].add(eti, r[panel]);
+            paneles[panel].add(eti, restricciones[panel]);
         }    // fin if nomSolapa ...
 
     }
@@ -661,7 +661,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         eti.setEnabled(estaHabilitado);
         String fuenteObjeto = FUENTE;
         int estiloObjeto = ESTILO;
-        int alturaObjeto = aL;
+        int alturaObjeto = tamanoLetra;
         try {
             if (fuente != null) {
                 fuenteObjeto = fuente;
@@ -686,10 +686,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
         if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
-            panelSolapa.add(eti, r[panel]);
+            panelSolapa.add(eti, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
-            p[panel].add(eti, r[panel]);
+            paneles[panel].add(eti, restricciones[panel]);
         }    // fin if nomSolapa ...
 
     }
@@ -761,9 +761,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         // fails on equals, so callers must always pass a value.
         boolean estaVisible = true;
         boolean estaHabilitado = true;
-        if (estado.equals("2")) {      // no visible
+        if (estado.equals(OBJNOVISIBLE)) {      // no visible
             estaVisible = false;
-        } else if (estado.equals("1")) {  // deshabilitado
+        } else if (estado.equals(OBJDISABLED)) {  // deshabilitado
             estaHabilitado = false;
         }
         txt.setVisible(estaVisible);
@@ -772,7 +772,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         // Start from the class defaults and override each one only when the caller supplies it.
         String fuenteObjeto = FUENTE;
         int estiloObjeto = ESTILO;
-        int alturaObjeto = aL;
+        int alturaObjeto = tamanoLetra;
 
         try {
             if (fuente == null) {
@@ -795,14 +795,14 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
             }
             // The caller's height is always used, with no check, so 0 gives a zero-size font
-            // rather than the default aL.
+            // rather than the default tamanoLetra.
             alturaObjeto = altura;
         } catch (ArrayIndexOutOfBoundsException e) {
             // No hace nada, se usan los valores definidos por defecto
         }
         txt.setFont(new Font(fuenteObjeto, estiloObjeto, alturaObjeto));
         // The text colour comes from column 1 of the colour row for this layer, so panel must
-        // index both p/r and colores.
+        // index both paneles/restricciones and colores.
         txt.setForeground(colores[panel][1]);
         txt.setBackground(Color.white);
         // The dialog itself receives the key and focus events of every text box it builds.
@@ -813,16 +813,16 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         //////////////////////////////////////////////////
         objetos.put(nombre, txt);
 
-        // This fills r[panel] for this component and must run before add, because the layout reads
+        // This fills restricciones[panel] for this component and must run before add, because the layout reads
         // the constraints at the moment the component is added.
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 
         // Only layer 2 is redirected to the active tab. Other layers always go to their own panel.
-        if (nomSolapa.length() != 0 && panel == 2) {
-            panelSolapa.add(txt, r[panel]);
+        if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
+            panelSolapa.add(txt, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
-            p[panel].add(txt, r[panel]);
+            paneles[panel].add(txt, restricciones[panel]);
         }
     }
 
@@ -970,9 +970,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         boolean estaVisible = true;
         boolean estaHabilitado = true;
-        if (estado.equals("2")) {      // no visible
+        if (estado.equals(OBJNOVISIBLE)) {      // no visible
             estaVisible = false;
-        } else if (estado.equals("1")) {  // deshabilitado
+        } else if (estado.equals(OBJDISABLED)) {  // deshabilitado
             estaHabilitado = false;
         }
         txt.setVisible(estaVisible);
@@ -980,7 +980,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         String fuenteObjeto = FUENTE;
         int estiloObjeto = ESTILO;
-        int alturaObjeto = aL;
+        int alturaObjeto = tamanoLetra;
 
         try {
             if (fuente == null) {
@@ -1016,11 +1016,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 
-        if (nomSolapa.length() != 0 && panel == 2) {
-            panelSolapa.add(txt, r[panel]);
+        if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
+            panelSolapa.add(txt, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
-            p[panel].add(txt, r[panel]);
+            paneles[panel].add(txt, restricciones[panel]);
         }
     }
 
@@ -1130,9 +1130,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         boolean estaVisible = true;
         boolean estaHabilitado = true;
-        if (estado.equals("2")) {      // no visible
+        if (estado.equals(OBJNOVISIBLE)) {      // no visible
             estaVisible = false;
-        } else if (estado.equals("1")) {  // deshabilitado
+        } else if (estado.equals(OBJDISABLED)) {  // deshabilitado
             estaHabilitado = false;
         }
         txt.setVisible(estaVisible);
@@ -1140,7 +1140,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         String fuenteObjeto = FUENTE;
         int estiloObjeto = ESTILO;
-        int alturaObjeto = aL;
+        int alturaObjeto = tamanoLetra;
         try {
             if (fuente == null) {
                 // No hace nada, se usan los valores definidos por defecto
@@ -1178,11 +1178,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 
-        if (nomSolapa.length() != 0 && panel == 2) {
-            panelSolapa.add(txt, r[panel]);
+        if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
+            panelSolapa.add(txt, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
-            p[panel].add(txt, r[panel]);
+            paneles[panel].add(txt, restricciones[panel]);
         }
     }
 
@@ -1361,9 +1361,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         boolean estaVisible = true;
         boolean estaHabilitado = true;
-        if (estado.equals("2")) {      // no visible
+        if (estado.equals(OBJNOVISIBLE)) {      // no visible
             estaVisible = false;
-        } else if (estado.equals("1")) {  // deshabilitado
+        } else if (estado.equals(OBJDISABLED)) {  // deshabilitado
             estaHabilitado = false;
         }
         txt.setVisible(estaVisible);
@@ -1371,7 +1371,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         String fuenteObjeto = FUENTE;
         int estiloObjeto = ESTILO;
-        int alturaObjeto = aL;
+        int alturaObjeto = tamanoLetra;
 
         try {
             if (fuente == null) {
@@ -1419,11 +1419,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
         // As with the other components, the active tab takes layer 2 only. Here the scroll pane is
         // the component counted in cant_obj_solapa.
-        if (nomSolapa.length() != 0 && panel == 2) {
-            panelSolapa.add(scrollPane, r[panel]);
+        if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
+            panelSolapa.add(scrollPane, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
-            p[panel].add(scrollPane, r[panel]);
+            paneles[panel].add(scrollPane, restricciones[panel]);
         }
     }
 
@@ -1517,9 +1517,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         boolean estaVisible = true;
         boolean estaHabilitado = true;
-        if (estado.equals("2")) {      // no visible
+        if (estado.equals(OBJNOVISIBLE)) {      // no visible
             estaVisible = false;
-        } else if (estado.equals("1")) {  // deshabilitado
+        } else if (estado.equals(OBJDISABLED)) {  // deshabilitado
             estaHabilitado = false;
         }
         chk.setVisible(estaVisible);
@@ -1527,7 +1527,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         String fuenteObjeto = FUENTE;
         int estiloObjeto = ESTILO;
-        int alturaObjeto = aL;
+        int alturaObjeto = tamanoLetra;
 
         try {
             if (fuente == null) {
@@ -1564,11 +1564,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
         definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 
-        if (nomSolapa.length() != 0 && panel == 2) {
-            panelSolapa.add(chk, r[panel]);
+        if (nomSolapa.length() != 0 && panel == PANEL_CENTRO) {
+            panelSolapa.add(chk, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         } else {
-            p[panel].add(chk, r[panel]);
+            paneles[panel].add(chk, restricciones[panel]);
         }
     }
     
@@ -1644,19 +1644,19 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         boolean estaHabilitado = true;
         // Estado codes: "2" hides the widget, "1" shows it disabled, and anything else shows it
         // enabled. A null estado throws NullPointerException here.
-        if (       estado.equals("2") ) estaVisible = false;
-        else if (  estado.equals("1") ) estaHabilitado = false;
+        if (       estado.equals(OBJNOVISIBLE) ) estaVisible = false;
+        else if (  estado.equals(OBJDISABLED) ) estaHabilitado = false;
         bto.setVisible(estaVisible);
         bto.setEnabled(estaHabilitado);
         String fuenteObjeto = Finestra_JDialog.FUENTE;
         int    estiloObjeto = Finestra_JDialog.ESTILO;
-        int    alturaObjeto = Finestra_JDialog.aL;
+        int    alturaObjeto = Finestra_JDialog.tamanoLetra;
         try
         {
             if (fuente  != null) fuenteObjeto = fuente;
             // A style other than "PLAIN" or "BOLD", or a null style, keeps the default ESTILO. A
             // null font name keeps FUENTE. The height is always taken from altura, so 0 replaces
-            // the default aL of 12.
+            // the default tamanoLetra of 12.
             if (estilo  != null && estilo.equals("PLAIN"))  estiloObjeto = Font.PLAIN;
             else if (estilo != null && estilo.equals("BOLD"))   estiloObjeto = Font.BOLD;
             alturaObjeto = altura;
@@ -1670,19 +1670,19 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         bto.setForeground (colores[panel][1]);
         bto.addKeyListener(this);
         objetos.put(nombre, bto);
-        // This must run before the add below, because it fills r[panel], the constraints that add
-        // uses. r is shared per panel, so each add reuses the same constraints object.
+        // This must run before the add below, because it fills restricciones[panel], the constraints that add
+        // uses. restricciones is shared per panel, so each add reuses the same constraints object.
         definirParametrosObjeto (panel, cooX, cooY, ancho, alto);
-        if (this.nomSolapa.length() != 0 && panel == 2)
+        if (this.nomSolapa.length() != 0 && panel == PANEL_CENTRO)
         {
             // While a tab group is open (nomSolapa not empty), widgets for panel 2 go into
-            // panelSolapa instead of p[2], and cant_obj_solapa counts them. Other panels always go
-            // straight into p[panel].
-            this.panelSolapa.add (bto, r[panel]);
+            // panelSolapa instead of paneles[2], and cant_obj_solapa counts them. Other panels always go
+            // straight into paneles[panel].
+            this.panelSolapa.add (bto, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         }
         else
-            p[panel].add (bto, r[panel]);
+            paneles[panel].add (bto, restricciones[panel]);
     }
 
     public void setBotonPresionar (String textoBoton)
@@ -1728,13 +1728,13 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         GuiCorredera corr = new GuiCorredera (orientacion, valorMinimo, valorMaximo, valorInicial, incremento, toolTipText);
         boolean estaVisible = true;
         boolean estaHabilitado = true;
-        if (estado.equals("2") ) estaVisible = false;
-        else if (  estado.equals("1") ) estaHabilitado = false;
+        if (estado.equals(OBJNOVISIBLE) ) estaVisible = false;
+        else if (  estado.equals(OBJDISABLED) ) estaHabilitado = false;
         corr.setVisible(estaVisible);
         corr.setEnabled(estaHabilitado);
         String fuenteObjeto = Finestra_JDialog.FUENTE;
         int    estiloObjeto = Finestra_JDialog.ESTILO;
-        int    alturaObjeto = Finestra_JDialog.aL;
+        int    alturaObjeto = Finestra_JDialog.tamanoLetra;
         try
         {
             if (fuente  != null) fuenteObjeto = fuente;
@@ -1749,13 +1749,13 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         corr.setBackground (colores[panel][0]);
         objetos.put (nombre, corr);
         definirParametrosObjeto (panel, cooX, cooY, ancho, alto);
-        if (this.nomSolapa.length() != 0 && panel == 2)
+        if (this.nomSolapa.length() != 0 && panel == PANEL_CENTRO)
         {
-            this.panelSolapa.add (corr, r[panel]);
+            this.panelSolapa.add (corr, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         }
         else
-            p[panel].add (corr, r[panel]);
+            paneles[panel].add (corr, restricciones[panel]);
     }
 
     public int getCorrederaValor (String nombre)
@@ -1777,13 +1777,13 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         GuiCombo cbo = new GuiCombo ("", toolTipText, datos);
         boolean estaVisible = true;
         boolean estaHabilitado = true;
-        if (       estado.equals("2") ) estaVisible = false;
-        else if (  estado.equals("1") ) estaHabilitado = false;
+        if (       estado.equals(OBJNOVISIBLE) ) estaVisible = false;
+        else if (  estado.equals(OBJDISABLED) ) estaHabilitado = false;
         cbo.setVisible(estaVisible);
         cbo.setEnabled(estaHabilitado);
         String fuenteObjeto = Finestra_JDialog.FUENTE;
         int    estiloObjeto = Finestra_JDialog.ESTILO;
-        int    alturaObjeto = Finestra_JDialog.aL;
+        int    alturaObjeto = Finestra_JDialog.tamanoLetra;
         try
         {
             if (fuente  != null) fuenteObjeto = fuente;
@@ -1795,18 +1795,18 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         {
         }
         cbo.setFont (new Font( fuenteObjeto, estiloObjeto, alturaObjeto ) );
-        cbo.setForeground (colores[2][1]);
+        cbo.setForeground (colores[PANEL_CENTRO][1]);
         cbo.setBackground (Color.white);
         cbo.addKeyListener (this);
         objetos.put (nombre, cbo);
         definirParametrosObjeto (panel, cooX, cooY, ancho, alto);
-        if (this.nomSolapa.length() != 0 && panel == 2)
+        if (this.nomSolapa.length() != 0 && panel == PANEL_CENTRO)
         {
-            this.panelSolapa.add (cbo, r[panel]);
+            this.panelSolapa.add (cbo, restricciones[panel]);
             if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";
         }
         else
-            p[panel].add (cbo, r[panel]);
+            paneles[panel].add (cbo, restricciones[panel]);
     }
 
     public void delComboItems (String nombre)
@@ -1910,8 +1910,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 if ( ((ItemGUI)(((GuiCombo)objetos.get(nombre)).getItemAt(i))).getCodigo().equalsIgnoreCase(codigo) )
                 {
                     ((GuiCombo)objetos.get(nombre)).setSelectedIndex(i);
-                    textoSeleccionado = ((GuiCombo)objetos.get(nombre)).getSelectedItem().toString();
-                    return textoSeleccionado; // salimos del metodo
+                    return ((GuiCombo)objetos.get(nombre)).getSelectedItem().toString(); // salimos del metodo
                 }
             }
         }
@@ -1971,13 +1970,13 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         GuiCombo cbo = new GuiCombo ("", toolTipText, datos);
         boolean estaVisible = true;
         boolean estaHabilitado = true;
-        if (       estado.equals("2") ) estaVisible = false;
-        else if (  estado.equals("1") ) estaHabilitado = false;
+        if (       estado.equals(OBJNOVISIBLE) ) estaVisible = false;
+        else if (  estado.equals(OBJDISABLED) ) estaHabilitado = false;
         cbo.setVisible(estaVisible);
         cbo.setEnabled(estaHabilitado);
         String fuenteObjeto = Finestra_JDialog.FUENTE;
         int    estiloObjeto = Finestra_JDialog.ESTILO;
-        int    alturaObjeto = Finestra_JDialog.aL;
+        int    alturaObjeto = Finestra_JDialog.tamanoLetra;
         try
         {
             if (fuente  != null) fuenteObjeto = fuente;
@@ -1989,7 +1988,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         {
         }
         cbo.setFont (new Font( fuenteObjeto, estiloObjeto, alturaObjeto ) );
-        cbo.setForeground (colores[2][1]);
+        cbo.setForeground (colores[PANEL_CENTRO][1]);
         cbo.setBackground (Color.white);
         cbo.addKeyListener (this);
         objetos.put (nombre, cbo);
@@ -2108,15 +2107,15 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		// estado is a code string: "2" hides the object, "1" keeps it visible but disabled, and
 		// any other value leaves it visible and enabled. A null estado throws NullPointerException
 		// here.
-		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
+		if (estado.equals(OBJNOVISIBLE)) estaVisible=false; else if (estado.equals(OBJDISABLED)) estaHabilitado=false;
 		tbl.setVisible(estaVisible); tbl.setEnabled(estaHabilitado); // Establezco el estado del objeto
-		// The defaults come from the class statics: font FUENTE, plain style and size aL, which is
+		// The defaults come from the class statics: font FUENTE, plain style and size tamanoLetra, which is
 		// 12. A null fuente or estilo keeps the default, and estilo only takes effect when it is
 		// exactly "PLAIN" or "BOLD".
-		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=aL;
+		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=tamanoLetra;
 		try {
 			// Nothing in this block indexes an array, so the empty catch never fires. A size
-			// passed as altura always replaces aL, even 0.
+			// passed as altura always replaces tamanoLetra, even 0.
 			if (fuente!=null) fuenteObjeto=fuente; if (estilo!=null && estilo.equals("PLAIN")) estiloObjeto=Font.PLAIN; else if (estilo!=null && estilo.equals("BOLD")) estiloObjeto=Font.BOLD;
 			alturaObjeto=altura;
 		} catch (ArrayIndexOutOfBoundsException error) {}
@@ -2140,7 +2139,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		// Seteo los parametros de la tabla
 		definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 		// Agrego la tabla a la ventana
-		if (nomSolapa.length()!=0 && panel==2) {panelSolapa.add(scrollPane, r[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else p[panel].add(scrollPane, r[panel]);
+		if (nomSolapa.length()!=0 && panel==PANEL_CENTRO) {panelSolapa.add(scrollPane, restricciones[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else paneles[panel].add(scrollPane, restricciones[panel]);
 		// With auto-resize off, the widths given in addTablaColumna are kept as they are instead
 		// of being squeezed into the viewport.
 		tbl.setAutoResizeMode(JTable.AUTO_RESIZE_OFF); // Desactivo el ajuste automatico del ancho de las columnas
@@ -2301,12 +2300,12 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		if (objetos.get(nombreTabla)==null) System.err.println("No se encontro el objeto "+nombreTabla);
 		else {
 			// El editor por celda permite colocar el combo como editor de la celda indicada
-			TablaCellEditor rm=null; if (((Tabla) objetos.get(nombreTabla)).getCellEditorModel()==null) rm=new TablaCellEditor(); else rm=((Tabla) objetos.get(nombreTabla)).getCellEditorModel();
-			((Tabla) objetos.get(nombreTabla)).setCellEditorModel(rm);
+			TablaCellEditor modeloEditor; if (((Tabla) objetos.get(nombreTabla)).getCellEditorModel()==null) modeloEditor=new TablaCellEditor(); else modeloEditor=((Tabla) objetos.get(nombreTabla)).getCellEditorModel();
+			((Tabla) objetos.get(nombreTabla)).setCellEditorModel(modeloEditor);
 			// The per-cell editor is created once and then reused, so combos added to other cells
 			// of the same table build up in one model until vaciarTabla replaces it.
 			DefaultCellEditor ed=new DefaultCellEditor((GuiCombo) objetos.get(nombreCombo));
-			rm.addEditorForCell(fila, columna, ed);
+			modeloEditor.addEditorForCell(fila, columna, ed);
 		}
 	}
 	/**
@@ -2333,9 +2332,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		// The tree uses the same estado codes and font rules as addTabla. It is not wrapped in a
 		// scroll pane, and this window is its key listener.
 		boolean estaVisible=true, estaHabilitado=true;
-		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
+		if (estado.equals(OBJNOVISIBLE)) estaVisible=false; else if (estado.equals(OBJDISABLED)) estaHabilitado=false;
 		arbol.setVisible(estaVisible); arbol.setEnabled(estaHabilitado); // Establezco el estado del objeto
-		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=aL;
+		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=tamanoLetra;
 		try {
 			if (fuente!=null) fuenteObjeto=fuente; if (estilo!=null && estilo.equals("PLAIN")) estiloObjeto=Font.PLAIN; else if (estilo!=null && estilo.equals("BOLD")) estiloObjeto=Font.BOLD;
 			alturaObjeto=altura;
@@ -2348,7 +2347,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		// Seteo los parametros del arbol
 		definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 		// Agrego el arbol a la ventana
-		if (nomSolapa.length()!=0 && panel==2) {panelSolapa.add(arbol, r[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else p[panel].add(arbol, r[panel]);
+		if (nomSolapa.length()!=0 && panel==PANEL_CENTRO) {panelSolapa.add(arbol, restricciones[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else paneles[panel].add(arbol, restricciones[panel]);
 	}
 	/**
 	 * Permite agregar un nodo en un arbol determinado.
@@ -2416,9 +2415,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 	public void addPanel(int panel, String nombre, int cooX, int cooY, int ancho, int alto, String estado, JPanel objPanel, int anchoPanel, int altoPanel, boolean asignaMarco, String fuente, String estilo, int altura){
 		// Seteo del estado del panel
 		boolean estaVisible=true, estaHabilitado=true;
-		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
+		if (estado.equals(OBJNOVISIBLE)) estaVisible=false; else if (estado.equals(OBJDISABLED)) estaHabilitado=false;
 		objPanel.setVisible(estaVisible); objPanel.setEnabled(estaHabilitado); // Establezco el estado del objeto
-		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=aL;
+		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=tamanoLetra;
 		try {
 			if (fuente!=null) fuenteObjeto=fuente; if (estilo!=null && estilo.equals("PLAIN")) estiloObjeto=Font.PLAIN; else if (estilo!=null && estilo.equals("BOLD")) estiloObjeto=Font.BOLD;
 			alturaObjeto=altura;
@@ -2434,13 +2433,13 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		// Seteo los parametros del panel
 		definirParametrosObjeto(panel, cooX, cooY, ancho, alto);
 		// Agrego el panel a la ventana
-		if (nomSolapa.length()!=0 && panel==2) {panelSolapa.add(objPanel, r[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else p[panel].add(objPanel, r[panel]);
+		if (nomSolapa.length()!=0 && panel==PANEL_CENTRO) {panelSolapa.add(objPanel, restricciones[panel]); if (++cant_obj_solapa == max_obj_solapa) nomSolapa = "";} else paneles[panel].add(objPanel, restricciones[panel]);
 	}
 	/**
 	 * Permite agregar un panel con solapas en la ventana.
 	 */
 	public void addPanelSolapas(int panel, String nombre, int cooX, int cooY, int ancho, int alto, int indiceSolapa){
-		// The tabbed container is always added to p[panel], even while a tab is open, so it is
+		// The tabbed container is always added to paneles[panel], even while a tab is open, so it is
 		// never placed inside the current tab.
 		GuiSolapa panelSolapas=new GuiSolapa(indiceSolapa); // Creo el panel con solapas
 		// Seteo los parametros del panel con solapas
@@ -2448,7 +2447,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 		// En el HashMap coloco un nombre como palabra clave y como valor al objeto
 		objetos.put(nombre, panelSolapas);
 		// Agrego el panel con solapas a la ventana
-		p[panel].add(panelSolapas, r[panel]);
+		paneles[panel].add(panelSolapas, restricciones[panel]);
 	}
 	/**
 	 * Permite agregar una solapa en un panel con solapas determinado.
@@ -2456,16 +2455,16 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 	public void addSolapa(int panel, String nombreSolapa, String estado, String textoSolapa, int cantObjetos, String fuente, String estilo, int altura){
 		// Definir parametros de la solapa
 		nomSolapa=textoSolapa; // Seteo del texto de la solapa
-		// The tab panel reuses the shared layout g[panel] and sets nomSolapa, so until nomSolapa
+		// The tab panel reuses the shared layout layouts[panel] and sets nomSolapa, so until nomSolapa
 		// is cleared, every later table, tree or panel added to panel 2 goes into this tab,
-		// incrementing cant_obj_solapa, instead of into p[2]; reaching cantObjetos clears it.
+		// incrementing cant_obj_solapa, instead of into paneles[2]; reaching cantObjetos clears it.
 		max_obj_solapa=cantObjetos; cant_obj_solapa=0;
-		panelSolapa=new JPanel(g[panel]); // Creo el panel que se utilizara para la solapa
+		panelSolapa=new JPanel(layouts[panel]); // Creo el panel que se utilizara para la solapa
 		// Seteo del estado del panel de la solapa
 		boolean estaVisible=true, estaHabilitado=true;
-		if (estado.equals("2")) estaVisible=false; else if (estado.equals("1")) estaHabilitado=false;
+		if (estado.equals(OBJNOVISIBLE)) estaVisible=false; else if (estado.equals(OBJDISABLED)) estaHabilitado=false;
 		panelSolapa.setVisible(estaVisible); panelSolapa.setEnabled(estaHabilitado); // Establezco el estado del objeto
-		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=aL;
+		String fuenteObjeto=FUENTE; int estiloObjeto=ESTILO; int alturaObjeto=tamanoLetra;
 		try {
 			if (fuente!=null) fuenteObjeto=fuente; if (estilo!=null && estilo.equals("PLAIN")) estiloObjeto=Font.PLAIN; else if (estilo!=null && estilo.equals("BOLD")) estiloObjeto=Font.BOLD;
 			alturaObjeto=altura;
@@ -2509,29 +2508,29 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         //
         //  Modificar propiedades de las áreas:
         //
-        r[3].gridwidth = 4;
+        restricciones[PANEL_ESTE].gridwidth = 4;
         // GridBagLayout copies the constraints on each add, so one constraints object is reused
         // and only gridx or gridy moves between buttons. Each button keeps the cell it had when it
         // was added.
-        r[3].gridheight = 1;
+        restricciones[PANEL_ESTE].gridheight = 1;
         // Panel 3 stacks its buttons downward in column 0. Each row spans 4 columns so that it
         // lines up over the four navigation buttons added further down.
-        r[3].gridx = 0;
-        r[3].gridy = 0;
+        restricciones[PANEL_ESTE].gridx = 0;
+        restricciones[PANEL_ESTE].gridy = 0;
         // This is a new Insets object rather than a change to the existing one. Line 165 later
         // changes the left and right values of this same instance in place.
-        r[3].insets = new Insets (5, 0, 5, 0);
+        restricciones[PANEL_ESTE].insets = new Insets (5, 0, 5, 0);
         // Row 3 of colores is panel 3's palette. Index 0 is the panel background, 1 is the text
         // color, and 2 is the button background.
-        p[3].setBackground (colores[3][0]);
-        p[3].setForeground (colores[3][1]);
-        // A new font is built for the panel because aL may differ from the button size used in
+        paneles[PANEL_ESTE].setBackground (colores[PANEL_ESTE][0]);
+        paneles[PANEL_ESTE].setForeground (colores[PANEL_ESTE][1]);
+        // A new font is built for the panel because tamanoLetra may differ from the button size used in
         // fBoton.
-        p[3].setFont (new Font (FUENTE, ESTILO, aL));
+        paneles[PANEL_ESTE].setFont (new Font (FUENTE, ESTILO, tamanoLetra));
         //
         //  El borde izquierdo es igual a 10 px, lo mismo el derecho
         //
-        p[3].setBorder (new EmptyBorder (0, 10, 0, 10));
+        paneles[PANEL_ESTE].setBorder (new EmptyBorder (0, 10, 0, 10));
         //
         //  Empezar ahora a ubicar los botones de acuerdo a lo indicado en el
         //  parámetro
@@ -2539,16 +2538,16 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         switch (tipoBotonera) {
             // Only layouts 9 and 12 put anything in panel 3. With any other value the panel still
             // gets its colors, font and border here but stays empty.
-            case 12:
-            case 9:
+            case ABM_COPIAR:
+            case ABM:
                 //
                 //  Botón Guardar
                 //
-                p[3].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), r[3]);
+                paneles[PANEL_ESTE].add (cmdGua = new GuiBoton (BOT_GUI[BOTON_GUARDAR][id]), restricciones[PANEL_ESTE]);
                 // Buttons in panel 3 take colors from row 3 of colores, while buttons in panel 4
                 // use row 4. This keeps each button matched to its panel.
-                cmdGua.setForeground (colores[3][1]);
-                cmdGua.setBackground (colores[3][2]);
+                cmdGua.setForeground (colores[PANEL_ESTE][1]);
+                cmdGua.setBackground (colores[PANEL_ESTE][2]);
                 cmdGua.setFont (fBoton);
                 cmdGua.addActionListener (this);
                 cmdGua.addKeyListener (this);
@@ -2569,10 +2568,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Botón Cancelar
                 //
-                r[3].gridy++;
-                p[3].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), r[3]);
-                cmdCan.setForeground (colores[3][1]);
-                cmdCan.setBackground (colores[3][2]);
+                restricciones[PANEL_ESTE].gridy++;
+                paneles[PANEL_ESTE].add (cmdCan = new GuiBoton (BOT_GUI[BOTON_CANCELAR][id]), restricciones[PANEL_ESTE]);
+                cmdCan.setForeground (colores[PANEL_ESTE][1]);
+                cmdCan.setBackground (colores[PANEL_ESTE][2]);
                 cmdCan.setFont (fBoton);
                 cmdCan.addActionListener (this);
                 cmdCan.addKeyListener (this);
@@ -2583,14 +2582,14 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 // Layout 12 differs from layout 9 only by this extra row. Because of it, the
                 // navigation row below falls on row 3 for layout 12 and on row 2 for layout 9.
-                if (tipoBotonera == 12) {
+                if (tipoBotonera == ABM_COPIAR) {
                     //
                     //  Botón Copiar
                     //
-                    r[3].gridy++;
-                    p[3].add (cmdCopiar = new GuiBoton (BOT_GUI[18][id]), r[3]);
-                    cmdCopiar.setForeground (colores[3][1]);
-                    cmdCopiar.setBackground (colores[3][2]);
+                    restricciones[PANEL_ESTE].gridy++;
+                    paneles[PANEL_ESTE].add (cmdCopiar = new GuiBoton (BOT_GUI[BOTON_COPIAR][id]), restricciones[PANEL_ESTE]);
+                    cmdCopiar.setForeground (colores[PANEL_ESTE][1]);
+                    cmdCopiar.setBackground (colores[PANEL_ESTE][2]);
                     cmdCopiar.setFont (fBoton);
                     cmdCopiar.addActionListener (this);
                     cmdCopiar.addKeyListener (this);
@@ -2606,24 +2605,24 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Botonera de posicionamiento y búsqueda:
                 //
-                r[3].gridwidth = 1;
+                restricciones[PANEL_ESTE].gridwidth = 1;
                 // This changes the Insets instance created on line 92, not a copy. Line 225
                 // restores the margins by replacing the object.
-                r[3].insets.left = r[3].insets.right = 1;
+                restricciones[PANEL_ESTE].insets.left = restricciones[PANEL_ESTE].insets.right = 1;
                 // Side length in pixels for the square navigation buttons. It is used for both
                 // width and height of each preferred size.
                 int anchoAltoBoton = 20;
                 //
                 //  Inicio
                 //
-                r[3].gridx = 0;
+                restricciones[PANEL_ESTE].gridx = 0;
                 // The navigation row goes one row below the last stacked button. Column 0 is set
                 // first because the columns then count up: Inicio 0, Anterior 1, Posterior 2, Fin
                 // 3.
-                r[3].gridy++;
-                p[3].add (cmdInicio = new GuiBoton (BOT_GUI[14][id]), r[3]);
-                cmdInicio.setForeground (colores[3][1]);
-                cmdInicio.setBackground (colores[3][2]);
+                restricciones[PANEL_ESTE].gridy++;
+                paneles[PANEL_ESTE].add (cmdInicio = new GuiBoton (BOT_GUI[BOTON_INICIO][id]), restricciones[PANEL_ESTE]);
+                cmdInicio.setForeground (colores[PANEL_ESTE][1]);
+                cmdInicio.setBackground (colores[PANEL_ESTE][2]);
                 // The navigation buttons use a smaller fixed font instead of fBoton, so their
                 // labels fit inside 20 by 20 px.
                 cmdInicio.setFont (new Font ("Verdana", ESTILO, 10));
@@ -2637,10 +2636,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Anterior
                 //
-                r[3].gridx++;
-                p[3].add (cmdAnterior = new GuiBoton (BOT_GUI[15][id]), r[3]);
-                cmdAnterior.setForeground (colores[3][1]);
-                cmdAnterior.setBackground (colores[3][2]);
+                restricciones[PANEL_ESTE].gridx++;
+                paneles[PANEL_ESTE].add (cmdAnterior = new GuiBoton (BOT_GUI[BOTON_ANTERIOR][id]), restricciones[PANEL_ESTE]);
+                cmdAnterior.setForeground (colores[PANEL_ESTE][1]);
+                cmdAnterior.setBackground (colores[PANEL_ESTE][2]);
                 cmdAnterior.setFont (new Font ("Verdana", ESTILO, 10));
                 cmdAnterior.setBorder (BorderFactory.createLineBorder (Color.DARK_GRAY));
                 cmdAnterior.setPreferredSize (new Dimension (anchoAltoBoton, anchoAltoBoton));
@@ -2649,10 +2648,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Posterior
                 //
-                r[3].gridx++;
-                p[3].add (cmdPosterior = new GuiBoton (BOT_GUI[16][id]), r[3]);
-                cmdPosterior.setForeground (colores[3][1]);
-                cmdPosterior.setBackground (colores[3][2]);
+                restricciones[PANEL_ESTE].gridx++;
+                paneles[PANEL_ESTE].add (cmdPosterior = new GuiBoton (BOT_GUI[BOTON_POSTERIOR][id]), restricciones[PANEL_ESTE]);
+                cmdPosterior.setForeground (colores[PANEL_ESTE][1]);
+                cmdPosterior.setBackground (colores[PANEL_ESTE][2]);
                 cmdPosterior.setFont (new Font ("Verdana", ESTILO, 10));
                 cmdPosterior.setBorder (BorderFactory.createLineBorder (Color.DARK_GRAY));
                 cmdPosterior.setPreferredSize (new Dimension (anchoAltoBoton, anchoAltoBoton));
@@ -2661,10 +2660,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Fin
                 //
-                r[3].gridx++;
-                p[3].add (cmdFin = new GuiBoton (BOT_GUI[17][id]), r[3]);
-                cmdFin.setForeground (colores[3][1]);
-                cmdFin.setBackground (colores[3][2]);
+                restricciones[PANEL_ESTE].gridx++;
+                paneles[PANEL_ESTE].add (cmdFin = new GuiBoton (BOT_GUI[BOTON_FIN][id]), restricciones[PANEL_ESTE]);
+                cmdFin.setForeground (colores[PANEL_ESTE][1]);
+                cmdFin.setBackground (colores[PANEL_ESTE][2]);
                 cmdFin.setFont (new Font ("Verdana", ESTILO, 10));
                 cmdFin.setBorder (BorderFactory.createLineBorder (Color.DARK_GRAY));
                 cmdFin.setPreferredSize (new Dimension (anchoAltoBoton, anchoAltoBoton));
@@ -2673,35 +2672,35 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //
                 //  Para seguir con los demás.
                 //
-                r[3].gridx = 0;
-                r[3].gridwidth = 4;
-                r[3].gridheight = 1;
-                r[3].insets = new Insets (5, 0, 5, 0);
+                restricciones[PANEL_ESTE].gridx = 0;
+                restricciones[PANEL_ESTE].gridwidth = 4;
+                restricciones[PANEL_ESTE].gridheight = 1;
+                restricciones[PANEL_ESTE].insets = new Insets (5, 0, 5, 0);
                 break;
         }
         //
         //  Preparar botonera de controles
         //
-        r[4].gridwidth = 1;
-        r[4].gridheight = 1;
-        r[4].gridx = 0;
-        r[4].gridy = 0;
+        restricciones[PANEL_SUR].gridwidth = 1;
+        restricciones[PANEL_SUR].gridheight = 1;
+        restricciones[PANEL_SUR].gridx = 0;
+        restricciones[PANEL_SUR].gridy = 0;
         //
         //  Separación entre los botones: 8px
         //
-        r[4].insets = new Insets (10, 8, 10, 8);
+        restricciones[PANEL_SUR].insets = new Insets (10, 8, 10, 8);
 
         // This second switch is independent of the first. Layouts 9 and 12 fill both panels. Any
-        // value not in 1 to 12 adds no buttons, but still stores tipoBotonera and changes r[3],
-        // r[4] and p[3].
+        // value not in 1 to 12 adds no buttons, but still stores tipoBotonera and changes restricciones[3],
+        // restricciones[4] and paneles[3].
         switch (tipoBotonera) {
             // Each call adds new buttons and replaces the cmd fields. Calling again on the same
             // panels adds a second set next to the first.
-            case 1:             // Aceptar
+            case ACEPTAR:             // Aceptar
                 // Botón Aceptar
-                p[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), r[4]);
-                cmdAce.setForeground (colores[4][1]);
-                cmdAce.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[BOTON_ACEPTAR][id]), restricciones[PANEL_SUR]);
+                cmdAce.setForeground (colores[PANEL_SUR][1]);
+                cmdAce.setBackground (colores[PANEL_SUR][2]);
                 cmdAce.setFont (fBoton);
                 cmdAce.addActionListener (this);
                 cmdAce.addKeyListener (this);
@@ -2711,11 +2710,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAce.setMnemonic ('A');
                 }
                 break;
-            case 2:             // Aceptar, Salir
+            case ACEPTAR_SALIR:             // Aceptar, Salir
                 // Botón Aceptar
-                p[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), r[4]);
-                cmdAce.setForeground (colores[4][1]);
-                cmdAce.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[BOTON_ACEPTAR][id]), restricciones[PANEL_SUR]);
+                cmdAce.setForeground (colores[PANEL_SUR][1]);
+                cmdAce.setBackground (colores[PANEL_SUR][2]);
                 cmdAce.setFont (fBoton);
                 cmdAce.addActionListener (this);
                 cmdAce.addKeyListener (this);
@@ -2725,12 +2724,12 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAce.setMnemonic ('A');
                 }
                 // Botón Salir
-                r[4].gridx++;
+                restricciones[PANEL_SUR].gridx++;
                 // Salir always comes from BOT_GUI index 8. Its Spanish mnemonic is S and its
                 // English one is E; these are the same in every layout.
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 if (id == 0) {
@@ -2739,11 +2738,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSal.setMnemonic ('E');
                 }
                 break;
-            case 3:             // Aceptar, Ayuda, Salir
+            case ACEPTAR_AYUDA_SALIR:             // Aceptar, Ayuda, Salir
                 // Botón Aceptar
-                p[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), r[4]);
-                cmdAce.setForeground (colores[4][1]);
-                cmdAce.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[BOTON_ACEPTAR][id]), restricciones[PANEL_SUR]);
+                cmdAce.setForeground (colores[PANEL_SUR][1]);
+                cmdAce.setBackground (colores[PANEL_SUR][2]);
                 cmdAce.setFont (fBoton);
                 cmdAce.addActionListener (this);
                 cmdAce.addKeyListener (this);
@@ -2753,10 +2752,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAce.setMnemonic ('A');
                 }
                 // Botón Ayuda
-                r[4].gridx++;
-                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
-                cmdAyu.setForeground (colores[4][1]);
-                cmdAyu.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[BOTON_AYUDA][id]), restricciones[PANEL_SUR]);
+                cmdAyu.setForeground (colores[PANEL_SUR][1]);
+                cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
                 cmdAyu.addActionListener (this);
                 cmdAyu.addKeyListener (this);
@@ -2768,10 +2767,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                r[4].gridx++;
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 cmdSal.addKeyListener (this);
@@ -2781,11 +2780,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSal.setMnemonic ('E');
                 }
                 break;
-            case 4:             // Aceptar, Cancelar, Ayuda, Salir
+            case ACEPTAR_CANCELAR_AYUDA_SALIR:             // Aceptar, Cancelar, Ayuda, Salir
                 // Botón Aceptar
-                p[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), r[4]);
-                cmdAce.setForeground (colores[4][1]);
-                cmdAce.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[BOTON_ACEPTAR][id]), restricciones[PANEL_SUR]);
+                cmdAce.setForeground (colores[PANEL_SUR][1]);
+                cmdAce.setBackground (colores[PANEL_SUR][2]);
                 cmdAce.setFont (fBoton);
                 cmdAce.addActionListener (this);
                 cmdAce.addKeyListener (this);
@@ -2795,10 +2794,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAce.setMnemonic ('A');
                 }
                 // Botón Cancelar
-                r[4].gridx++;
-                p[4].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), r[4]);
-                cmdCan.setForeground (colores[4][1]);
-                cmdCan.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdCan = new GuiBoton (BOT_GUI[BOTON_CANCELAR][id]), restricciones[PANEL_SUR]);
+                cmdCan.setForeground (colores[PANEL_SUR][1]);
+                cmdCan.setBackground (colores[PANEL_SUR][2]);
                 cmdCan.setFont (fBoton);
                 cmdCan.addActionListener (this);
                 cmdCan.addKeyListener (this);
@@ -2808,10 +2807,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdCan.setMnemonic ('C');
                 }
                 // Botón Ayuda
-                r[4].gridx++;
-                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
-                cmdAyu.setForeground (colores[4][1]);
-                cmdAyu.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[BOTON_AYUDA][id]), restricciones[PANEL_SUR]);
+                cmdAyu.setForeground (colores[PANEL_SUR][1]);
+                cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
                 cmdAyu.addActionListener (this);
                 cmdAyu.addKeyListener (this);
@@ -2821,10 +2820,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                r[4].gridx++;
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 cmdSal.addKeyListener (this);
@@ -2834,11 +2833,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSal.setMnemonic ('E');
                 }
                 break;
-            case 5:             // Aceptar, Eliminar, Ayuda, Salir
+            case ACEPTAR_ELIMINAR_AYUDA_SALIR:             // Aceptar, Eliminar, Ayuda, Salir
                 // Botón Aceptar
-                p[4].add (cmdAce = new GuiBoton (BOT_GUI[0][id]), r[4]);
-                cmdAce.setForeground (colores[4][1]);
-                cmdAce.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdAce = new GuiBoton (BOT_GUI[BOTON_ACEPTAR][id]), restricciones[PANEL_SUR]);
+                cmdAce.setForeground (colores[PANEL_SUR][1]);
+                cmdAce.setBackground (colores[PANEL_SUR][2]);
                 cmdAce.setFont (fBoton);
                 cmdAce.addActionListener (this);
                 cmdAce.addKeyListener (this);
@@ -2848,12 +2847,12 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAce.setMnemonic ('A');
                 }
                 // Botón Eliminar
-                r[4].gridx++;
+                restricciones[PANEL_SUR].gridx++;
                 // Eliminar uses E in Spanish and D in English. Salir uses E in English, so the two
                 // never appear in the same language with the same key.
-                p[4].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), r[4]);
-                cmdEli.setForeground (colores[4][1]);
-                cmdEli.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdEli = new GuiBoton (BOT_GUI[BOTON_ELIMINAR][id]), restricciones[PANEL_SUR]);
+                cmdEli.setForeground (colores[PANEL_SUR][1]);
+                cmdEli.setBackground (colores[PANEL_SUR][2]);
                 cmdEli.setFont (fBoton);
                 cmdEli.addActionListener (this);
                 cmdEli.addKeyListener (this);
@@ -2863,10 +2862,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdEli.setMnemonic ('D');
                 }
                 // Botón Ayuda
-                r[4].gridx++;
-                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
-                cmdAyu.setForeground (colores[4][1]);
-                cmdAyu.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[BOTON_AYUDA][id]), restricciones[PANEL_SUR]);
+                cmdAyu.setForeground (colores[PANEL_SUR][1]);
+                cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
                 cmdAyu.addActionListener (this);
                 cmdAyu.addKeyListener (this);
@@ -2876,10 +2875,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                r[4].gridx++;
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 cmdSal.addKeyListener (this);
@@ -2889,11 +2888,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSal.setMnemonic ('E');
                 }
                 break;
-            case 6:             // Guardar, Eliminar, Cancelar, Ayuda, Salir
+            case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:             // Guardar, Eliminar, Cancelar, Ayuda, Salir
                 // Botón Guardar
-                p[4].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), r[4]);
-                cmdGua.setForeground (colores[4][1]);
-                cmdGua.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdGua = new GuiBoton (BOT_GUI[BOTON_GUARDAR][id]), restricciones[PANEL_SUR]);
+                cmdGua.setForeground (colores[PANEL_SUR][1]);
+                cmdGua.setBackground (colores[PANEL_SUR][2]);
                 cmdGua.setFont (fBoton);
                 cmdGua.addActionListener (this);
                 cmdGua.addKeyListener (this);
@@ -2903,10 +2902,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdGua.setMnemonic ('S');
                 }
                 // Botón Eliminar
-                r[4].gridx++;
-                p[4].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), r[4]);
-                cmdEli.setForeground (colores[4][1]);
-                cmdEli.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdEli = new GuiBoton (BOT_GUI[BOTON_ELIMINAR][id]), restricciones[PANEL_SUR]);
+                cmdEli.setForeground (colores[PANEL_SUR][1]);
+                cmdEli.setBackground (colores[PANEL_SUR][2]);
                 cmdEli.setFont (fBoton);
                 cmdEli.addActionListener (this);
                 cmdEli.addKeyListener (this);
@@ -2916,10 +2915,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdEli.setMnemonic ('D');
                 }
                 // Botón Cancelar
-                r[4].gridx++;
-                p[4].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), r[4]);
-                cmdCan.setForeground (colores[4][1]);
-                cmdCan.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdCan = new GuiBoton (BOT_GUI[BOTON_CANCELAR][id]), restricciones[PANEL_SUR]);
+                cmdCan.setForeground (colores[PANEL_SUR][1]);
+                cmdCan.setBackground (colores[PANEL_SUR][2]);
                 cmdCan.setFont (fBoton);
                 cmdCan.addActionListener (this);
                 cmdCan.addKeyListener (this);
@@ -2929,10 +2928,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdCan.setMnemonic ('C');
                 }
                 // Botón Ayuda
-                r[4].gridx++;
-                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
-                cmdAyu.setForeground (colores[4][1]);
-                cmdAyu.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[BOTON_AYUDA][id]), restricciones[PANEL_SUR]);
+                cmdAyu.setForeground (colores[PANEL_SUR][1]);
+                cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
                 cmdAyu.addActionListener (this);
                 cmdAyu.addKeyListener (this);
@@ -2942,10 +2941,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                r[4].gridx++;
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 cmdSal.addKeyListener (this);
@@ -2955,11 +2954,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSal.setMnemonic ('E');
                 }
                 break;
-            case 7:             // Guardar, Importar, Cancelar, Ayuda, Salir
+            case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:             // Guardar, Importar, Cancelar, Ayuda, Salir
                 // Botón Guardar
-                p[4].add (cmdGua = new GuiBoton (BOT_GUI[5][id]), r[4]);
-                cmdGua.setForeground (colores[4][1]);
-                cmdGua.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdGua = new GuiBoton (BOT_GUI[BOTON_GUARDAR][id]), restricciones[PANEL_SUR]);
+                cmdGua.setForeground (colores[PANEL_SUR][1]);
+                cmdGua.setBackground (colores[PANEL_SUR][2]);
                 cmdGua.setFont (fBoton);
                 cmdGua.addActionListener (this);
                 cmdGua.addKeyListener (this);
@@ -2969,10 +2968,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdGua.setMnemonic ('S');
                 }
                 // Botón Importar
-                r[4].gridx++;
-                p[4].add (cmdImport = new GuiBoton (BOT_GUI[9][id]), r[4]);
-                cmdImport.setForeground (colores[4][1]);
-                cmdImport.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdImport = new GuiBoton (BOT_GUI[BOTON_IMPORTAR][id]), restricciones[PANEL_SUR]);
+                cmdImport.setForeground (colores[PANEL_SUR][1]);
+                cmdImport.setBackground (colores[PANEL_SUR][2]);
                 cmdImport.setFont (fBoton);
                 cmdImport.addActionListener (this);
                 cmdImport.addKeyListener (this);
@@ -2982,10 +2981,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdImport.setMnemonic ('I');
                 }
                 // Botón Cancelar
-                r[4].gridx++;
-                p[4].add (cmdCan = new GuiBoton (BOT_GUI[6][id]), r[4]);
-                cmdCan.setForeground (colores[4][1]);
-                cmdCan.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdCan = new GuiBoton (BOT_GUI[BOTON_CANCELAR][id]), restricciones[PANEL_SUR]);
+                cmdCan.setForeground (colores[PANEL_SUR][1]);
+                cmdCan.setBackground (colores[PANEL_SUR][2]);
                 cmdCan.setFont (fBoton);
                 cmdCan.addActionListener (this);
                 cmdCan.addKeyListener (this);
@@ -2995,10 +2994,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdCan.setMnemonic ('C');
                 }
                 // Botón Ayuda
-                r[4].gridx++;
-                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
-                cmdAyu.setForeground (colores[4][1]);
-                cmdAyu.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[BOTON_AYUDA][id]), restricciones[PANEL_SUR]);
+                cmdAyu.setForeground (colores[PANEL_SUR][1]);
+                cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
                 cmdAyu.addActionListener (this);
                 cmdAyu.addKeyListener (this);
@@ -3008,10 +3007,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                r[4].gridx++;
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 cmdSal.addKeyListener (this);
@@ -3021,11 +3020,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSal.setMnemonic ('E');
                 }
                 break;
-            case 8:             // Imprimir, Ayuda, Salir
+            case IMPRIMIR_AYUDA_SALIR:             // Imprimir, Ayuda, Salir
                 // Botón Imprimir
-                p[4].add (cmdImp = new GuiBoton (BOT_GUI[12][id]), r[4]);
-                cmdImp.setForeground (colores[4][1]);
-                cmdImp.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdImp = new GuiBoton (BOT_GUI[BOTON_IMPRIMIR][id]), restricciones[PANEL_SUR]);
+                cmdImp.setForeground (colores[PANEL_SUR][1]);
+                cmdImp.setBackground (colores[PANEL_SUR][2]);
                 cmdImp.setFont (fBoton);
                 cmdImp.addActionListener (this);
                 cmdImp.addKeyListener (this);
@@ -3035,10 +3034,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdImp.setMnemonic ('P');
                 }
                 // Botón Ayuda
-                r[4].gridx++;
-                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
-                cmdAyu.setForeground (colores[4][1]);
-                cmdAyu.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[BOTON_AYUDA][id]), restricciones[PANEL_SUR]);
+                cmdAyu.setForeground (colores[PANEL_SUR][1]);
+                cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
                 cmdAyu.addActionListener (this);
                 cmdAyu.addKeyListener (this);
@@ -3048,10 +3047,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                r[4].gridx++;
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 cmdSal.addKeyListener (this);
@@ -3063,12 +3062,12 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 break;
             // Layout 12 shares this button row with layout 9. Its only difference is the Copiar
             // button in panel 3.
-            case 9:             // Agregar, Modificar, Eliminar, Seleccionar todo, Ayuda, Salir
-            case 12:
+            case ABM:             // Agregar, Modificar, Eliminar, Seleccionar todo, Ayuda, Salir
+            case ABM_COPIAR:
                 // Botón Agregar
-                p[4].add (cmdAgr = new GuiBoton (BOT_GUI[1][id]), r[4]);
-                cmdAgr.setForeground (colores[4][1]);
-                cmdAgr.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdAgr = new GuiBoton (BOT_GUI[BOTON_AGREGAR][id]), restricciones[PANEL_SUR]);
+                cmdAgr.setForeground (colores[PANEL_SUR][1]);
+                cmdAgr.setBackground (colores[PANEL_SUR][2]);
                 cmdAgr.setFont (fBoton);
                 cmdAgr.addActionListener (this);
                 cmdAgr.addKeyListener (this);
@@ -3078,10 +3077,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAgr.setMnemonic ('A');
                 }
                 // Botón Modificar
-                r[4].gridx++;
-                p[4].add (cmdMod = new GuiBoton (BOT_GUI[2][id]), r[4]);
-                cmdMod.setForeground (colores[4][1]);
-                cmdMod.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdMod = new GuiBoton (BOT_GUI[BOTON_MODIFICAR][id]), restricciones[PANEL_SUR]);
+                cmdMod.setForeground (colores[PANEL_SUR][1]);
+                cmdMod.setBackground (colores[PANEL_SUR][2]);
                 cmdMod.setFont (fBoton);
                 cmdMod.setEnabled (false);
                 cmdMod.addActionListener (this);
@@ -3092,10 +3091,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdMod.setMnemonic ('M');
                 }
                 // Botón Eliminar
-                r[4].gridx++;
-                p[4].add (cmdEli = new GuiBoton (BOT_GUI[3][id]), r[4]);
-                cmdEli.setForeground (colores[4][1]);
-                cmdEli.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdEli = new GuiBoton (BOT_GUI[BOTON_ELIMINAR][id]), restricciones[PANEL_SUR]);
+                cmdEli.setForeground (colores[PANEL_SUR][1]);
+                cmdEli.setBackground (colores[PANEL_SUR][2]);
                 cmdEli.setFont (fBoton);
                 cmdEli.setEnabled (false);
                 cmdEli.addActionListener (this);
@@ -3106,10 +3105,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdEli.setMnemonic ('D');
                 }
                 // Botón Todo
-                r[4].gridx++;
-                p[4].add (cmdTod = new GuiBoton (BOT_GUI[4][id]), r[4]);
-                cmdTod.setForeground (colores[4][1]);
-                cmdTod.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdTod = new GuiBoton (BOT_GUI[BOTON_TODOS][id]), restricciones[PANEL_SUR]);
+                cmdTod.setForeground (colores[PANEL_SUR][1]);
+                cmdTod.setBackground (colores[PANEL_SUR][2]);
                 cmdTod.setFont (fBoton);
                 cmdTod.addActionListener (this);
                 cmdTod.addKeyListener (this);
@@ -3119,10 +3118,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdTod.setMnemonic ('l');
                 }
                 // Botón Ayuda
-                r[4].gridx++;
-                p[4].add (cmdAyu = new GuiBoton (BOT_GUI[7][id]), r[4]);
-                cmdAyu.setForeground (colores[4][1]);
-                cmdAyu.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdAyu = new GuiBoton (BOT_GUI[BOTON_AYUDA][id]), restricciones[PANEL_SUR]);
+                cmdAyu.setForeground (colores[PANEL_SUR][1]);
+                cmdAyu.setBackground (colores[PANEL_SUR][2]);
                 cmdAyu.setFont (fBoton);
                 cmdAyu.addActionListener (this);
                 cmdAyu.addKeyListener (this);
@@ -3132,10 +3131,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdAyu.setMnemonic ('H');
                 }
                 // Botón Salir
-                r[4].gridx++;
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                restricciones[PANEL_SUR].gridx++;
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 cmdSal.addKeyListener (this);
@@ -3145,11 +3144,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSal.setMnemonic ('E');
                 }
                 break;
-            case 10:            // Si, No
+            case SI_NO:            // Si, No
                 // Botón Si
-                p[4].add (cmdSi = new GuiBoton (BOT_GUI[10][id]), r[4]);
-                cmdSi.setForeground (colores[4][1]);
-                cmdSi.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdSi = new GuiBoton (BOT_GUI[BOTON_SI][id]), restricciones[PANEL_SUR]);
+                cmdSi.setForeground (colores[PANEL_SUR][1]);
+                cmdSi.setBackground (colores[PANEL_SUR][2]);
                 cmdSi.setFont (fBoton);
                 cmdSi.addActionListener (this);
                 cmdSi.addKeyListener (this);
@@ -3159,12 +3158,12 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSi.setMnemonic ('Y');
                 }
                 // Botón No
-                r[4].gridx++;
+                restricciones[PANEL_SUR].gridx++;
                 // Index 11 of BOT_GUI is the No label. With id 0 the Sí button uses S, which is
                 // free here because this layout has no Salir.
-                p[4].add (cmdNo = new GuiBoton (BOT_GUI[11][id]), r[4]);
-                cmdNo.setForeground (colores[4][1]);
-                cmdNo.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdNo = new GuiBoton (BOT_GUI[BOTON_NO][id]), restricciones[PANEL_SUR]);
+                cmdNo.setForeground (colores[PANEL_SUR][1]);
+                cmdNo.setBackground (colores[PANEL_SUR][2]);
                 cmdNo.setFont (fBoton);
                 cmdNo.addActionListener (this);
                 cmdNo.addKeyListener (this);
@@ -3174,11 +3173,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdNo.setMnemonic ('N');
                 }
                 break;
-            case 11:            // Siguiente, Salir
+            case SIGUIENTE_SALIR:            // Siguiente, Salir
                 // Botón Siguiente
-                p[4].add (cmdSig = new GuiBoton (BOT_GUI[13][id]), r[4]);
-                cmdSig.setForeground (colores[4][1]);
-                cmdSig.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdSig = new GuiBoton (BOT_GUI[BOTON_SIGUIENTE][id]), restricciones[PANEL_SUR]);
+                cmdSig.setForeground (colores[PANEL_SUR][1]);
+                cmdSig.setBackground (colores[PANEL_SUR][2]);
                 cmdSig.setFont (fBoton);
                 cmdSig.addActionListener (this);
                 cmdSig.addKeyListener (this);
@@ -3190,11 +3189,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     cmdSig.setMnemonic ('N');
                 }
                 // Botón Salir
-                r[4].gridx++;
+                restricciones[PANEL_SUR].gridx++;
                 // This is the last case, so the switch ends here without a break.
-                p[4].add (cmdSal = new GuiBoton (BOT_GUI[8][id]), r[4]);
-                cmdSal.setForeground (colores[4][1]);
-                cmdSal.setBackground (colores[4][2]);
+                paneles[PANEL_SUR].add (cmdSal = new GuiBoton (BOT_GUI[BOTON_SALIR][id]), restricciones[PANEL_SUR]);
+                cmdSal.setForeground (colores[PANEL_SUR][1]);
+                cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
                 cmdSal.addKeyListener (this);
@@ -3228,7 +3227,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             cmdSal.setEnabled(false);
             // cmdCopiar is only touched for button set 12, so it may be null for the other button
             // sets.
-            if (tipoBotonera == 12) {
+            if (tipoBotonera == ABM_COPIAR) {
                 cmdCopiar.setEnabled(false);
             }
             cmdInicio.setEnabled(false);
@@ -3246,12 +3245,12 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
      * Define los valoeres para ubicar el objeto en la interface
      */
     public void definirParametrosObjeto(int panel, int cooX, int cooY, int ancho, int alto) {
-        // panel must be between 0 and 4, and r[panel] must already be created, because the array
+        // panel must be between 0 and 4, and restricciones[panel] must already be created, because the array
         // starts out holding only nulls.
-        r[panel].gridx = cooX; // posicion de la celda en X
-        r[panel].gridy = cooY; // posicion de la celda en Y
-        r[panel].gridwidth = ancho;
-        r[panel].gridheight = alto;
+        restricciones[panel].gridx = cooX; // posicion de la celda en X
+        restricciones[panel].gridy = cooY; // posicion de la celda en Y
+        restricciones[panel].gridwidth = ancho;
+        restricciones[panel].gridheight = alto;
     }
 
     /**
@@ -3451,10 +3450,10 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             // BOT_GUI entry in column id. The first match wins, so the order of the branches
             // decides which action runs if two entries are equal. A null action command throws
             // here; the outer catch prints it, and the map search at the end is then skipped.
-            if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[0][id])) {
+            if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_ACEPTAR][id])) {
 
                 switch (tipoBotonera) {
-                    case 1:
+                    case ACEPTAR:
 
                         // Type 1 closes the dialog without calling any configured action.
                         setVisible(false);
@@ -3462,17 +3461,17 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                         dispose();
 
                         break;
-                    case 2:
-                    case 3:
-                    case 4:
-                    case 5:
+                    case ACEPTAR_SALIR:
+                    case ACEPTAR_AYUDA_SALIR:
+                    case ACEPTAR_CANCELAR_AYUDA_SALIR:
+                    case ACEPTAR_ELIMINAR_AYUDA_SALIR:
                         // A missing entry only prints a message to stderr. The reflective call
                         // that follows needs all three array slots.
-                        if (accionesBotonera.get(BOT_GUI[0][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_ACEPTAR][id]) != null) {
                             try {
                                 // The second array slot is passed unchanged as the Object
                                 // parameter, so a null there reaches the target as null.
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[0][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_ACEPTAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
                                 // getDeclaredMethod finds only methods declared directly in the
                                 // named class, not inherited ones, and the parameter types must be
@@ -3480,7 +3479,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 // this dialog as receiver. An instance method of an unrelated
                                 // class therefore fails with IllegalArgumentException, which the
                                 // last catch prints, while a static method ignores the receiver.
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[0][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[0][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_ACEPTAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_ACEPTAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 // The target method threw; ex.getMessage() is usually null here,
@@ -3496,26 +3495,26 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[0][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_ACEPTAR][id]);
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[1][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_AGREGAR][id])) {
 
                 switch (tipoBotonera) {
-                    case 9:
-                    case 12:
+                    case ABM:
+                    case ABM_COPIAR:
                         // The form handling runs before the configured action, so the action sees
                         // the state these two calls leave.
                         vaciarInterface();
 
                         presionarAgregar();
 
-                        if (accionesBotonera.get(BOT_GUI[1][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_AGREGAR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[1][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_AGREGAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[1][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[1][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_AGREGAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_AGREGAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3525,24 +3524,24 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[1][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_AGREGAR][id]);
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[2][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_MODIFICAR][id])) {
 
                 switch (tipoBotonera) {
-                    case 9:
-                    case 12:
+                    case ABM:
+                    case ABM_COPIAR:
                         // The flag is cleared before the action runs, and focus moves to the first
                         // text box only after it returns.
                         agrega = false;
 
-                        if (accionesBotonera.get(BOT_GUI[2][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_MODIFICAR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[2][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_MODIFICAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[2][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[2][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_MODIFICAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_MODIFICAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3552,24 +3551,24 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[2][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_MODIFICAR][id]);
                         }
 
                         setCajaTxtFoco(0);
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[3][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_ELIMINAR][id])) {
 
                 switch (tipoBotonera) {
                     // For types 5 and 6 the action runs first and the clearing follows, so the
                     // action can still read what is on screen.
-                    case 5:
-                    case 6:
-                        if (accionesBotonera.get(BOT_GUI[3][id]) != null) {
+                    case ACEPTAR_ELIMINAR_AYUDA_SALIR:
+                    case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
+                        if (accionesBotonera.get(BOT_GUI[BOTON_ELIMINAR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[3][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_ELIMINAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[3][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[3][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_ELIMINAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_ELIMINAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3579,22 +3578,22 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[3][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_ELIMINAR][id]);
                         }
 
                         vaciarInterface();
                         break;
-                    case 9:
-                    case 12:
+                    case ABM:
+                    case ABM_COPIAR:
                         // For types 9 and 12 the flag is cleared before the action, then the
                         // interface is cleared and focus returns to the first box.
                         agrega = false;
 
-                        if (accionesBotonera.get(BOT_GUI[3][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_ELIMINAR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[3][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_ELIMINAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[3][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[3][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_ELIMINAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_ELIMINAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3604,7 +3603,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[3][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_ELIMINAR][id]);
                         }
 
                         vaciarInterface();
@@ -3612,16 +3611,16 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                         setCajaTxtFoco(0);
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[4][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_TODOS][id])) {
 
                 switch (tipoBotonera) {
-                    case 9:
-                    case 12:
-                        if (accionesBotonera.get(BOT_GUI[4][id]) != null) {
+                    case ABM:
+                    case ABM_COPIAR:
+                        if (accionesBotonera.get(BOT_GUI[BOTON_TODOS][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[4][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_TODOS][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[4][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[4][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_TODOS][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_TODOS][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3631,27 +3630,27 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[4][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_TODOS][id]);
                         }
 
                         // This is always true inside case 9/12. It re-enables modify and delete
                         // after the action, whatever the action did.
-                        if (tipoBotonera == 9 || tipoBotonera == 12) {
+                        if (tipoBotonera == ABM || tipoBotonera == ABM_COPIAR) {
                             cmdMod.setEnabled(true);
                             cmdEli.setEnabled(true);
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[5][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_GUARDAR][id])) {
 
                 switch (tipoBotonera) {
-                    case 6:
-                    case 7:
-                        if (accionesBotonera.get(BOT_GUI[5][id]) != null) {
+                    case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
+                    case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
+                        if (accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[5][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[5][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[5][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3661,11 +3660,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[5][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_GUARDAR][id]);
                         }
                         break;
-                    case 9:
-                    case 12:
+                    case ABM:
+                    case ABM_COPIAR:
                         // For types 9 and 12 the save command does nothing unless add mode is
                         // active, which only the BOT_GUI[18] branch turns on.
                         if (agrega) {
@@ -3696,17 +3695,17 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
                             // cmdCopiar is re-enabled only for type 12, though the BOT_GUI[18]
                             // branch disables it for every type.
-                            if (tipoBotonera == 12) {
+                            if (tipoBotonera == ABM_COPIAR) {
                                 cmdCopiar.setEnabled(true);
                             }
 
                             agrega = false;
 
-                            if (accionesBotonera.get(BOT_GUI[5][id]) != null) {
+                            if (accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id]) != null) {
                                 try {
-                                    Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[5][id])[2]};
+                                    Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id])[2]};
                                     Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                    Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[5][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[5][id])[1], argumentos);
+                                    Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_GUARDAR][id])[1], argumentos);
                                     ejecuta.invoke(this, argumento);
                                 } catch (InvocationTargetException ex) {
                                     System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3717,7 +3716,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                     System.out.println("ex: " + ex + ": " + ex.getMessage());
                                 }
                             } else {
-                                System.err.println("Metodo no implementado en boton " + BOT_GUI[5][id]);
+                                System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_GUARDAR][id]);
                             }
 
                             // Focus moves only after the action has returned or its exception has
@@ -3726,17 +3725,17 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[6][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_CANCELAR][id])) {
 
                 switch (tipoBotonera) {
-                    case 4:
-                    case 6:
-                    case 7:
-                        if (accionesBotonera.get(BOT_GUI[6][id]) != null) {
+                    case ACEPTAR_CANCELAR_AYUDA_SALIR:
+                    case GUARDAR_ELIMINAR_CANCELAR_AYUDA_SALIR:
+                    case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
+                        if (accionesBotonera.get(BOT_GUI[BOTON_CANCELAR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[6][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_CANCELAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[6][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[6][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_CANCELAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_CANCELAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3746,11 +3745,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[6][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_CANCELAR][id]);
                         }
                         break;
-                    case 9:
-                    case 12:
+                    case ABM:
+                    case ABM_COPIAR:
 
                         // Cancelling for types 9 and 12 leaves modify and delete disabled, unlike
                         // save, which re-enables them.
@@ -3776,7 +3775,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
 
                         cmdFin.setEnabled(true);
 
-                        if (tipoBotonera == 12) {
+                        if (tipoBotonera == ABM_COPIAR) {
                             cmdCopiar.setEnabled(true);
                         }
 
@@ -3786,11 +3785,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                         // the values that were being edited.
                         vaciarInterface();
 
-                        if (accionesBotonera.get(BOT_GUI[6][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_CANCELAR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[6][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_CANCELAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[6][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[6][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_CANCELAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_CANCELAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3800,35 +3799,35 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[6][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_CANCELAR][id]);
                         }
 
                         setCajaTxtFoco(0);
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[7][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_AYUDA][id])) {
                 // Unlike the other branches, this one has no null check or message. A missing
                 // entry or a failing call ends silently, and the map search below still runs.
                 try {
-                    Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[7][id])[2]};
+                    Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_AYUDA][id])[2]};
                     Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                    Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[7][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[7][id])[1], argumentos);
+                    Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_AYUDA][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_AYUDA][id])[1], argumentos);
                     ejecuta.invoke(this, argumento);
                 } catch (Exception e) {
 
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[8][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_SALIR][id])) {
 
                 // The dialog is hidden before the action and disposed after it, for every
                 // tipoBotonera. The action runs while the window is hidden but not yet disposed.
                 setVisible(false);
 
                 // With no entry here, the dialog still hides and disposes, and nothing is printed.
-                if (accionesBotonera.get(BOT_GUI[8][id]) != null) {
+                if (accionesBotonera.get(BOT_GUI[BOTON_SALIR][id]) != null) {
                     try {
-                        Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[8][id])[2]};
+                        Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_SALIR][id])[2]};
                         Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                        Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[8][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[8][id])[1], argumentos);
+                        Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_SALIR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_SALIR][id])[1], argumentos);
                         ejecuta.invoke(this, argumento);
                     } catch (InvocationTargetException ex) {
                         System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3842,16 +3841,16 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 // This runs even if the action threw, because every exception from the call is
                 // caught just above.
                 dispose();
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[9][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_IMPORTAR][id])) {
 
                 switch (tipoBotonera) {
-                    case 7:
+                    case GUARDAR_IMPORTAR_CANCELAR_AYUDA_SALIR:
                         // Only type 7 reacts to this command.
-                        if (accionesBotonera.get(BOT_GUI[9][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_IMPORTAR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[9][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_IMPORTAR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[9][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[9][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_IMPORTAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_IMPORTAR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3861,20 +3860,20 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[9][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_IMPORTAR][id]);
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[10][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_SI][id])) {
 
                 switch (tipoBotonera) {
-                    case 10:
+                    case SI_NO:
                         // Commands BOT_GUI[10] and [11] act only for type 10.
-                        if (accionesBotonera.get(BOT_GUI[10][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_SI][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[10][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_SI][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[10][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[10][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_SI][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_SI][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3884,19 +3883,19 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[10][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_SI][id]);
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[11][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_NO][id])) {
 
                 switch (tipoBotonera) {
-                    case 10:
-                        if (accionesBotonera.get(BOT_GUI[11][id]) != null) {
+                    case SI_NO:
+                        if (accionesBotonera.get(BOT_GUI[BOTON_NO][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[11][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_NO][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[11][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[11][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_NO][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_NO][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3906,20 +3905,20 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[11][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_NO][id]);
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[12][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_IMPRIMIR][id])) {
 
                 switch (tipoBotonera) {
-                    case 8:
+                    case IMPRIMIR_AYUDA_SALIR:
                         // Only type 8 reacts to this command.
-                        if (accionesBotonera.get(BOT_GUI[12][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_IMPRIMIR][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[12][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_IMPRIMIR][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[12][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[12][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_IMPRIMIR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_IMPRIMIR][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3929,20 +3928,20 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[12][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_IMPRIMIR][id]);
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[13][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_SIGUIENTE][id])) {
 
                 switch (tipoBotonera) {
-                    case 11:
+                    case SIGUIENTE_SALIR:
                         // Only type 11 reacts to this command.
-                        if (accionesBotonera.get(BOT_GUI[13][id]) != null) {
+                        if (accionesBotonera.get(BOT_GUI[BOTON_SIGUIENTE][id]) != null) {
                             try {
-                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[13][id])[2]};
+                                Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_SIGUIENTE][id])[2]};
                                 Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[13][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[13][id])[1], argumentos);
+                                Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_SIGUIENTE][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_SIGUIENTE][id])[1], argumentos);
                                 ejecuta.invoke(this, argumento);
                             } catch (InvocationTargetException ex) {
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3952,19 +3951,19 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                                 System.out.println("ex: " + ex + ": " + ex.getMessage());
                             }
                         } else {
-                            System.err.println("Metodo no implementado en boton " + BOT_GUI[13][id]);
+                            System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_SIGUIENTE][id]);
                         }
                         break;
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[14][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_INICIO][id])) {
                 // Commands 14 to 17 run for any tipoBotonera. For types 9 and 12 they then
                 // re-enable modify and delete, even if the action failed.
                 try {
-                    if (accionesBotonera.get(BOT_GUI[14][id]) != null) {
+                    if (accionesBotonera.get(BOT_GUI[BOTON_INICIO][id]) != null) {
                         try {
-                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[14][id])[2]};
+                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_INICIO][id])[2]};
                             Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[14][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[14][id])[1], argumentos);
+                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_INICIO][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_INICIO][id])[1], argumentos);
                             ejecuta.invoke(this, argumento);
                         } catch (InvocationTargetException ex) {
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -3974,24 +3973,24 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
                         }
                     } else {
-                        System.err.println("Metodo no implementado en boton " + BOT_GUI[14][id]);
+                        System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_INICIO][id]);
                     }
                     // If cmdMod or cmdEli is null, the outer catch prints the generic message
                     // instead of a stack trace.
-                    if (tipoBotonera == 9 || tipoBotonera == 12) {
+                    if (tipoBotonera == ABM || tipoBotonera == ABM_COPIAR) {
                         cmdMod.setEnabled(true);
                         cmdEli.setEnabled(true);
                     }
                 } catch (Exception e) {
                     System.out.println("Faltan definir metodos en botones");
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[15][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_ANTERIOR][id])) {
                 try {
-                    if (accionesBotonera.get(BOT_GUI[15][id]) != null) {
+                    if (accionesBotonera.get(BOT_GUI[BOTON_ANTERIOR][id]) != null) {
                         try {
-                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[15][id])[2]};
+                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_ANTERIOR][id])[2]};
                             Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[15][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[15][id])[1], argumentos);
+                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_ANTERIOR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_ANTERIOR][id])[1], argumentos);
                             ejecuta.invoke(this, argumento);
                         } catch (InvocationTargetException ex) {
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -4001,22 +4000,22 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
                         }
                     } else {
-                        System.err.println("Metodo no implementado en boton " + BOT_GUI[15][id]);
+                        System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_ANTERIOR][id]);
                     }
-                    if (tipoBotonera == 9 || tipoBotonera == 12) {
+                    if (tipoBotonera == ABM || tipoBotonera == ABM_COPIAR) {
                         cmdMod.setEnabled(true);
                         cmdEli.setEnabled(true);
                     }
                 } catch (Exception e) {
                     System.out.println("Faltan definir metodos en botones");
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[17][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_FIN][id])) {
                 try {
-                    if (accionesBotonera.get(BOT_GUI[17][id]) != null) {
+                    if (accionesBotonera.get(BOT_GUI[BOTON_FIN][id]) != null) {
                         try {
-                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[17][id])[2]};
+                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_FIN][id])[2]};
                             Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[17][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[17][id])[1], argumentos);
+                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_FIN][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_FIN][id])[1], argumentos);
                             ejecuta.invoke(this, argumento);
                         } catch (InvocationTargetException ex) {
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -4026,22 +4025,22 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
                         }
                     } else {
-                        System.err.println("Metodo no implementado en boton " + BOT_GUI[17][id]);
+                        System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_FIN][id]);
                     }
-                    if (tipoBotonera == 9 || tipoBotonera == 12) {
+                    if (tipoBotonera == ABM || tipoBotonera == ABM_COPIAR) {
                         cmdMod.setEnabled(true);
                         cmdEli.setEnabled(true);
                     }
                 } catch (Exception e) {
                     System.out.println("Faltan definir metodos en botones");
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[16][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_POSTERIOR][id])) {
                 try {
-                    if (accionesBotonera.get(BOT_GUI[16][id]) != null) {
+                    if (accionesBotonera.get(BOT_GUI[BOTON_POSTERIOR][id]) != null) {
                         try {
-                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[16][id])[2]};
+                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_POSTERIOR][id])[2]};
                             Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[16][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[16][id])[1], argumentos);
+                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_POSTERIOR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_POSTERIOR][id])[1], argumentos);
                             ejecuta.invoke(this, argumento);
                         } catch (InvocationTargetException ex) {
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -4051,16 +4050,16 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
                         }
                     } else {
-                        System.err.println("Metodo no implementado en boton " + BOT_GUI[16][id]);
+                        System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_POSTERIOR][id]);
                     }
-                    if (tipoBotonera == 9 || tipoBotonera == 12) {
+                    if (tipoBotonera == ABM || tipoBotonera == ABM_COPIAR) {
                         cmdMod.setEnabled(true);
                         cmdEli.setEnabled(true);
                     }
                 } catch (Exception e) {
                     System.out.println("Faltan definir metodos en botones");
                 }
-            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[18][id])) {
+            } else if (ae.getActionCommand().equalsIgnoreCase(BOT_GUI[BOTON_COPIAR][id])) {
                 // Entering add mode disables every button except save and cancel, for every type.
                 // Every button field, including cmdCopiar, must therefore be non-null. If one is
                 // null, the catch prints a message, agrega stays unchanged, and the buttons before
@@ -4082,11 +4081,11 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     // Add mode is set before the action runs, so the action sees agrega as true.
                     agrega = true;
 
-                    if (accionesBotonera.get(BOT_GUI[18][id]) != null) {
+                    if (accionesBotonera.get(BOT_GUI[BOTON_COPIAR][id]) != null) {
                         try {
-                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[18][id])[2]};
+                            Object[] argumento = new Object[]{this, accionesBotonera.get(BOT_GUI[BOTON_COPIAR][id])[2]};
                             Class<?>[] argumentos = new Class<?>[]{Finestra_JDialog.class, Object.class};
-                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[18][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[18][id])[1], argumentos);
+                            Method ejecuta = Class.forName((String) accionesBotonera.get(BOT_GUI[BOTON_COPIAR][id])[0]).getDeclaredMethod((String) accionesBotonera.get(BOT_GUI[BOTON_COPIAR][id])[1], argumentos);
                             ejecuta.invoke(this, argumento);
                         } catch (InvocationTargetException ex) {
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
@@ -4096,7 +4095,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                             System.out.println("ex: " + ex + ": " + ex.getMessage());
                         }
                     } else {
-                        System.err.println("Metodo no implementado en boton " + BOT_GUI[18][id]);
+                        System.err.println("Metodo no implementado en boton " + BOT_GUI[BOTON_COPIAR][id]);
                     }
                 } catch (Exception e) {
                     System.out.println("Faltan definir metodos en botones");
@@ -4114,7 +4113,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     Object obj = objetos.get(clave);
 
                     if (obj instanceof GuiBoton) {
-                        if (ae.getSource() == (GuiBoton) obj) {
+                        if (ae.getSource() == obj) {
                             sigue = false;
                             try {
                                 // Unlike the BOT_GUI actions, the key is passed as a second
@@ -4216,7 +4215,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     // For button layouts 9 and 12 outside add mode, leaving any registered field
                     // enables modify and delete, even when no action is registered or the action
                     // failed.
-                    if ((tipoBotonera == 9 || tipoBotonera == 12) && agrega == false)
+                    if ((tipoBotonera == ABM || tipoBotonera == ABM_COPIAR) && agrega == false)
                     {
                         cmdMod.setEnabled(true);
                         cmdEli.setEnabled(true);
@@ -4227,9 +4226,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
     }
 
     //Cambio de valor en el item seleccionado de un JComboBox
-    private int itemChanged = 0;
+    private int cantEventosItem = 0;
     public void itemStateChanged(ItemEvent e) {
-        itemChanged++;
+        cantEventosItem++;
         boolean sigue = true;
         Iterator it = objetos.keySet().iterator();
         //recorrer los objetos definidos
@@ -4244,9 +4243,9 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 // select), so the handler runs only on every second event and then resets the
                 // counter. The counter is shared by all objects in the window, so events from
                 // other sources shift this count.
-                if (obj instanceof GuiCombo && itemChanged == 2)
+                if (obj instanceof GuiCombo && cantEventosItem == 2)
                 {
-                    itemChanged = 0;
+                    cantEventosItem = 0;
                     try
                     {
                         if (acciones.get(clave) !=  null)
@@ -4273,7 +4272,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }
                 else if (obj instanceof GuiCheckBox)
                 {
-                    itemChanged = 0;
+                    cantEventosItem = 0;
                     try
                     {
                         if (acciones.get(clave) !=  null)
@@ -4307,7 +4306,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
     public void keyPressed(KeyEvent e) {
         // Enter on a button presses it by its label; on a text, password, combo or check box field
         // it moves focus to the next component instead.
-        if (e.getKeyCode() == 10)	//Enter
+        if (e.getKeyCode() == KeyEvent.VK_ENTER)	//Enter
         {
             //Boton
             String texto = "";
@@ -4322,7 +4321,6 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             if (texto.length() > 0)
             {
                 setBotonPresionar(texto);
-                GuiBoton bto = null;
             }
             else
             {
@@ -4364,16 +4362,16 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 }catch (ClassCastException ex) {}
             }
         }
-        else if (e.getKeyCode() == 112)  //F1
+        else if (e.getKeyCode() == KeyEvent.VK_F1)  //F1
         {
             try
             {
                 // F1 presses the button whose label is in row 7 for this window's id; an id
                 // outside that row's range throws, and the exception is ignored.
-                setBotonPresionar(BOT_GUI[7][id]);
+                setBotonPresionar(BOT_GUI[BOTON_AYUDA][id]);
             }catch (Exception ex) {}
         }
-        else if (e.getKeyCode() == 113)  //F2
+        else if (e.getKeyCode() == KeyEvent.VK_F2)  //F2
         {
             try
             {
