@@ -2517,8 +2517,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         // lines up over the four navigation buttons added further down.
         restricciones[PANEL_ESTE].gridx = 0;
         restricciones[PANEL_ESTE].gridy = 0;
-        // This is a new Insets object rather than a change to the existing one. Line 165 later
-        // changes the left and right values of this same instance in place.
+        // This is a new Insets object rather than a change to the existing one. The navigation
+        // buttons further down change the left and right values of this same instance in place.
         restricciones[PANEL_ESTE].insets = new Insets (5, 0, 5, 0);
         // Row 3 of colores is panel 3's palette. Index 0 is the panel background, 1 is the text
         // color, and 2 is the button background.
@@ -2606,8 +2606,8 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 //  Botonera de posicionamiento y búsqueda:
                 //
                 restricciones[PANEL_ESTE].gridwidth = 1;
-                // This changes the Insets instance created on line 92, not a copy. Line 225
-                // restores the margins by replacing the object.
+                // This changes the Insets instance created above, not a copy. After the navigation
+                // buttons the margins are restored by replacing the object.
                 restricciones[PANEL_ESTE].insets.left = restricciones[PANEL_ESTE].insets.right = 1;
                 // Side length in pixels for the square navigation buttons. It is used for both
                 // width and height of each preferred size.
