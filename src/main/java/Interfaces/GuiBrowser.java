@@ -53,8 +53,8 @@ public GuiBrowser(JFrame f, String url, int idxIdioma) throws Exception
 
     String FUENTE 	  = "Verdana";
     int    ESTILO     = Font.PLAIN;
-	int    aL 		  = 12; //Tamaño de letra
-	int    aBoton 	  = 11;
+	int    tamanoLetra 		  = 12; //Tamaño de letra
+	int    tamanoBoton 	  = 11;
 
 	// Crea panel que va a contener los controles.
 	JPanel pN = new JPanel();
@@ -81,7 +81,7 @@ public GuiBrowser(JFrame f, String url, int idxIdioma) throws Exception
 
 	JPanel p; getContentPane().add(BorderLayout.SOUTH, p = new JPanel(new GridBagLayout()));
 			p.setBackground(GuiGenerica.obtenerColorFondo());
-			p.setFont(new Font(FUENTE, ESTILO, aL));
+			p.setFont(new Font(FUENTE, ESTILO, tamanoLetra));
 			p.setBorder(new EmptyBorder(0, 10, 10, 10));
 
 			// The exit label comes from the shared GuiGenerica language index, not from idxIdioma,
@@ -89,7 +89,7 @@ public GuiBrowser(JFrame f, String url, int idxIdioma) throws Exception
 			p.add(cmdSalir = new GuiBoton(GuiGenerica.BOT_GUI[8][GuiGenerica.idxIdioma]), r);
 				  cmdSalir.setEnabled(true);
 				  cmdSalir.requestFocus();
-				  cmdSalir.setFont(new Font(FUENTE, ESTILO, aL));
+				  cmdSalir.setFont(new Font(FUENTE, ESTILO, tamanoLetra));
 				  cmdSalir.addActionListener(this);
 				  cmdSalir.addKeyListener   (this);
 
