@@ -129,9 +129,9 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 	/**
 	 * Point sizes: 12 for panel content, 11 for buttons and 14 for titles.
 	 */
-	private static int aL = 12; // aplicación en panel local
-	private static int aBoton = 11; // aplicación en botones
-	private static int aT = 14; // aplicación para títulos
+	private static int tamanoLetra = 12; // aplicación en panel local
+	private static int tamanoBoton = 11; // aplicación en botones
+	private static int tamanoTitulo = 14; // aplicación para títulos
 
 	// IGU
 	private static Color COLOR_GUI_FUENTE = new Color(0,0,0);
@@ -314,7 +314,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		};
 
 	// Acceso a objetos y/o métodos
-	private int itemChanged = 0;
+	private int cantEventosItem = 0;
 
 	/* Estados de los objetos GUI */
 	public final static String OBJENABLED = "0";
@@ -351,7 +351,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		GridBagLayout gO = null;
 		GridBagConstraints rO = null;
 
-		Font fBoton = new Font(FUENTE, ESTILO, aBoton);
+		Font fBoton = new Font(FUENTE, ESTILO, tamanoBoton);
 		
 		/* Contenedor central */
 		getContentPane().add("East", pO = new JPanel(gO = new GridBagLayout()));
@@ -365,7 +365,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
 		rO.insets = new Insets(15, 8, 10, 8);
 		//
 		pO.setBackground(Color.WHITE);
-		pO.setFont(new Font(FUENTE, ESTILO, aL));
+		pO.setFont(new Font(FUENTE, ESTILO, tamanoLetra));
 
 		// Se agregan los botones
 		pO.add(cmdGua = new GuiBoton(BOT_GUI[5][idxIdioma]), rO);
@@ -508,7 +508,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
        GridBagConstraints rO=null, rC =null;
        // One font instance is shared by all the text buttons. The navigation arrows use their own
        // smaller font instead.
-       Font fBoton    = new Font(FUENTE,ESTILO,aBoton);
+       Font fBoton    = new Font(FUENTE,ESTILO,tamanoBoton);
        
        int pan, obj;
        
@@ -625,7 +625,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
      rE.gridy     =0;
      rE.insets    =new Insets(5,0,5,0);
      pE.setBackground(colores[pan][0]);
-     pE.setFont(new Font(FUENTE,ESTILO,aL));
+     pE.setFont(new Font(FUENTE,ESTILO,tamanoLetra));
      pE.setBorder(new EmptyBorder(0, 10, 0, 10));
      
      switch(Integer.parseInt(parGenerales[1])){
@@ -732,7 +732,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
      rS.gridy     =0;
      rS.insets    =new Insets(10,8,10,8);
      pS.setBackground(colores[pan][0]);
-     pS.setFont(new Font(FUENTE,ESTILO,aL));
+     pS.setFont(new Font(FUENTE,ESTILO,tamanoLetra));
      pS.setBorder(new EmptyBorder(5, 5, 5, 5));
 
  // AGREGAR COMPONENTES AL PANEL SUR
@@ -1439,7 +1439,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
     // The panel is added under the BorderLayout name given in ubicacion. Its GridBagLayout g is
     // also reused below for every tab panel.
     getContentPane().add(ubicacion,p = new JPanel(g = new GridBagLayout()));
-    p.setFont(new Font(FUENTE, ESTILO, aL));
+    p.setFont(new Font(FUENTE, ESTILO, tamanoLetra));
     r = new GridBagConstraints();
     r.gridwidth = 1;
     r.gridheight = 1;
@@ -1482,7 +1482,7 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
     {
       String fuenteObjeto = FUENTE;
       int estiloObjeto = ESTILO;
-      int alturaObjeto = aL;
+      int alturaObjeto = tamanoLetra;
       boolean estaVisible = true;
       boolean estaHabilitado = true;
       // Parameter 4 is the state: "2" hides the object and "1" disables it. Any other value leaves
@@ -2245,9 +2245,9 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
             else if (parObjetos[pan][obj][12] != null && parObjetos[pan][obj][12].equals("BOLD")) estiloObjeto = Font.BOLD;
             if      (parObjetos[pan][obj][13] != null) alturaObjeto = Integer.parseInt(parObjetos[pan][obj][13]);
           } catch (ArrayIndexOutOfBoundsException e) {}
-          // The optional font parameters are read, but the button always uses bold at size aBoton.
+          // The optional font parameters are read, but the button always uses bold at size tamanoBoton.
           // Only the font name is taken from them.
-          boton[pan][botonPanel].setFont(new Font(fuenteObjeto, Font.BOLD, aBoton));
+          boton[pan][botonPanel].setFont(new Font(fuenteObjeto, Font.BOLD, tamanoBoton));
           boton[pan][botonPanel].addActionListener(this);
           boton[pan][botonPanel].addKeyListener(this);
           boton[pan][botonPanel].setForeground(colores[2][1]);
@@ -3910,9 +3910,9 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
       pan = 2;
 
       //Combobox: solo se procesa uno de cada dos eventos
-      itemChanged++;
-      if (itemChanged==2) {
-        itemChanged=0;
+      cantEventosItem++;
+      if (cantEventosItem==2) {
+        cantEventosItem=0;
         // Same layout walk as for focus: cboPanel counts combos (7) to match i, objRel counts
         // every entry with an action slot.
         for (i=0;i<cantCbo[pan];i++){
@@ -4049,22 +4049,22 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
       return GuiGenerica.ESTILO;
     }
     public static void cambiarAlturaFuente(int altura){
-      GuiGenerica.aL = altura;
+      GuiGenerica.tamanoLetra = altura;
     }
     public static int obtenerAlturaFuente(){
-      return GuiGenerica.aL;
+      return GuiGenerica.tamanoLetra;
     }
     public static void cambiarAlturaFuenteTitulo(int altura){
-      GuiGenerica.aT = altura;
+      GuiGenerica.tamanoTitulo = altura;
     }
     public static int obtenerAlturaFuenteTitulo(){
-      return GuiGenerica.aT;
+      return GuiGenerica.tamanoTitulo;
     }
     public static void cambiarAlturaFuenteBoton(int altura){
-      GuiGenerica.aBoton = altura;
+      GuiGenerica.tamanoBoton = altura;
     }
     public static int obtenerAlturaFuenteBoton(){
-      return GuiGenerica.aBoton;
+      return GuiGenerica.tamanoBoton;
     }
 
     /**
