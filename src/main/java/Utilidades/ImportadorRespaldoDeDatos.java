@@ -715,9 +715,9 @@ public class ImportadorRespaldoDeDatos implements Runnable {
             if(ejecutarMetodo && metodo.length() > 0){
                 try{
                     Object[] argumento = {""};
-                    Class[]tiposArgumento = {String.class};
+                    Class[]args = {String.class};
 
-                    Method metodoAlFinalizar = Class.forName(clase).getDeclaredMethod(metodo, tiposArgumento);
+                    Method metodoAlFinalizar = Class.forName(clase).getDeclaredMethod(metodo, args);
                     // The receiver passed to invoke is ignored for a static method, so this call
                     // only works when the target method is static.
                     metodoAlFinalizar.invoke(String[].class,argumento);

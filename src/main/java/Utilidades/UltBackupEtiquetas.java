@@ -347,12 +347,12 @@ public class UltBackupEtiquetas
     private static void ejecutarMetodo() {
         try {
             Object[] argumento = new Object[1];
-            Class[] tiposArgumento = new Class[1];
+            Class[] args = new Class[1];
             argumento[0] = new String("");
-            tiposArgumento[0] = String.class;
+            args[0] = String.class;
 
             // Invoke the configured completion method by reflection
-            Method metodoAlFinalizar = Class.forName(clase).getDeclaredMethod(metodo, tiposArgumento);
+            Method metodoAlFinalizar = Class.forName(clase).getDeclaredMethod(metodo, args);
             // The method is looked up with one String parameter and called with an empty string;
             // the first argument of invoke is ignored only when the method is static.
             metodoAlFinalizar.invoke(String[].class, argumento);

@@ -605,8 +605,8 @@ public class UtlBackup implements Runnable
             if(ejecutarMetodo && metodo.length()>0){
             	try{
             		Object[] argumento={""};
-            		Class[] tiposArgumento = new Class[] {String.class};
-            		Method metodoAlFinalizar = Class.forName(clase).getDeclaredMethod(metodo, tiposArgumento );
+            		Class[] args = new Class[] {String.class};
+            		Method metodoAlFinalizar = Class.forName(clase).getDeclaredMethod(metodo, args );
             		
             		// Exceptions from the lookup or the call are printed and do not stop the
             		// import from finishing.

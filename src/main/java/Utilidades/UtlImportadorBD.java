@@ -1017,10 +1017,10 @@ public class UtlImportadorBD implements Runnable {
 			try {
 				Object[] argumento = { "" };
 				Class[] args = { String.class };
-				Method metodoEjecutar = Class.forName(clase).getDeclaredMethod(metodo, args);
+				Method metodoAlFinalizar = Class.forName(clase).getDeclaredMethod(metodo, args);
 				// The method is called as static with a single empty String argument; failures are
 				// printed only when console output is on.
-				metodoEjecutar.invoke(String[].class, argumento);
+				metodoAlFinalizar.invoke(String[].class, argumento);
 			} catch (Exception e) {
 				if (verConsola)
 					e.printStackTrace();
