@@ -585,11 +585,14 @@ public class ComConexion
 		return where;
 	}
 
-	// Asigna un valor según su tipo: BOO como booleano ("true", "1", "-1"), DEC con punto decimal, el resto como texto
+	// Asigna un valor según su tipo: BOO como booleano ("true", "1", "-1"), INT o DEC vacío como 0, DEC con punto decimal,
+	// el resto como texto
 	private static void asignarValor(PreparedStatement ps, int pos, String tipo, String valor) throws SQLException
 	{
 		if (valor == null)
 			ps.setNull(pos, Types.VARCHAR);
+		else if (valor.trim().length() == 0 && ("INT".equals(tipo) || "DEC".equals(tipo)))
+			ps.setInt(pos, 0);
 		else if ("BOO".equals(tipo))
 			ps.setBoolean(pos, valor.equalsIgnoreCase("true") || valor.trim().equals("1") || valor.trim().equals("-1"));
 		else if ("DEC".equals(tipo))

@@ -82,6 +82,13 @@ public class ComModeloDatosTest {
 	}
 
 	@Test
+	public void campoNumericoVacioSeGuardaComoCero() {
+		// Un cuadro entero vacío (como lo deja vaciarInterface) va como 0; un texto vacío queda vacío
+		assertEquals(0, ComModeloDatos.agregarRegistro(cx, 1, new String[] {"100", "13", "", ""}, false, false));
+		assertArrayEquals(new String[] {"100", "13", "0", ""}, ComModeloDatos.obtenerRegistro(cx, idx, new String[] {"100", "13", "0"}));
+	}
+
+	@Test
 	public void repetidaSinModificarAvisaYOtroErrorNo() throws Exception {
 		ComModeloDatos.agregarRegistro(cx, 1, new String[] {"100", "10", "0", "1"}, false, false);
 		int[] error = new int[1];
