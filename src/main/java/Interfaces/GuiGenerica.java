@@ -581,31 +581,31 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
                  break;
             }
             
-       // Los arreglos se dimensionan segun la cantidad del panel central
+       // Los arreglos se dimensionan segun la mayor cantidad de los paneles oeste y central
        pan=2;
-       this.lblEtiqueta        = new GuiLabel[4][cantLabel[pan]];
-       this.txtCaja            = new GuiTextField[4][cantTxt[pan]];
-       this.txtPassword        = new GuiPasswordField[4][cantPass[pan]];
-       this.txtCajaFormateada  = new GuiFormattedTextField[4][cantForTxt[pan]];
-       this.txtArea            = new GuiTextArea[4][cantTxtArea[pan]];
-       this.cboBox             = new GuiCombo[4][cantCbo[pan]];
-       this.tabla              = new GuiTabla[4][cantTabla[pan]];
-       this.tableModel         = new GuiTableModel[4][cantTabla[pan]];
-       this.check              = new GuiCheckBox[4][cantCheck[pan]];
-       this.corredera          = new GuiCorredera[4][cantCorredera[pan]];
-       this.boton              = new GuiBoton[4][cantBoton[pan]];
-       this.arbol              = new GuiArbolDinamico[4][cantArbol[pan]];
-       this.botonera           = new GuiBotonera[4][cantBotonera[pan]];
-       this.opciones           = new GuiRadioButton[4][cantOpciones[pan]];
-       this.jpanel             = new GuiPanelLibre[4][cantJPanel[pan]];
-       this.solapa             = new GuiSolapa[4][cantSolapa[pan]];
-       this.txtDate            = new GuiTextFieldCalendario[4][cantTxtDate[pan]];  
-       this.tablaArbol         = new TablaArbol[4][cantTablaArbol[pan]];  
-       this.tablaNueva         = new Tabla[4][cantTablaNueva[pan]]; 
+       this.lblEtiqueta        = new GuiLabel[4][Math.max(cantLabel[1], cantLabel[pan])];
+       this.txtCaja            = new GuiTextField[4][Math.max(cantTxt[1], cantTxt[pan])];
+       this.txtPassword        = new GuiPasswordField[4][Math.max(cantPass[1], cantPass[pan])];
+       this.txtCajaFormateada  = new GuiFormattedTextField[4][Math.max(cantForTxt[1], cantForTxt[pan])];
+       this.txtArea            = new GuiTextArea[4][Math.max(cantTxtArea[1], cantTxtArea[pan])];
+       this.cboBox             = new GuiCombo[4][Math.max(cantCbo[1], cantCbo[pan])];
+       this.tabla              = new GuiTabla[4][Math.max(cantTabla[1], cantTabla[pan])];
+       this.tableModel         = new GuiTableModel[4][Math.max(cantTabla[1], cantTabla[pan])];
+       this.check              = new GuiCheckBox[4][Math.max(cantCheck[1], cantCheck[pan])];
+       this.corredera          = new GuiCorredera[4][Math.max(cantCorredera[1], cantCorredera[pan])];
+       this.boton              = new GuiBoton[4][Math.max(cantBoton[1], cantBoton[pan])];
+       this.arbol              = new GuiArbolDinamico[4][Math.max(cantArbol[1], cantArbol[pan])];
+       this.botonera           = new GuiBotonera[4][Math.max(cantBotonera[1], cantBotonera[pan])];
+       this.opciones           = new GuiRadioButton[4][Math.max(cantOpciones[1], cantOpciones[pan])];
+       this.jpanel             = new GuiPanelLibre[4][Math.max(cantJPanel[1], cantJPanel[pan])];
+       this.solapa             = new GuiSolapa[4][Math.max(cantSolapa[1], cantSolapa[pan])];
+       this.txtDate            = new GuiTextFieldCalendario[4][Math.max(cantTxtDate[1], cantTxtDate[pan])];  
+       this.tablaArbol         = new TablaArbol[4][Math.max(cantTablaArbol[1], cantTablaArbol[pan])];  
+       this.tablaNueva         = new Tabla[4][Math.max(cantTablaNueva[1], cantTablaNueva[pan])]; 
        
        // COMPLETAR PANELES OESTE Y CENTRO
        completarPanel(1, "West", pO, gO, rO);
-       // The West and Center panels are filled before the East and South ones. The Center counts
+       // The West and Center panels are filled before the East and South ones. Their counts
        // decide the array widths above, so those widths must already be set when completarPanel
        // runs.
        completarPanel(2, "Center", pC, gC, rC);

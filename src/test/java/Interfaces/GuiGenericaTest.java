@@ -353,6 +353,16 @@ public class GuiGenericaTest {
 	}
 
 	@Test
+	public void panelOesteConObjetosQueElCentroNoTiene() throws Exception {
+		String[][][] par = { null, { {"0", "0", "1", "1", "0", "Oeste"}, {"0", "1", "1", "1", "0", "uno", "", "5"}, {"0", "2", "1", "1", "0", "dos", "", "5"} },
+				{ {"0", "0", "1", "1", "0", "tres", "", "5"} }, null };
+		GuiGenerica gui = abrir(new int[][] { {0}, {1, 2, 2, 0}, {2, 0}, {0} }, null, par, null, null, "2");
+		assertEquals("Oeste", gui.getTextLabel(1, 0));
+		assertEquals("dos", gui.getTextGuiTextField(1, 1));
+		assertEquals("tres", gui.getTextGuiTextField(2, 0));
+	}
+
+	@Test
 	public void comboConFilaDeCuatroEntradasNoCortaElArmado() throws Exception {
 		String[][][] par = { null, null, { {"0", "0", "1", "1", "0", "", "Combo"}, {"1", "0", "1", "1", "0", "", "Texto", "10"} }, null };
 		String[][][] acc = { null, null, { {CLASE, "accion", "combo", CLASE}, {CLASE, "accion", "texto"} }, null, null };
