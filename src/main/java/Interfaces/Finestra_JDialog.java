@@ -4304,7 +4304,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
         ;
     }
     public void keyPressed(KeyEvent e) {
-        // Enter on a button presses it by its label; on a text, password, combo or check box field
+        // Enter on a button presses it as a click does; on a text, password, combo or check box field
         // it moves focus to the next component instead.
         if (e.getKeyCode() == KeyEvent.VK_ENTER)	//Enter
         {
@@ -4320,7 +4320,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
             // nothing for a button.
             if (texto.length() > 0)
             {
-                setBotonPresionar(texto);
+                ((GuiBoton)e.getSource()).doClick();
             }
             else
             {

@@ -3,6 +3,7 @@ package Interfaces;
 import static org.junit.Assert.*;
 
 import java.awt.Container;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -274,9 +275,12 @@ public class Finestra_JDialogTest {
 		enEdt(d.cmdGua::doClick);
 		enEdt(d.cmdCan::doClick);
 		assertEquals("", d.getCajaTxtTexto("txtNombre"));
-		enEdt(Apoyo.buscar(d, GuiBoton.class, "Buscar")::doClick);
+		GuiBoton buscar = Apoyo.buscar(d, GuiBoton.class, "Buscar");
+		enEdt(buscar::doClick);
+		// Enter sobre un botón agregado lo pulsa como un clic
+		enEdt(() -> d.keyPressed(new KeyEvent(buscar, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')));
 		enEdt(Apoyo.buscar(d, GuiCheckBox.class, null)::doClick);
-		assertEquals(List.of("agregar:", "guardar:Beto", "cancelar:", "btoBuscar:click", "chkActivo:check"), llamadas);
+		assertEquals(List.of("agregar:", "guardar:Beto", "cancelar:", "btoBuscar:click", "btoBuscar:click", "chkActivo:check"), llamadas);
 	}
 
 	@Test
