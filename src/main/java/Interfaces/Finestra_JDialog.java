@@ -2732,6 +2732,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                 cmdSal.setBackground (colores[PANEL_SUR][2]);
                 cmdSal.setFont (fBoton);
                 cmdSal.addActionListener (this);
+                cmdSal.addKeyListener (this);
                 if (id == 0) {
                     cmdSal.setMnemonic ('S');
                 } else if (id == 1) {
@@ -4410,7 +4411,7 @@ public class Finestra_JDialog extends JDialog implements ActionListener, FocusLi
                     Method ejecuta = null;
                     try {
                         //Informar encabezado
-                        Object[] argumento = { this, "", null };
+                        Object[] argumento = { this, "", configAccion.length > 2 ? configAccion[2] : null };
                         //informar parametros
                         Class[] argumentos = new Class[] { Finestra_JDialog.class, String.class, Object.class };
                         ejecuta = Class.forName(clase).getDeclaredMethod(metodo, argumentos);

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Container;
 import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -115,6 +116,21 @@ public class Finestra_JDialogTest {
 		assertEquals("", d.getCajaTxtTexto("noExiste"));
 		assertEquals(0, d.getCajaTxtInteger("noExiste"));
 		assertFalse(d.isCheckBoxSelected("noExiste"));
+
+		// F7 sobre la ventana llama a su manejador con el argumento registrado; Enter sobre Salir la cierra
+		d.setVentanaListener(C, "objeto", "buscar");
+		presionar(Apoyo.buscar(d, GuiTextField.class, null), KeyEvent.VK_F7);
+		assertEquals(List.of(":buscar"), llamadas);
+		presionar(d.cmdSal, KeyEvent.VK_ENTER);
+		assertFalse(d.isDisplayable());
+	}
+
+	/** Pulsa la tecla sobre el componente, por sus propios escuchas de teclado. */
+	private static void presionar(java.awt.Component c, int tecla) throws Exception {
+		enEdt(() -> {
+			for (KeyListener l : c.getKeyListeners())
+				l.keyPressed(new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, tecla, KeyEvent.CHAR_UNDEFINED));
+		});
 	}
 
 	@Test
@@ -278,7 +294,7 @@ public class Finestra_JDialogTest {
 		GuiBoton buscar = Apoyo.buscar(d, GuiBoton.class, "Buscar");
 		enEdt(buscar::doClick);
 		// Enter sobre un botón agregado lo pulsa como un clic
-		enEdt(() -> d.keyPressed(new KeyEvent(buscar, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')));
+		presionar(buscar, KeyEvent.VK_ENTER);
 		enEdt(Apoyo.buscar(d, GuiCheckBox.class, null)::doClick);
 		assertEquals(List.of("agregar:", "guardar:Beto", "cancelar:", "btoBuscar:click", "btoBuscar:click", "chkActivo:check"), llamadas);
 	}
