@@ -3787,8 +3787,8 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
             }
           }
 
-          //Habilitar los botones Modificar y Eliminar
-          if (Integer.parseInt(parGenerales[1]) == ABM) {
+          //Habilitar los botones Modificar y Eliminar, fuera del alta
+          if (Integer.parseInt(parGenerales[1]) == ABM && !agrega) {
             cmdMod.setEnabled(true);
             cmdEli.setEnabled(true);
           }

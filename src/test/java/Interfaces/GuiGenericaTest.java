@@ -363,6 +363,18 @@ public class GuiGenericaTest {
 	}
 
 	@Test
+	public void abmEnElAltaUnaCajaQueLlamaAlPerderElFocoNoHabilitaModificarNiEliminar() throws Exception {
+		String[][][] par = { null, null, { {"0", "0", "1", "1", "0", "", "Código", "5"}, {"0", "1", "1", "1", "0", "", "Cliente", "5"} }, null };
+		String[][][] acc = { null, null, { null, {CLASE, "accion", "buscar"} }, { {CLASE, "accion", "guardar"} }, null };
+		GuiGenerica gui = abrir(new int[][] { {0}, {0}, {2, 2, 0}, {0} }, null, par, null, acc, "9", "1");
+		Apoyo.pulsar("Agregar");
+		perderFoco(gui, 1);
+		assertFalse(gui.cmdMod.isEnabled() || gui.cmdEli.isEnabled());
+		Apoyo.pulsar("Guardar");
+		assertEquals(Arrays.asList("7:buscar", "7:guardar"), tomar());
+	}
+
+	@Test
 	public void comboConFilaDeCuatroEntradasNoCortaElArmado() throws Exception {
 		String[][][] par = { null, null, { {"0", "0", "1", "1", "0", "", "Combo"}, {"1", "0", "1", "1", "0", "", "Texto", "10"} }, null };
 		String[][][] acc = { null, null, { {CLASE, "accion", "combo", CLASE}, {CLASE, "accion", "texto"} }, null, null };
