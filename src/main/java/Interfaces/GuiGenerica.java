@@ -3888,7 +3888,8 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
       pan = 2;
       // Ending the cell edit on lost focus keeps the typed value; an exception when no editor is
       // active is ignored. The edit goes on when the focus goes to the table's own combo editor,
-      // so that its list stays open.
+      // so that its list stays open; the new and tree tables keep it while their own editor
+      // has the focus.
       try {
         for (i=0;i<cantTabla[pan];i++){
           if (focusevent.getSource()==tabla[pan][i] && !(focusevent.getOppositeComponent() instanceof GuiCombo
@@ -3896,6 +3897,14 @@ public class GuiGenerica extends JDialog implements ActionListener, FocusListene
             //Terminar la edicion de la celda
             tabla[pan][i].getCellEditor().stopCellEditing();
           }
+        }
+        for (i=0;i<cantTablaNueva[pan];i++){
+          if (focusevent.getSource()==tablaNueva[pan][i] && focusevent.getOppositeComponent()!=tablaNueva[pan][i].getEditorComponent())
+            tablaNueva[pan][i].getCellEditor().stopCellEditing();
+        }
+        for (i=0;i<cantTablaArbol[pan];i++){
+          if (focusevent.getSource()==tablaArbol[pan][i] && focusevent.getOppositeComponent()!=tablaArbol[pan][i].getEditorComponent())
+            tablaArbol[pan][i].getCellEditor().stopCellEditing();
         }
       } catch(Exception e) {}
 

@@ -375,6 +375,24 @@ public class GuiGenericaTest {
 	}
 
 	@Test
+	public void tablaNuevaYTablaArbolGuardanLoEscritoAlPerderElFoco() throws Exception {
+		GuiGenerica gui = abrirTodosLosTipos();
+		Tabla nueva = todos(gui, Tabla.class).get(0);
+		TablaArbol arbol = todos(gui, TablaArbol.class).get(0);
+		enEdt(() -> { gui.addTablaNuevaFila(2, 0, new Object[] {"viejo", "viejo"}); return null; });
+		for (javax.swing.JTable t : Arrays.asList(nueva, arbol)) {
+			enEdt(() -> {
+				assertTrue(t.editCellAt(0, 1));
+				((javax.swing.JTextField) t.getEditorComponent()).setText("nuevo");
+				return null;
+			});
+			perderFocoDe(t);
+		}
+		assertEquals("nuevo", gui.getTablaNuevaValorCelda(0, 1, 2, 0));
+		assertEquals("nuevo", String.valueOf(arbol.getValueAt(0, 1)));
+	}
+
+	@Test
 	public void comboConFilaDeCuatroEntradasNoCortaElArmado() throws Exception {
 		String[][][] par = { null, null, { {"0", "0", "1", "1", "0", "", "Combo"}, {"1", "0", "1", "1", "0", "", "Texto", "10"} }, null };
 		String[][][] acc = { null, null, { {CLASE, "accion", "combo", CLASE}, {CLASE, "accion", "texto"} }, null, null };
