@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.awt.Container;
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -119,18 +118,10 @@ public class Finestra_JDialogTest {
 
 		// F7 sobre la ventana llama a su manejador con el argumento registrado; Enter sobre Salir la cierra
 		d.setVentanaListener(C, "objeto", "buscar");
-		presionar(Apoyo.buscar(d, GuiTextField.class, null), KeyEvent.VK_F7);
+		GuiGenericaTest.presionarTecla(Apoyo.buscar(d, GuiTextField.class, null), KeyEvent.VK_F7, 0);
 		assertEquals(List.of(":buscar"), llamadas);
-		presionar(d.cmdSal, KeyEvent.VK_ENTER);
+		GuiGenericaTest.presionarTecla(d.cmdSal, KeyEvent.VK_ENTER, 0);
 		assertFalse(d.isDisplayable());
-	}
-
-	/** Pulsa la tecla sobre el componente, por sus propios escuchas de teclado. */
-	private static void presionar(java.awt.Component c, int tecla) throws Exception {
-		enEdt(() -> {
-			for (KeyListener l : c.getKeyListeners())
-				l.keyPressed(new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, tecla, KeyEvent.CHAR_UNDEFINED));
-		});
 	}
 
 	@Test
@@ -294,7 +285,7 @@ public class Finestra_JDialogTest {
 		GuiBoton buscar = Apoyo.buscar(d, GuiBoton.class, "Buscar");
 		enEdt(buscar::doClick);
 		// Enter sobre un botón agregado lo pulsa como un clic
-		presionar(buscar, KeyEvent.VK_ENTER);
+		GuiGenericaTest.presionarTecla(buscar, KeyEvent.VK_ENTER, 0);
 		enEdt(Apoyo.buscar(d, GuiCheckBox.class, null)::doClick);
 		assertEquals(List.of("agregar:", "guardar:Beto", "cancelar:", "btoBuscar:click", "btoBuscar:click", "chkActivo:check"), llamadas);
 	}
